@@ -1,0 +1,44 @@
+package app.adapter
+
+import M6.r_2
+import binder.BinderProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.ixtevo.playlet.R
+import com.ixtevo.playlet.entity.VideoConsumeRecordInfo
+
+class ConsumeRecordAdapter : r_2<VideoConsumeRecordInfo, BaseViewHolder>(R.layout.item_consume_record),
+    BinderProvider {
+    override fun E(holder: BaseViewHolder, item: VideoConsumeRecordInfo) {
+        holder.setText(R.id.tv_title, formatTitle(item.fun_type, item.video_name, item.chapter_title))
+        holder.setText(R.id.tv_time, item.time)
+        holder.setText(R.id.tv_consume, item.consume)
+    }
+
+    // Builds the record title according to the consume type
+    fun formatTitle(funType: Int, videoName: String?, chapterTitle: String?): String {
+        // Type 0 gives prefix《name》chapter suffix, or prefix《name》 when there is no chapter. Type
+        // 1 ignores the chapter. Other types use only brackets, for example 《name-chapter》. A null
+        // videoName becomes the text "null".
+        return when (funType) {
+            0 -> {
+                if (!chapterTitle.isNullOrEmpty()) {
+                    N().getString(R.string.consume_chapter_prefix) + "《" + videoName + "》" + chapterTitle + N().getString(R.string.consume_chapter_suffix)
+                } else {
+                    N().getString(R.string.consume_chapter_prefix) + "《" + videoName + "》"
+                }
+            }
+
+            1 -> {
+                N().getString(R.string.consume_video_prefix) + "《" + videoName + "》"
+            }
+
+            else -> {
+                if (!chapterTitle.isNullOrEmpty()) {
+                    "《" + videoName + "-" + chapterTitle + "》"
+                } else {
+                    "《" + videoName + "》"
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.adapter
+
+import W6.m_2
+import app.ext.UserNameMasker
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.ixtevo.playlet.R
+import com.ixtevo.playlet.entity.UserWeekRankEntity
+import com.google.android.material.imageview.ShapeableImageView
+
+class UserWeekRankAdapter :
+    BaseQuickAdapter<UserWeekRankEntity, BaseViewHolder>(R.layout.item_user_week)
+    ,m_2 {
+    override fun convert(holder: BaseViewHolder, item: UserWeekRankEntity) {
+        // The avatar falls back to the default image in both Glide calls.
+        val avatarView = holder.getView<ShapeableImageView>(R.id.iv_head)
+        Glide.with(holder.itemView)
+            .load(item.avatar)
+            .w0(R.mipmap.ic_default_avatar)
+            .w(R.mipmap.ic_default_avatar)
+            .into(avatarView)
+
+        // The user name is masked before display, and the ID is shown with an "ID:" prefix.
+        holder.setText(R.id.tv_name, UserNameMasker.mask(item.user_name))
+        holder.setText(R.id.tv_id,"ID:${item.user_id}")
+        holder.setText(R.id.tvCoin,item.coins.toString())
+    }
+}

@@ -1,0 +1,42 @@
+package app.adapter
+
+import androidx.fragment.app.Fragment
+import com.ixtevo.playlet.entity.VideoGalleryEntity
+import com.ixtevo.playlet.fragment.home.RecommendFragment
+import com.ixtevo.playlet.fragment.home.VideoGalleryFragment
+import com.ixtevo.playlet.fragment.home.WatchFragment
+import ext.ValueUtils
+import listener.VideoWatchListener
+import pager.BaseFragmentAdapter
+
+class VideoGalleryPagerAdapter(
+    val recommendFragment: RecommendFragment,
+    val videoGalleryFragment: VideoGalleryFragment,
+    val videos: List<VideoGalleryEntity>,
+    val videoWatchListener: VideoWatchListener
+) : BaseFragmentAdapter(videoGalleryFragment) {
+
+
+    override fun createFragment(position: Int): Fragment {
+        val video = videos[position]
+        return WatchFragment.newInstance(position, video, recommendFragment, videoGalleryFragment, videoWatchListener)
+
+    }
+
+    /**
+     * The page count follows videos.size; both positions and ids index this same list.
+     */
+    override fun getItemCount(): Int = ValueUtils.intOrDefault(videos.size)
+
+    /**
+     * getItemId and containsId both use the video id, so they agree, and ids must be unique within
+     * videos.
+     */
+    override fun getItemId(position: Int): Long {
+        return videos[position].id
+    }
+
+    override fun containsId(id: Long): Boolean {
+        return videos.any { it.id == id }
+    }
+}

@@ -1,0 +1,62 @@
+package app.dialog
+
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatTextView
+import com.android.baselib.widget.roundview.SmartRoundLinearLayout
+import com.bumptech.glide.Glide
+import com.ixtevo.playlet.R
+import com.ixtevo.playlet.entity.VideoHomeBannerInfo
+import com.google.android.material.imageview.ShapeableImageView
+import json.JsonHelper
+import util.ValueUtils
+
+class RemarkBannerDialog (
+    private val context: Context,
+    private val list: List<VideoHomeBannerInfo>
+) : BannerDialogBase (context) {
+    override fun createContentView(): View? {
+        setCancelable(false)
+        setCanceledOnTouchOutside(false)
+        val view = layoutInflater.inflate(R.layout.dialog_banner_remark, null)
+        val remarkView = view.findViewById<SmartRoundLinearLayout>(R.id.remarkView)
+        val ivCover = view.findViewById<ShapeableImageView>(R.id.ivCover)
+        val tvName = view.findViewById<AppCompatTextView>(R.id.tvName)
+        val tvDesc = view.findViewById<AppCompatTextView>(R.id.tvDesc)
+        val tvBtn = view.findViewById<AppCompatTextView>(R.id.tvBtn)
+        val ivClose = view.findViewById<ImageView>(R.id.btnClose)
+
+        ivClose.setOnClickListener {
+            dismiss()
+        }
+        // list must be non-empty; only the first item is shown.
+        val banner = list[0]
+        Glide.with(context).load(banner.thumb).into(ivCover)
+        val remark = banner.remark
+        // Without a remark the layout's colors and texts remain, and tvBtn gets no listener, so
+        // only close works.
+        if (!remark.isNullOrEmpty()) {
+            val remarkObj = JsonHelper.fromJson(remark, VideoHomeBannerInfo.Remark::class.java)
+            // Color.parseColor throws IllegalArgumentException on an unparseable color string,
+            // which fails building the dialog.
+            remarkView.setBackgroundColor(Color.parseColor(remarkObj.bg_color))
+            tvName.setTextColor(Color.parseColor(remarkObj.name_color))
+            tvDesc.setTextColor(Color.parseColor(remarkObj.content_color))
+            tvBtn.setTextColor(Color.parseColor(remarkObj.button_color))
+
+            tvName.text = ValueUtils.orDefault(remarkObj.name)
+            tvDesc.text = ValueUtils.orDefault(remarkObj.content)
+            tvBtn.text = ValueUtils.orDefault(remarkObj.button)
+
+            // Jumps first, then dismisses.
+            tvBtn.setOnClickListener {
+                banner.jump(context)
+                dismiss()
+            }
+        }
+
+        return view
+    }
+}

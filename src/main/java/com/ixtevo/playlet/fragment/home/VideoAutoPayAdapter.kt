@@ -1,0 +1,18 @@
+package com.ixtevo.playlet.fragment.home
+
+import androidx.fragment.app.Fragment
+import pager.BaseFragmentAdapter
+
+class VideoAutoPayAdapter(fragment: Fragment) : BaseFragmentAdapter(fragment) {
+
+    override fun getItemCount(): Int {
+        return 1  // 只需要一个页面
+    }
+
+    /**
+     * With a count of 1, position is only ever 0.
+     */
+    override fun createFragment(position: Int): Fragment {
+        return VideoAutoPayFragment()
+    }
+}

@@ -1,0 +1,139 @@
+package com.ixtevo.playlet.fragment.home
+
+import M6.r_2
+import app.adapter.VideoListAdapter
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import com.android.baselib.ui.base.BindingFragment
+import com.ixtevo.playlet.MyApplication
+import com.ixtevo.playlet.R
+import com.ixtevo.playlet.databinding.FragmentVideoFreeBinding
+import com.ixtevo.playlet.ui.search.VideoSearchActivity
+import decoration.SpaceItemDecoration
+import app.api.VideoFreeRequests
+import util.DensityUtils
+import util.ViewUtils
+
+class VideoFreeFragment : BindingFragment<VideoFreeRequests, FragmentVideoFreeBinding>() {
+
+    private val adapterLazy = lazy { VideoListAdapter() }
+    private var searchHeaderView: View? = null
+    private var page = 1
+    private val pageSize = 15
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_video_free
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun onViewInitialized(savedInstanceState: Bundle?) {
+        binding.refresh.l0()
+    }
+
+    override fun initViews() {
+        var statuBarH = 0
+        // The id is 0 when the platform defines no "status_bar_height" dimen, so the spacer falls
+        // back to 39dp.
+        var sbarID = requireContext().resources.getIdentifier("status_bar_height", "dimen", "android")
+        statuBarH = if (sbarID > 0) {
+            requireContext().resources.getDimensionPixelSize(sbarID)
+        } else {
+            DensityUtils.dp2px(39.0f)
+        }
+        ViewUtils.setHeight(binding.viewStatusBar, statuBarH)
+
+        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.recyclerView.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(10.0f)))
+        searchHeaderView = LayoutInflater.from(requireContext()).inflate(R.layout.header_video_search, binding.recyclerView, false)
+        searchHeaderView?.apply {
+            findViewById<View>(R.id.search_container)?.setOnClickListener {
+                // 切换到搜索栏目
+                MyApplication.getInstance().onEvent("搜索点击量")
+                startActivity(Intent(requireContext(), VideoSearchActivity::class.java))
+            }
+        }
+        adapter.n1(true)
+        binding.recyclerView.adapter = adapter
+        binding.refresh.J(true)
+        binding.refresh.b(true)
+        binding.refresh.n0(true)
+        binding.refresh.R(false)
+        adapter.h0().G(true)
+        
+        // 设置刷新监听器
+        page = firstPageNumber()
+        binding.refresh.f0 { 
+            // Refresh callbacks can arrive after the fragment has lost its context; no request is
+            // made then.
+            if (context != null && isDetached.not()) {
+                reloadFirstPage()
+            }
+        }
+        
+        // 设置加载更多监听器
+        adapter.h0().a { 
+            if (context != null && isDetached.not()) {
+                loadNextPage()
+            }
+        }
+        
+    }
+
+    private fun firstPageNumber(): Int = 1
+    
+    private fun loadNextPage() {
+        // The counter moves before the request is sent, so each load-more asks for the next page
+        // number.
+        page++
+        loadPage(page)
+    }
+
+    private fun reloadFirstPage() {
+        page = firstPageNumber()
+        loadPage(page)
+    }
+
+    /**
+     * The parameter shadows the field. The callback compares the page this request asked for, not
+     * the current counter.
+     */
+    private fun loadPage(page: Int) {
+        this.presenter.queryFreeRanking(0, page, pageSize) { _, data ->
+            val firstPageNumber = this.firstPageNumber()
+            if (page == firstPageNumber) {
+                binding.refresh.Z(true)
+            } else {
+                adapter.h0().y()
+            }
+            if (page == firstPageNumber) {
+                // 第一页时添加搜索头部
+                if (this@VideoFreeFragment.searchHeaderView != null && adapter.t0().not()) {
+                    r_2.w(adapter, this@VideoFreeFragment.searchHeaderView!!, 0, 0, 6, null)
+                }
+                adapter.r1(data.items)
+                // 显示/隐藏 emptyLayout
+                if (data.items.isNullOrEmpty()) {
+                    ViewUtils.show(binding.emptyLayout)
+                } else {
+                    ViewUtils.hide(binding.emptyLayout)
+                }
+            } else {
+                adapter.o(data.items)
+            }
+            // A page holding fewer than pageSize (15) items, e.g. 7, calls adapter.h0().A(false).
+            // A full page of 15 does not.
+            if (data.items.size < pageSize) {
+                adapter.h0().A(false)
+            }
+        }
+    }
+
+    val adapter: VideoListAdapter by adapterLazy
+
+}

@@ -1,0 +1,156 @@
+package com.ixtevo.playlet.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.adapter.VideoCardAdapter
+import app.api.CategoryDetailPresenter
+import decoration.SpaceItemDecoration
+import com.ixtevo.playlet.R
+import com.ixtevo.playlet.databinding.ActivityCategoryDetailBinding
+import ge.f_2
+import util.DensityUtils
+import util.ViewUtils
+import util.safeString
+
+class CategoryDetailActivity :
+    VideoBaseActivity<CategoryDetailPresenter, ActivityCategoryDetailBinding>(R.layout.activity_category_detail) {
+
+    private val categoryId by lazy { intent.getIntExtra("categoryId", 0) }
+    private val categoryTitle by lazy { safeString(intent.getStringExtra("title")) }
+
+    private val adapter: VideoCardAdapter by lazy {
+        VideoCardAdapter()
+    }
+    /**
+     * The last requested page number, starting at getFirstPage(); pages hold up to pageSize items.
+     */
+    private var page: Int = 1
+    private val pageSize: Int = 12
+
+    override fun initView() {
+        val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
+        val statusBarHeight: Int = if (resourceId > 0) {
+            resources.getDimensionPixelSize(resourceId)
+        } else {
+            DensityUtils.dpToPx(39F)
+        }
+
+        ViewUtils.setHeight(binding.viewStatusBar, statusBarHeight)
+
+        binding.imgBack.setOnClickListener(::onBackClick)
+        binding.titleView.setText(categoryTitle)
+
+        binding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        binding.recyclerView.addItemDecoration(
+            SpaceItemDecoration(DensityUtils.dpToPx(12F))
+        )
+        binding.recyclerView.adapter = adapter
+
+        binding.refreshLayout.J(true)
+        binding.refreshLayout.b(true)
+        binding.refreshLayout.n0(true)
+        binding.refreshLayout.R(false)
+        adapter.h0().G(true)
+
+        page = getFirstPage()
+
+        binding.refreshLayout.f0(::onRefresh)
+        adapter.h0().a(::onLoadMore)
+    }
+
+    private fun onBackClick(v: View) {
+        finish()
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+
+        binding.refreshLayout.l0()
+    }
+
+    private fun loadNextPage() {
+        // Increments before the request, so from page 1 this asks for page 2.
+        loadPage(++page)
+    }
+
+    private fun resetAndLoad() {
+        page = getFirstPage()
+        loadPage(page)
+    }
+
+    /**
+     * Inside the callback, page is this parameter, not the field. A first-page response goes to r1
+     * and shows or hides the empty layout; later pages go to o.
+     */
+    private fun loadPage(page: Int) {
+        presenter.queryScreeningMovies(categoryId, page, pageSize) { _, info ->
+            finishRefreshing()
+            if (page == getFirstPage()) {
+                adapter.r1(info.getItems())
+                if (info.getItems().isNullOrEmpty()) {
+                    ViewUtils.visible(binding.emptyLayout)
+                } else {
+                    ViewUtils.gone(binding.emptyLayout)
+                }
+            } else {
+                adapter.o(info.getItems())
+            }
+            // A short page is taken as the last one. Example: 7 of 12 items leads to
+            // h0().A(false).
+            if (info.getItems().size < pageSize) {
+                adapter.h0().A(false)
+            }
+        }
+    }
+
+    /**
+     * Reads the field page: the first page finishes through refreshLayout.Z, later pages through
+     * h0().y().
+     */
+    private fun finishRefreshing() {
+        if (page == getFirstPage()) {
+            binding.refreshLayout.Z(true)
+        } else {
+            adapter.h0().y()
+        }
+    }
+
+    private fun onRefresh(e: f_2) {
+        // Refresh and load-more callbacks can still fire after destruction; nothing is loaded
+        // then.
+        if (isDestroyed) {
+            return
+        }
+        resetAndLoad()
+    }
+
+    private fun onLoadMore() {
+        if (isDestroyed) {
+            return
+        }
+        loadNextPage()
+    }
+
+    protected fun getFirstPage(): Int {
+        return 1
+    }
+
+    override fun initListeners() {
+
+    }
+
+    override fun initObservers() {
+
+    }
+
+    companion object {
+        fun start(context: Context, categoryId: Int, title: String) {
+            val intent = Intent(context, CategoryDetailActivity::class.java)
+            intent.putExtra("categoryId", categoryId)
+            intent.putExtra("title", title)
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.ixtevo.playlet.ui.autopay
+
+import android.widget.CompoundButton
+import preferences.AppPreferences
+import app.user.UserInfoManager
+
+class AutoPayCheckedListener : CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(
+        compoundButton: CompoundButton,
+        isChecked: Boolean
+    ) {
+        // Both branches store isChecked under the per-user key that AutoPayManagerActivity reads
+        // in initViews.
+        if (isChecked) {
+            AppPreferences.getInstance()
+                .putBoolean(UserInfoManager.userId + "open_all_auto_pay", true)
+        } else {
+            AppPreferences.getInstance()
+                .putBoolean(UserInfoManager.userId + "open_all_auto_pay", false)
+        }
+    }
+}
