@@ -48,7 +48,6 @@ public class BillingClient {
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final PurchasesUpdatedListener listener;
-    private boolean ready;
 
     private BillingClient(PurchasesUpdatedListener listener) {
         this.listener = listener;
@@ -59,12 +58,7 @@ public class BillingClient {
     }
 
     public void startConnection(BillingClientStateListener stateListener) {
-        ready = true;
         main.post(() -> stateListener.onBillingSetupFinished(result(BillingResponseCode.OK)));
-    }
-
-    public boolean isReady() {
-        return ready;
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
