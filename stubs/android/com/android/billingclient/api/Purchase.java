@@ -10,8 +10,4 @@ public final class Purchase {
         this.originalJson = originalJson;
         this.signature = signature;
     }
-
-    public String getOriginalJson() {
-        return originalJson;
-    }
 }
