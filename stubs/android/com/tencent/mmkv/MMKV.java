@@ -68,6 +68,11 @@ public class MMKV {
         return this;
     }
 
+    public MMKV remove(String key) {
+        prefs.edit().remove(key).apply();
+        return this;
+    }
+
     public boolean encode(String key, String value) {
         putString(key, value);
         return true;
