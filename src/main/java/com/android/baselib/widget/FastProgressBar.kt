@@ -1,7 +1,7 @@
 package com.android.baselib.widget
 
 import util.DensityUtils
-import res.R
+import com.ixtevo.playlet.R
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Context

@@ -1,6 +1,6 @@
 package com.android.baselib.widget
 
-import res.R
+import com.ixtevo.playlet.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View

@@ -1,7 +1,7 @@
 package com.android.baselib.widget
 
 import android.annotation.SuppressLint
-import res.R
+import com.ixtevo.playlet.R
 import util.DensityUtils
 import android.content.Context
 import android.graphics.Color
@@ -13,7 +13,6 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import kotlin.ranges.f_2
 
 /**
  * 小红点
@@ -153,9 +152,9 @@ class SmartMsgView : AppCompatTextView {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // width and height come from the previous layout, so squaring applies only once the view
-        // has been laid out. The size from f_2.u becomes an EXACTLY spec for both axes.
+        // has been laid out. The larger side (maxOf) becomes an EXACTLY spec for both axes.
         if (widthHeightEqual && width > 0 && height > 0) {
-            val maxSize = f_2.u(width, height)
+            val maxSize = maxOf(width, height)
             val widthMeasureSpec: Int =
                 MeasureSpec.makeMeasureSpec(maxSize, MeasureSpec.EXACTLY)
             super.onMeasure(widthMeasureSpec, widthMeasureSpec)

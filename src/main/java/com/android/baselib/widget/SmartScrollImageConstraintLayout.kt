@@ -1,6 +1,6 @@
 package com.android.baselib.widget
 
-import res.R
+import com.ixtevo.playlet.R
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -189,7 +189,7 @@ class SmartScrollImageConstraintLayout
                 bitmap.copy(Bitmap.Config.RGB_565, true)
             } else {
                 // A mutable caller bitmap is reconfigured in place rather than copied.
-                bitmap.config = Bitmap.Config.RGB_565
+                bitmap.setConfig(Bitmap.Config.RGB_565)
                 bitmap
             }
         } else {

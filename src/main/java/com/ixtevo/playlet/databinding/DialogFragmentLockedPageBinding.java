@@ -15,14 +15,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.android.baselib.widget.roundview.SmartRoundTextView;
 import com.ixtevo.playlet.R;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.dialog_fragment_locked_page so callers reach them through fields
  * instead of repeated lookups. Every field is final and set once by the constructor.
  */
-public final class DialogFragmentLockedPageBinding implements LayoutBinding {
+public final class DialogFragmentLockedPageBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -61,25 +61,25 @@ public final class DialogFragmentLockedPageBinding implements LayoutBinding {
     @NonNull
     public static DialogFragmentLockedPageBinding bind(@NonNull View rootView) {
         int id = R.id.fl_locked_clock;
-        FrameLayout flLockedClock = (FrameLayout) BindingViews.findChildViewById(rootView, id);
+        FrameLayout flLockedClock = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (flLockedClock != null) {
             id = R.id.img_locked_back;
-            AppCompatImageView imgLockedBack = (AppCompatImageView) BindingViews.findChildViewById(rootView, id);
+            AppCompatImageView imgLockedBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgLockedBack != null) {
                 id = R.id.img_locked_cover;
-                AppCompatImageView imgLockedCover = (AppCompatImageView) BindingViews.findChildViewById(rootView, id);
+                AppCompatImageView imgLockedCover = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imgLockedCover != null) {
                     id = R.id.linear_locked_top_up;
-                    LinearLayout linearLockedTopUp = (LinearLayout) BindingViews.findChildViewById(rootView, id);
+                    LinearLayout linearLockedTopUp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (linearLockedTopUp != null) {
                         id = R.id.rtv_locked_clock;
-                        SmartRoundTextView rtvLockedClock = (SmartRoundTextView) BindingViews.findChildViewById(rootView, id);
+                        SmartRoundTextView rtvLockedClock = (SmartRoundTextView) ViewBindings.findChildViewById(rootView, id);
                         if (rtvLockedClock != null) {
                             id = R.id.tv_locked_num;
-                            AppCompatTextView tvLockedNum = (AppCompatTextView) BindingViews.findChildViewById(rootView, id);
+                            AppCompatTextView tvLockedNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvLockedNum != null) {
                                 id = R.id.tv_locked_title;
-                                TextView tvLockedTitle = (TextView) BindingViews.findChildViewById(rootView, id);
+                                TextView tvLockedTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvLockedTitle != null) {
                                     return new DialogFragmentLockedPageBinding((FrameLayout) rootView, flLockedClock, imgLockedBack, imgLockedCover, linearLockedTopUp, rtvLockedClock, tvLockedNum, tvLockedTitle);
                                 }

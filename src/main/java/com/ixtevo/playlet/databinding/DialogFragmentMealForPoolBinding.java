@@ -13,15 +13,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.android.baselib.widget.roundview.SmartRoundTextView;
 import com.ixtevo.playlet.R;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_fragment_meal_for_pool. The public names drop the id prefixes: close
  * is img_close; hour, minute and seconds are rtv_hour, rtv_minute and rtv_seconds; the tv_ ids
  * become buy, percent, symbol1, symbol2, vipOriPrice, vipPrice and vipTitle.
  */
-public final class DialogFragmentMealForPoolBinding implements LayoutBinding {
+public final class DialogFragmentMealForPoolBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -81,37 +81,37 @@ public final class DialogFragmentMealForPoolBinding implements LayoutBinding {
     @NonNull
     public static DialogFragmentMealForPoolBinding bind(@NonNull View rootView) {
         int id = R.id.img_close;
-        AppCompatImageView imgClose = (AppCompatImageView) BindingViews.findChildViewById(rootView, id);
+        AppCompatImageView imgClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgClose != null) {
             id = R.id.rtv_hour;
-            SmartRoundTextView rtvHour = (SmartRoundTextView) BindingViews.findChildViewById(rootView, id);
+            SmartRoundTextView rtvHour = (SmartRoundTextView) ViewBindings.findChildViewById(rootView, id);
             if (rtvHour != null) {
                 id = R.id.rtv_minute;
-                SmartRoundTextView rtvMinute = (SmartRoundTextView) BindingViews.findChildViewById(rootView, id);
+                SmartRoundTextView rtvMinute = (SmartRoundTextView) ViewBindings.findChildViewById(rootView, id);
                 if (rtvMinute != null) {
                     id = R.id.rtv_seconds;
-                    SmartRoundTextView rtvSeconds = (SmartRoundTextView) BindingViews.findChildViewById(rootView, id);
+                    SmartRoundTextView rtvSeconds = (SmartRoundTextView) ViewBindings.findChildViewById(rootView, id);
                     if (rtvSeconds != null) {
                         id = R.id.tv_buy;
-                        AppCompatTextView tvBuy = (AppCompatTextView) BindingViews.findChildViewById(rootView, id);
+                        AppCompatTextView tvBuy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvBuy != null) {
                             id = R.id.tv_percent;
-                            AppCompatTextView tvPercent = (AppCompatTextView) BindingViews.findChildViewById(rootView, id);
+                            AppCompatTextView tvPercent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvPercent != null) {
                                 id = R.id.tv_symbol_1;
-                                AppCompatTextView tvSymbol1 = (AppCompatTextView) BindingViews.findChildViewById(rootView, id);
+                                AppCompatTextView tvSymbol1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvSymbol1 != null) {
                                     id = R.id.tv_symbol_2;
-                                    AppCompatTextView tvSymbol2 = (AppCompatTextView) BindingViews.findChildViewById(rootView, id);
+                                    AppCompatTextView tvSymbol2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvSymbol2 != null) {
                                         id = R.id.tv_vip_ori_price;
-                                        AppCompatTextView tvVipOriPrice = (AppCompatTextView) BindingViews.findChildViewById(rootView, id);
+                                        AppCompatTextView tvVipOriPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvVipOriPrice != null) {
                                             id = R.id.tv_vip_price;
-                                            AppCompatTextView tvVipPrice = (AppCompatTextView) BindingViews.findChildViewById(rootView, id);
+                                            AppCompatTextView tvVipPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvVipPrice != null) {
                                                 id = R.id.tv_vip_title;
-                                                AppCompatTextView tvVipTitle = (AppCompatTextView) BindingViews.findChildViewById(rootView, id);
+                                                AppCompatTextView tvVipTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvVipTitle != null) {
                                                     return new DialogFragmentMealForPoolBinding((LinearLayout) rootView, imgClose, rtvHour, rtvMinute, rtvSeconds, tvBuy, tvPercent, tvSymbol1, tvSymbol2, tvVipOriPrice, tvVipPrice, tvVipTitle);
                                                 }

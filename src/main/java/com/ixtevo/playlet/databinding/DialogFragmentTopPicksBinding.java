@@ -18,14 +18,14 @@ import com.android.baselib.widget.scrollnumber.MultiScrollNumberTextView;
 import com.ixtevo.playlet.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_fragment_top_picks. The field ads holds lottie_ads and close holds
  * img_close. The other fields keep the names of their views.
  */
-public final class DialogFragmentTopPicksBinding implements LayoutBinding {
+public final class DialogFragmentTopPicksBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -81,34 +81,34 @@ public final class DialogFragmentTopPicksBinding implements LayoutBinding {
     @NonNull
     public static DialogFragmentTopPicksBinding bind(@NonNull View rootView) {
         int id = 2131362094;
-        ConstraintLayout cl = (ConstraintLayout) BindingViews.findChildViewById(rootView, id);
+        ConstraintLayout cl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (cl != null) {
             id = 2131362318;
-            FastProgressBar sp = (FastProgressBar) BindingViews.findChildViewById(rootView, id);
+            FastProgressBar sp = (FastProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (sp != null) {
                 id = R.id.img_close;
-                AppCompatImageView imgClose = (AppCompatImageView) BindingViews.findChildViewById(rootView, id);
+                AppCompatImageView imgClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imgClose != null) {
                     id = R.id.lottie_ads;
-                    LottieAnimationView lottieAds = (LottieAnimationView) BindingViews.findChildViewById(rootView, id);
+                    LottieAnimationView lottieAds = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
                     if (lottieAds != null) {
                         id = R.id.lottie_flower;
-                        LottieAnimationView lottieFlower = (LottieAnimationView) BindingViews.findChildViewById(rootView, id);
+                        LottieAnimationView lottieFlower = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
                         if (lottieFlower != null) {
                             id = 2131363036;
-                            SmartRoundLinearLayout rl = (SmartRoundLinearLayout) BindingViews.findChildViewById(rootView, id);
+                            SmartRoundLinearLayout rl = (SmartRoundLinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (rl != null) {
                                 id = R.id.scroll_number;
-                                MultiScrollNumberTextView scrollNumber = (MultiScrollNumberTextView) BindingViews.findChildViewById(rootView, id);
+                                MultiScrollNumberTextView scrollNumber = (MultiScrollNumberTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (scrollNumber != null) {
                                     id = R.id.shape_image;
-                                    ShapeableImageView shapeImage = (ShapeableImageView) BindingViews.findChildViewById(rootView, id);
+                                    ShapeableImageView shapeImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (shapeImage != null) {
                                         id = R.id.tv_count;
-                                        AppCompatTextView tvCount = (AppCompatTextView) BindingViews.findChildViewById(rootView, id);
+                                        AppCompatTextView tvCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvCount != null) {
                                             id = R.id.tv_title;
-                                            AppCompatTextView tvTitle = (AppCompatTextView) BindingViews.findChildViewById(rootView, id);
+                                            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvTitle != null) {
                                                 return new DialogFragmentTopPicksBinding((LinearLayout) rootView, cl, sp, imgClose, lottieAds, lottieFlower, rl, scrollNumber, shapeImage, tvCount, tvTitle);
                                             }

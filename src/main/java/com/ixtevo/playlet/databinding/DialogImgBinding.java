@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.ixtevo.playlet.R;
 import com.luck.picture.lib.photoview.PhotoView;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_img with one looked-up child, iv_big_image, exposed as bigImage.
  */
-public final class DialogImgBinding implements LayoutBinding {
+public final class DialogImgBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -36,7 +36,7 @@ public final class DialogImgBinding implements LayoutBinding {
     @NonNull
     public static DialogImgBinding bind(@NonNull View rootView) {
         int id = R.id.iv_big_image;
-        PhotoView bigImage = (PhotoView) BindingViews.findChildViewById(rootView, id);
+        PhotoView bigImage = (PhotoView) ViewBindings.findChildViewById(rootView, id);
         // With a single required child there is no nesting; the missing view is reported at once.
         if (bigImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.ixtevo.playlet.R;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_layout. content, left, right and title hold the TextViews found
  * under tv_content, tv_left, tv_right and the last looked-up id.
  */
-public final class DialogLayoutBinding implements LayoutBinding {
+public final class DialogLayoutBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -49,16 +49,16 @@ public final class DialogLayoutBinding implements LayoutBinding {
     @NonNull
     public static DialogLayoutBinding bind(@NonNull View rootView) {
         int id = R.id.tv_content;
-        TextView tvContent = (TextView) BindingViews.findChildViewById(rootView, id);
+        TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvContent != null) {
             id = R.id.tv_left;
-            TextView tvLeft = (TextView) BindingViews.findChildViewById(rootView, id);
+            TextView tvLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLeft != null) {
                 id = R.id.tv_right;
-                TextView tvRight = (TextView) BindingViews.findChildViewById(rootView, id);
+                TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvRight != null) {
                     id = 2131363337;
-                    TextView tvTitle = (TextView) BindingViews.findChildViewById(rootView, id);
+                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvTitle != null) {
                         return new DialogLayoutBinding((LinearLayout) rootView, tvContent, tvLeft, tvRight, tvTitle);
                     }

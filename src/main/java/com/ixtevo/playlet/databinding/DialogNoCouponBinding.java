@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ixtevo.playlet.R;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_no_coupon. close holds img_close and sure holds tv_sure.
  */
-public final class DialogNoCouponBinding implements LayoutBinding {
+public final class DialogNoCouponBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -37,10 +37,10 @@ public final class DialogNoCouponBinding implements LayoutBinding {
     @NonNull
     public static DialogNoCouponBinding bind(@NonNull View rootView) {
         int id = R.id.img_close;
-        AppCompatImageView imgClose = (AppCompatImageView) BindingViews.findChildViewById(rootView, id);
+        AppCompatImageView imgClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgClose != null) {
             id = R.id.tv_sure;
-            AppCompatTextView tvSure = (AppCompatTextView) BindingViews.findChildViewById(rootView, id);
+            AppCompatTextView tvSure = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSure != null) {
                 return new DialogNoCouponBinding((LinearLayout) rootView, imgClose, tvSure);
             }

@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.android.baselib.widget.roundview.SmartRoundTextView;
 import com.ixtevo.playlet.R;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_no_free_watch_tip. left holds rtv_left as a SmartRoundTextView, and
  * right holds rtv_right as an AppCompatTextView.
  */
-public final class DialogNoFreeWatchTipBinding implements LayoutBinding {
+public final class DialogNoFreeWatchTipBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -38,10 +38,10 @@ public final class DialogNoFreeWatchTipBinding implements LayoutBinding {
     @NonNull
     public static DialogNoFreeWatchTipBinding bind(@NonNull View rootView) {
         int id = R.id.rtv_left;
-        SmartRoundTextView rtvLeft = (SmartRoundTextView) BindingViews.findChildViewById(rootView, id);
+        SmartRoundTextView rtvLeft = (SmartRoundTextView) ViewBindings.findChildViewById(rootView, id);
         if (rtvLeft != null) {
             id = R.id.rtv_right;
-            AppCompatTextView rtvRight = (AppCompatTextView) BindingViews.findChildViewById(rootView, id);
+            AppCompatTextView rtvRight = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (rtvRight != null) {
                 return new DialogNoFreeWatchTipBinding((LinearLayout) rootView, rtvLeft, rtvRight);
             }

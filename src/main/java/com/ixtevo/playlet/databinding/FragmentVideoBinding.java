@@ -20,14 +20,14 @@ import com.android.baselib.widget.FastProgressBar;
 import com.android.baselib.widget.roundview.SmartRoundTextView;
 import com.ixtevo.playlet.R;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for R.layout.fragment_video. Every field is a view found by id under the
  * root, and bind() builds an instance only when all fifteen are present.
  */
-public final class FragmentVideoBinding implements BindingRoot {
+public final class FragmentVideoBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -138,91 +138,91 @@ public final class FragmentVideoBinding implements BindingRoot {
         // the first in this order is reported.
         missingId: {
             id = R.id.cl_flower;
-            ConstraintLayout clFlower = ViewLookup.findChildView(rootView, id);
+            ConstraintLayout clFlower = ViewBindings.findChildViewById(rootView, id);
             if (clFlower == null) {
                 break missingId;
             }
 
             id = R.id.fast_progress_bar;
-            FastProgressBar fastProgressBar = ViewLookup.findChildView(rootView, id);
+            FastProgressBar fastProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (fastProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.fl_clock;
-            FrameLayout flClock = ViewLookup.findChildView(rootView, id);
+            FrameLayout flClock = ViewBindings.findChildViewById(rootView, id);
             if (flClock == null) {
                 break missingId;
             }
 
             id = R.id.ic_play;
-            AppCompatImageView icPlay = ViewLookup.findChildView(rootView, id);
+            AppCompatImageView icPlay = ViewBindings.findChildViewById(rootView, id);
             if (icPlay == null) {
                 break missingId;
             }
 
             id = R.id.img_collect;
-            AppCompatImageView imgCollect = ViewLookup.findChildView(rootView, id);
+            AppCompatImageView imgCollect = ViewBindings.findChildViewById(rootView, id);
             if (imgCollect == null) {
                 break missingId;
             }
 
             id = R.id.img_list;
-            AppCompatImageView imgList = ViewLookup.findChildView(rootView, id);
+            AppCompatImageView imgList = ViewBindings.findChildViewById(rootView, id);
             if (imgList == null) {
                 break missingId;
             }
 
             id = R.id.img_share;
-            AppCompatImageView imgShare = ViewLookup.findChildView(rootView, id);
+            AppCompatImageView imgShare = ViewBindings.findChildViewById(rootView, id);
             if (imgShare == null) {
                 break missingId;
             }
 
             id = R.id.linear_menu;
-            LinearLayout linearMenu = ViewLookup.findChildView(rootView, id);
+            LinearLayout linearMenu = ViewBindings.findChildViewById(rootView, id);
             if (linearMenu == null) {
                 break missingId;
             }
 
             id = R.id.lottie_discount;
-            LottieAnimationView lottieDiscount = ViewLookup.findChildView(rootView, id);
+            LottieAnimationView lottieDiscount = ViewBindings.findChildViewById(rootView, id);
             if (lottieDiscount == null) {
                 break missingId;
             }
 
             id = R.id.player_view;
-            PlayerView playerView = ViewLookup.findChildView(rootView, id);
+            PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
             if (playerView == null) {
                 break missingId;
             }
 
             id = R.id.rtv_clock;
-            SmartRoundTextView rtvClock = ViewLookup.findChildView(rootView, id);
+            SmartRoundTextView rtvClock = ViewBindings.findChildViewById(rootView, id);
             if (rtvClock == null) {
                 break missingId;
             }
 
             id = R.id.seek_bar;
-            AppCompatSeekBar seekBar = ViewLookup.findChildView(rootView, id);
+            AppCompatSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
             if (seekBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_count;
-            AppCompatTextView tvCount = ViewLookup.findChildView(rootView, id);
+            AppCompatTextView tvCount = ViewBindings.findChildViewById(rootView, id);
             if (tvCount == null) {
                 break missingId;
             }
 
             id = R.id.video_pb_loading;
-            ProgressBar videoPbLoading = ViewLookup.findChildView(rootView, id);
+            ProgressBar videoPbLoading = ViewBindings.findChildViewById(rootView, id);
             if (videoPbLoading == null) {
                 break missingId;
             }
 
             id = R.id.view_center;
-            View viewCenter = ViewLookup.findChildView(rootView, id);
+            View viewCenter = ViewBindings.findChildViewById(rootView, id);
             if (viewCenter == null) {
                 break missingId;
             }

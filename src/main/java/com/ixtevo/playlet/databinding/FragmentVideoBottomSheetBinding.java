@@ -18,14 +18,14 @@ import com.ixtevo.playlet.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for R.layout.fragment_video_bottom_sheet, whose root must be a
  * CoordinatorLayout. bind() builds it only when all ten child views are found.
  */
-public final class FragmentVideoBottomSheetBinding implements BindingRoot {
+public final class FragmentVideoBottomSheetBinding implements ViewBinding {
 
     @NonNull
     public final CoordinatorLayout rootView;
@@ -118,61 +118,61 @@ public final class FragmentVideoBottomSheetBinding implements BindingRoot {
         // binding is never returned.
         missingId: {
             id = R.id.img_close;
-            AppCompatImageView imgClose = ViewLookup.findChildView(rootView, id);
+            AppCompatImageView imgClose = ViewBindings.findChildViewById(rootView, id);
             if (imgClose == null) {
                 break missingId;
             }
 
             id = R.id.linear_week_rank;
-            LinearLayout linearWeekRank = ViewLookup.findChildView(rootView, id);
+            LinearLayout linearWeekRank = ViewBindings.findChildViewById(rootView, id);
             if (linearWeekRank == null) {
                 break missingId;
             }
 
             id = R.id.shape_cover;
-            ShapeableImageView shapeCover = ViewLookup.findChildView(rootView, id);
+            ShapeableImageView shapeCover = ViewBindings.findChildViewById(rootView, id);
             if (shapeCover == null) {
                 break missingId;
             }
 
             id = R.id.tv_video_size;
-            AppCompatTextView tvVideoSize = ViewLookup.findChildView(rootView, id);
+            AppCompatTextView tvVideoSize = ViewBindings.findChildViewById(rootView, id);
             if (tvVideoSize == null) {
                 break missingId;
             }
 
             id = R.id.tv_video_title;
-            AppCompatTextView tvVideoTitle = ViewLookup.findChildView(rootView, id);
+            AppCompatTextView tvVideoTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvVideoTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_zhuiju;
-            AppCompatTextView tvZhuiju = ViewLookup.findChildView(rootView, id);
+            AppCompatTextView tvZhuiju = ViewBindings.findChildViewById(rootView, id);
             if (tvZhuiju == null) {
                 break missingId;
             }
 
             id = R.id.video_list_pb;
-            ProgressBar videoListPb = ViewLookup.findChildView(rootView, id);
+            ProgressBar videoListPb = ViewBindings.findChildViewById(rootView, id);
             if (videoListPb == null) {
                 break missingId;
             }
 
             id = R.id.video_list_tabLayout;
-            TabLayout videoListTabLayout = ViewLookup.findChildView(rootView, id);
+            TabLayout videoListTabLayout = ViewBindings.findChildViewById(rootView, id);
             if (videoListTabLayout == null) {
                 break missingId;
             }
 
             id = R.id.video_list_viewPager;
-            ViewPager2 videoListViewPager = ViewLookup.findChildView(rootView, id);
+            ViewPager2 videoListViewPager = ViewBindings.findChildViewById(rootView, id);
             if (videoListViewPager == null) {
                 break missingId;
             }
 
             id = R.id.videos_layout;
-            ConstraintLayout videosLayout = ViewLookup.findChildView(rootView, id);
+            ConstraintLayout videosLayout = ViewBindings.findChildViewById(rootView, id);
             if (videosLayout == null) {
                 break missingId;
             }

@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.baselib.widget.roundview.SmartRoundTextView;
 
-import k4.BindingRoot;
-import k4.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of one inflated layout so callers avoid repeated lookups.
  * Every field is final and set once in the constructor. An instance exists only after bind found
  * every required child, so no field is ever null.
  */
-public final class FragmentVideoPayBinding implements BindingRoot {
+public final class FragmentVideoPayBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -235,91 +235,91 @@ public final class FragmentVideoPayBinding implements BindingRoot {
         int id = 2131362090;
         // Each lookup is nested inside the success of the previous one, so nothing further is
         // searched once a view is missing.
-        ConstraintLayout clBuyoutPrice = (ConstraintLayout) ViewLookup.findChildView(rootView, id);
+        ConstraintLayout clBuyoutPrice = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clBuyoutPrice != null) {
             id = 2131362105;
-            ConstraintLayout clNormal = (ConstraintLayout) ViewLookup.findChildView(rootView, id);
+            ConstraintLayout clNormal = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clNormal != null) {
                 id = 2131362190;
-                AppCompatTextView dingyueDes = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+                AppCompatTextView dingyueDes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (dingyueDes != null) {
                     id = 2131362416;
-                    AppCompatImageView imgAuto = (AppCompatImageView) ViewLookup.findChildView(rootView, id);
+                    AppCompatImageView imgAuto = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                     if (imgAuto != null) {
                         id = 2131362420;
-                        AppCompatImageView imgClose = (AppCompatImageView) ViewLookup.findChildView(rootView, id);
+                        AppCompatImageView imgClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                         if (imgClose != null) {
                             id = 2131362527;
-                            LinearLayout linearAds = (LinearLayout) ViewLookup.findChildView(rootView, id);
+                            LinearLayout linearAds = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (linearAds != null) {
                                 id = 2131362528;
-                                LinearLayout linearAuto = (LinearLayout) ViewLookup.findChildView(rootView, id);
+                                LinearLayout linearAuto = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (linearAuto != null) {
                                     id = 2131362529;
-                                    LinearLayout linearBuyOut = (LinearLayout) ViewLookup.findChildView(rootView, id);
+                                    LinearLayout linearBuyOut = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (linearBuyOut != null) {
                                         id = 2131362532;
-                                        LinearLayout linearCoin = (LinearLayout) ViewLookup.findChildView(rootView, id);
+                                        LinearLayout linearCoin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (linearCoin != null) {
                                             id = 2131362534;
-                                            LinearLayout linearCoinBuy = (LinearLayout) ViewLookup.findChildView(rootView, id);
+                                            LinearLayout linearCoinBuy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (linearCoinBuy != null) {
                                                 id = 2131362538;
-                                                LinearLayout linearCutDown = (LinearLayout) ViewLookup.findChildView(rootView, id);
+                                                LinearLayout linearCutDown = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (linearCutDown != null) {
                                                     id = 2131362540;
-                                                    LinearLayout linearDiscountPackage = (LinearLayout) ViewLookup.findChildView(rootView, id);
+                                                    LinearLayout linearDiscountPackage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (linearDiscountPackage != null) {
                                                         id = 2131362563;
-                                                        LinearLayout linearVip = (LinearLayout) ViewLookup.findChildView(rootView, id);
+                                                        LinearLayout linearVip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (linearVip != null) {
                                                             id = 2131363055;
-                                                            SmartRoundTextView rtvHour = (SmartRoundTextView) ViewLookup.findChildView(rootView, id);
+                                                            SmartRoundTextView rtvHour = (SmartRoundTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (rtvHour != null) {
                                                                 id = 2131363058;
-                                                                SmartRoundTextView rtvMinute = (SmartRoundTextView) ViewLookup.findChildView(rootView, id);
+                                                                SmartRoundTextView rtvMinute = (SmartRoundTextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (rtvMinute != null) {
                                                                     id = 2131363062;
-                                                                    SmartRoundTextView rtvSeconds = (SmartRoundTextView) ViewLookup.findChildView(rootView, id);
+                                                                    SmartRoundTextView rtvSeconds = (SmartRoundTextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (rtvSeconds != null) {
                                                                         id = 2131363070;
-                                                                        RecyclerView rvCoin = (RecyclerView) ViewLookup.findChildView(rootView, id);
+                                                                        RecyclerView rvCoin = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (rvCoin != null) {
                                                                             id = 2131363073;
-                                                                            RecyclerView rvDiscountPackage = (RecyclerView) ViewLookup.findChildView(rootView, id);
+                                                                            RecyclerView rvDiscountPackage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (rvDiscountPackage != null) {
                                                                                 id = 2131363093;
-                                                                                RecyclerView rvVip = (RecyclerView) ViewLookup.findChildView(rootView, id);
+                                                                                RecyclerView rvVip = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (rvVip != null) {
                                                                                     id = 2131363343;
-                                                                                    AppCompatTextView tvAdsWatchCount = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+                                                                                    AppCompatTextView tvAdsWatchCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tvAdsWatchCount != null) {
                                                                                         id = 2131363346;
-                                                                                        SmartRoundTextView tvApplyCoupon = (SmartRoundTextView) ViewLookup.findChildView(rootView, id);
+                                                                                        SmartRoundTextView tvApplyCoupon = (SmartRoundTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (tvApplyCoupon != null) {
                                                                                             id = 2131363348;
-                                                                                            AppCompatTextView tvBalance = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+                                                                                            AppCompatTextView tvBalance = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (tvBalance != null) {
                                                                                                 id = 2131363354;
-                                                                                                AppCompatTextView tvBuyoutPrice = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+                                                                                                AppCompatTextView tvBuyoutPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvBuyoutPrice != null) {
                                                                                                     id = 2131363363;
-                                                                                                    AppCompatTextView tvCoinMore = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+                                                                                                    AppCompatTextView tvCoinMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (tvCoinMore != null) {
                                                                                                         id = 2131363374;
-                                                                                                        AppCompatTextView tvCoupon = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+                                                                                                        AppCompatTextView tvCoupon = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (tvCoupon != null) {
                                                                                                             id = 2131363384;
-                                                                                                            AppCompatTextView tvDiscountPackageMore = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+                                                                                                            AppCompatTextView tvDiscountPackageMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (tvDiscountPackageMore != null) {
                                                                                                                 id = 2131363389;
-                                                                                                                AppCompatTextView tvEpisodeCost = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+                                                                                                                AppCompatTextView tvEpisodeCost = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (tvEpisodeCost != null) {
                                                                                                                     id = 2131363491;
-                                                                                                                    AppCompatTextView tvVip = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+                                                                                                                    AppCompatTextView tvVip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (tvVip != null) {
                                                                                                                         id = 2131363494;
-                                                                                                                        AppCompatTextView tvVipMore = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+                                                                                                                        AppCompatTextView tvVipMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (tvVipMore != null) {
                                                                                                                             // Reached only when all 29 lookups returned a view.
                                                                                                                             // The argument order here must match the

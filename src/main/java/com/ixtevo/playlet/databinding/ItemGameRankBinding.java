@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.android.baselib.widget.roundview.SmartRoundLinearLayout;
 import com.ixtevo.playlet.R;
 
-import k4.b_2;
-import k4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the item_game_rank layout. It holds the title and "more" texts and five
  * included week-rank rows, each wrapped in its own ItemWeekRankDataBinding.
  */
-public final class ItemGameRankBinding implements b_2 {
+public final class ItemGameRankBinding implements ViewBinding {
   @NonNull
   public final SmartRoundLinearLayout rootLayout;
 
@@ -84,18 +84,18 @@ public final class ItemGameRankBinding implements b_2 {
 
   @NonNull
   public static ItemGameRankBinding bind(@NonNull View rootView) {
-    // Each required child is looked up in order. The first one for which c_2.a returns null breaks
+    // Each required child is looked up in order. The first one for which ViewBindings.findChildViewById returns null breaks
     // out, leaving id set to that child's resource ID for the error message.
     int id;
     missingId: {
       id = 2131363415;
-      AppCompatTextView tvMore = c_2.a(rootView, id);
+      AppCompatTextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = 2131363480;
-      AppCompatTextView tvTitle = c_2.a(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -103,35 +103,35 @@ public final class ItemGameRankBinding implements b_2 {
       id = 2131363566;
       // The row is looked up as a plain View and handed to ItemWeekRankDataBinding.bind, which
       // resolves its inner views.
-      View weekRankData1 = c_2.a(rootView, id);
+      View weekRankData1 = ViewBindings.findChildViewById(rootView, id);
       if (weekRankData1 == null) {
         break missingId;
       }
       ItemWeekRankDataBinding binding_weekRankData1 = ItemWeekRankDataBinding.bind(weekRankData1);
 
       id = 2131363567;
-      View weekRankData2 = c_2.a(rootView, id);
+      View weekRankData2 = ViewBindings.findChildViewById(rootView, id);
       if (weekRankData2 == null) {
         break missingId;
       }
       ItemWeekRankDataBinding binding_weekRankData2 = ItemWeekRankDataBinding.bind(weekRankData2);
 
       id = 2131363568;
-      View weekRankData3 = c_2.a(rootView, id);
+      View weekRankData3 = ViewBindings.findChildViewById(rootView, id);
       if (weekRankData3 == null) {
         break missingId;
       }
       ItemWeekRankDataBinding binding_weekRankData3 = ItemWeekRankDataBinding.bind(weekRankData3);
 
       id = 2131363569;
-      View weekRankData4 = c_2.a(rootView, id);
+      View weekRankData4 = ViewBindings.findChildViewById(rootView, id);
       if (weekRankData4 == null) {
         break missingId;
       }
       ItemWeekRankDataBinding binding_weekRankData4 = ItemWeekRankDataBinding.bind(weekRankData4);
 
       id = 2131363570;
-      View weekRankData5 = c_2.a(rootView, id);
+      View weekRankData5 = ViewBindings.findChildViewById(rootView, id);
       if (weekRankData5 == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import c8.a_2;
+import com.ixtevo.playlet.generated.callback.OnClickListener;
 
 import com.ixtevo.playlet.entity.VideoInfo;
 
@@ -21,7 +21,7 @@ import imageloader.ThumbLoader;
  * Binds a VideoInfo into the row (thumbnail, title, description, category and score) and forwards
  * row clicks to the item through the callback a.
  */
-public class ItemHotSearchBindingImpl extends ItemHotSearchBinding implements a_2.a_3 {
+public class ItemHotSearchBindingImpl extends ItemHotSearchBinding implements OnClickListener.Listener {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -74,9 +74,9 @@ public class ItemHotSearchBindingImpl extends ItemHotSearchBinding implements a_
     this.scoreText = (TextView) bindings[5];
     this.scoreText.setTag(null);
     setRootTag(root);
-    // A single listener is created with source ID 1, so a(int, View) does not need to check
+    // A single listener is created with source ID 1, so _internalCallbackOnClick does not need to check
     // sourceId.
-    clickListener = new a_2(this, 1);
+    clickListener = new OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -174,7 +174,7 @@ public class ItemHotSearchBindingImpl extends ItemHotSearchBinding implements a_
   public long mDirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public final void a(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     boolean itemJavaLangObjectNull;
     // videoInfo is read at click time, not bind time, so a later setVideoInfo takes effect at
     // once. A null item makes the click a no-op.

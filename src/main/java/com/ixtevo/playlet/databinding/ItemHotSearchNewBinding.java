@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.ixtevo.playlet.R;
 
-import k4.b_2;
-import k4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_hot_search_new: a LinearLayout root with one required text view.
  */
-public final class ItemHotSearchNewBinding implements b_2 {
+public final class ItemHotSearchNewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
@@ -54,12 +54,12 @@ public final class ItemHotSearchNewBinding implements b_2 {
 
   @NonNull
   public static ItemHotSearchNewBinding bind(@NonNull View rootView) {
-    // If c_2.a returns null for the content view, the NullPointerException names its resource. The
+    // If ViewBindings.findChildViewById returns null for the content view, the NullPointerException names its resource. The
     // root cast assumes a LinearLayout.
     int id;
     missingId: {
       id = 2131362394;
-      TextView contentText = c_2.a(rootView, id);
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }

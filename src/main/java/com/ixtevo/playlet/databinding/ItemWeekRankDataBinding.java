@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.ixtevo.playlet.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import k4.ViewBinding;
-import k4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the week rank row. The root view must be a LinearLayout.

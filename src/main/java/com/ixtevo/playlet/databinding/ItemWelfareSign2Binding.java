@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.ixtevo.playlet.R;
 
-import k4.ViewBinding;
-import k4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the second welfare sign row. The root view must be a FrameLayout.

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.ixtevo.playlet.R;
 
-import k4.ViewBinding;
-import k4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the welfare sign row. It is the same as ItemWelfareSign2Binding without the

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.ixtevo.playlet.R;
 
-import k4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no child ids, so only the root is held.

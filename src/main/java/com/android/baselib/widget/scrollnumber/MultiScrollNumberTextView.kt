@@ -6,13 +6,13 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.counter.RollingDigitView
-import resources.AppResources
+import com.ixtevo.playlet.R
 
 class MultiScrollNumberTextView(context: Context, attrs: AttributeSet) :
 	LinearLayout(context, attrs) {
 
 	private var textSize: Float = 16f
-	private var textColor: Int = ContextCompat.getColor(context, AppResources.ColorRes.scrollNumberText)
+	private var textColor: Int = ContextCompat.getColor(context, R.color.scrollNumberText)
 	private val numberViews: MutableList<RollingDigitView> = mutableListOf()
 
 	init {
@@ -27,7 +27,7 @@ class MultiScrollNumberTextView(context: Context, attrs: AttributeSet) :
 		number.setTextColor(textColor)
 	}
 
-	fun setTextWithAnimation(targetText: String, withAnim: Boolean) {
+	fun setNumber(targetText: String, withAnim: Boolean) {
 
 		// An empty target leaves the existing digits and currentText untouched.
 		if (targetText.isEmpty()) {

@@ -7,7 +7,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import res.R;
+import com.ixtevo.playlet.R;
 
 import shape.ConnerBackground;
 import shape.ConnerTextView;

@@ -1,0 +1,76 @@
+package com.ixtevo.playlet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ixtevo.playlet.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public abstract class ActivityVipRankBinding extends ViewDataBinding {
+  @NonNull
+  public final View viewStatusBar;
+
+  @NonNull
+  public final AppCompatImageView imgBack;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  @NonNull
+  public final SmartRefreshLayout refresh;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final LinearLayout emptyLayout;
+
+  protected ActivityVipRankBinding(Object _bindingComponent, View _root, int _localFieldCount, View viewStatusBar, AppCompatImageView imgBack, AppCompatTextView tvTitle, SmartRefreshLayout refresh, RecyclerView recyclerView, LinearLayout emptyLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.viewStatusBar = viewStatusBar;
+    this.imgBack = imgBack;
+    this.tvTitle = tvTitle;
+    this.refresh = refresh;
+    this.recyclerView = recyclerView;
+    this.emptyLayout = emptyLayout;
+  }
+
+  @NonNull
+  public static ActivityVipRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityVipRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityVipRankBinding>inflateInternal(inflater, R.layout.activity_vip_rank, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityVipRankBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityVipRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityVipRankBinding>inflateInternal(inflater, R.layout.activity_vip_rank, null, false, component);
+  }
+
+  public static ActivityVipRankBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityVipRankBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityVipRankBinding)bind(component, view, R.layout.activity_vip_rank);
+  }
+}
