@@ -15,7 +15,7 @@ import com.ixtevo.playlet.generated.callback.OnClickListener;
 
 import com.ixtevo.playlet.entity.VideoInfo;
 
-import imageloader.ThumbLoader;
+import util.ImageLoader;
 
 /**
  * Binds a VideoInfo into the row (thumbnail, title, description, category and score) and forwards
@@ -163,7 +163,7 @@ public class ItemHotSearchBindingImpl extends ItemHotSearchBinding implements On
       this.rootLayout.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      ThumbLoader.loadImage(this.thumbImage2, itemMThumb);
+      ImageLoader.loadImage(this.thumbImage2, itemMThumb);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemMTitle);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, itemMDescription);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, itemMCategoryName);

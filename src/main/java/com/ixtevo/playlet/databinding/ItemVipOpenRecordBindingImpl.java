@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixtevo.playlet.R;
 import com.ixtevo.playlet.entity.VipOpenRecordInfo;
 
-import s8.DateUtils;
+import util.DateUtils;
 
 /**
  * Writes the title, creation time and expiry time from a VipOpenRecordInfo. The status view is

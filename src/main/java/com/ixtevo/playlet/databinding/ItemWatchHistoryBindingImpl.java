@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixtevo.playlet.R;
 import com.ixtevo.playlet.entity.VideoInfo;
 
-import s8.ThumbLoader;
+import util.ImageLoader;
 
 /**
  * Binds the name and thumbnail from a VideoInfo. The other views are only looked up.
@@ -138,7 +138,7 @@ public class ItemWatchHistoryBindingImpl extends ItemWatchHistoryBinding  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ThumbLoader.loadImage(this.mboundView1, itemThumb);
+            ImageLoader.loadImage(this.mboundView1, itemThumb);
             TextViewBindingAdapter.setText(this.nameText, itemName);
         }
     }
