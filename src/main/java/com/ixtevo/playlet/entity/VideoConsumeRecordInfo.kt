@@ -24,6 +24,6 @@ data class VideoConsumeRecordInfo(
      * Float keeps its decimal, so coins 5 shows as "-5.0" then the icon.
      */
     val consume:String
-        get() = "-" + coins + " " + MyApplication.instance.getMainHolder().getString(R.string.icon)
+        get() = "-" + coins + " " + MyApplication.getInstance().getAppContext().getString(R.string.icon)
 
 }

@@ -212,16 +212,15 @@ data class VideoInfo (
     }
 
     fun goVideoDetail(view: View?) {
-        // When id is 0, video_id is passed in its place, and the fourth argument still gets id,
-        // which is 0.
+        // When id is 0, video_id is passed in its place; the chapter is this item's chapter_id.
         if(id==0){  // 没有id时用video_id
-            // A null view passes a null context on to startDefault.
-            VideoPlayerActivity.launcher.startDefault(view?.context, video_id, thumb,id, name)
+            // A null view passes a null context on to start, which then starts nothing.
+            VideoPlayerActivity.start(view?.context, video_id, thumb, chapter_id, name)
         }else{
-            VideoPlayerActivity.launcher.startDefault(view?.context, id, thumb,id, name)
+            VideoPlayerActivity.start(view?.context, id, thumb, chapter_id, name)
         }
         // 统计位置视频点击量
-        MyApplication.Companion.getInstance().getRepository().reportPosition(position_id){
+        MyApplication.getInstance().getRepository().reportPosition(position_id){
 
         }
     }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Parcelable
 import android.widget.Toast
-import app.firefly.firefly.R
+import com.ixtevo.playlet.R
 import com.ixtevo.playlet.MainActivity
 import com.ixtevo.playlet.MyApplication
 import com.ixtevo.playlet.ui.LoginActivity
@@ -14,6 +14,7 @@ import com.ixtevo.playlet.ui.PersonalInfoActivity
 import com.ixtevo.playlet.ui.RechargeActivity
 import com.ixtevo.playlet.ui.VIPActivity
 import app.dialog.RatingDialog
+import app.api.AppRequests
 import kotlinx.parcelize.Parcelize
 import app.user.UserInfoManager
 
@@ -38,8 +39,8 @@ data class WelfareInfo(
      * nothing.
      */
     fun goTask(context: Context, position: Int, adapter: WelfareSimpleAdapter?) {
-        if (!UserInfoManager.instance.isLogin2()) {
-            LoginActivity.launcher.start(context, false)
+        if (!UserInfoManager.isLogin2()) {
+            LoginActivity.start(context, false)
             return
         }
 
@@ -47,7 +48,7 @@ data class WelfareInfo(
         if (task_status != 0) return
         when (jump_type) {
             1 -> {
-                VIPActivity.launcher.start(context)
+                VIPActivity.start(context)
             }
 
             2 -> RechargeActivity.launch(context)
@@ -65,7 +66,7 @@ data class WelfareInfo(
                         if (star.toInt() == 0) {
                             Toast.makeText(context, R.string.rating_select_star, Toast.LENGTH_SHORT).show()
                         } else {
-                            context.appRequests.saveAppStar(star.toInt()) { dr ->
+                            (context.presenter as AppRequests<MainActivity>).saveAppStar(star.toInt()) { dr ->
                                 if (adapter == null)
                                     // Without an adapter the rating is still saved, but the status
                                     // and dialog stay unchanged.
@@ -86,7 +87,7 @@ data class WelfareInfo(
                                         // instead of the exception propagating.
                                         Toast.makeText(
                                             context,
-                                            app.firefly.firefly.R.string.store_session_expire,
+                                            R.string.store_session_expire,
                                             Toast.LENGTH_SHORT
                                         ).show()
                                     }
@@ -112,9 +113,9 @@ data class WelfareInfo(
      * Statuses outside 0 to 2 show empty text.
      */
     fun taskStatus() = when (task_status) {
-        0->MyApplication.instance.getContext().getString(R.string.to_finish)
-        1->MyApplication.instance.getContext().getString(R.string.home_famous_films_reward)
-        2->MyApplication.instance.getContext().getString(R.string.completed)
+        0->MyApplication.getInstance().getAppContext().getString(R.string.to_finish)
+        1->MyApplication.getInstance().getAppContext().getString(R.string.home_famous_films_reward)
+        2->MyApplication.getInstance().getAppContext().getString(R.string.completed)
         else->""
     }
 
@@ -134,7 +135,7 @@ data class WelfareInfo(
     fun timesTaskText(): String {
         return if (task_identify == 9)
         {
-            "${read_time}/${unit_num}${MyApplication.instance.getContext().getString(R.string.min)}"
+            "${read_time}/${unit_num}${MyApplication.getInstance().getAppContext().getString(R.string.min)}"
         } else
          speed.toString() + "/" + times
     }
