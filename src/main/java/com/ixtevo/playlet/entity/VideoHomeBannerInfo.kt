@@ -1,7 +1,7 @@
 package com.ixtevo.playlet.entity
 
 import android.content.Context
-import banner.XBannerEntity
+import com.stx.xhb.androidx.entity.BaseBannerInfo
 import ext.orDefault
 import jump.JumpHelper
 
@@ -14,7 +14,7 @@ data class VideoHomeBannerInfo(
     var jump_type: Int,
     var video_id: Int,
     var remark: String?
-) : XBannerEntity {
+) : BaseBannerInfo {
     override fun getXBannerTitle(): String? {
         return title
     }
