@@ -2,7 +2,7 @@ package com.ixtevo.playlet.entity
 
 import com.ixtevo.playlet.MyApplication
 import com.ixtevo.playlet.R
-import utils.DateUtil
+import util.DateUtils
 
 data class VideoConsumeRecordInfo(
     var id: Int,
@@ -16,7 +16,7 @@ data class VideoConsumeRecordInfo(
     val time:String
         get(){
             // Times 1000 turns seconds into milliseconds, e.g. 90 becomes 90000.
-            val time = DateUtil.dateConvert(created* 1000, "yyyy-MM-dd HH:mm")
+            val time = DateUtils.dateConvert(created* 1000, "yyyy-MM-dd HH:mm")
             return time
         }
 

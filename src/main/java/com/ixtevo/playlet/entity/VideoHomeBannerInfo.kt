@@ -2,7 +2,6 @@ package com.ixtevo.playlet.entity
 
 import android.content.Context
 import com.stx.xhb.androidx.entity.BaseBannerInfo
-import ext.orDefault
 import jump.JumpHelper
 
 data class VideoHomeBannerInfo(
@@ -27,7 +26,7 @@ data class VideoHomeBannerInfo(
     }
 
     /**
-     * Null jump_url and thumb go through orDefault before the call; context and title are
+     * Null jump_url and thumb go through orEmpty before the call; context and title are
      * forwarded as they are, possibly null.
      */
     fun jump(context: Context?) {
@@ -37,8 +36,8 @@ data class VideoHomeBannerInfo(
             position_id,
             video_id,
             title,
-            jump_url.orDefault(),
-            thumb.orDefault(),
+            jump_url.orEmpty(),
+            thumb.orEmpty(),
             id
         )
     }
