@@ -1,8 +1,7 @@
 package com.ixtevo.playlet.entity
 
 import android.content.Context
-import banner.XBannerEntity
-import ext.orDefault
+import com.stx.xhb.androidx.entity.BaseBannerInfo
 import jump.JumpHelper
 
 data class VideoHomeBannerInfo(
@@ -14,7 +13,7 @@ data class VideoHomeBannerInfo(
     var jump_type: Int,
     var video_id: Int,
     var remark: String?
-) : XBannerEntity {
+) : BaseBannerInfo {
     override fun getXBannerTitle(): String? {
         return title
     }
@@ -27,7 +26,7 @@ data class VideoHomeBannerInfo(
     }
 
     /**
-     * Null jump_url and thumb go through orDefault before the call; context and title are
+     * Null jump_url and thumb go through orEmpty before the call; context and title are
      * forwarded as they are, possibly null.
      */
     fun jump(context: Context?) {
@@ -37,8 +36,8 @@ data class VideoHomeBannerInfo(
             position_id,
             video_id,
             title,
-            jump_url.orDefault(),
-            thumb.orDefault(),
+            jump_url.orEmpty(),
+            thumb.orEmpty(),
             id
         )
     }
