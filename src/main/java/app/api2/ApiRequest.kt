@@ -28,15 +28,15 @@ class ApiRequest(
         return super.build()
     }
 
-    companion object Factory {
-        fun createRequest(service: String): ApiRequest {
-            val app = MyApplication
+    companion object factory {
+        fun create(service: String): ApiRequest {
+            val app = MyApplication.getInstance()
             val telephonyManager =
-                app.getInstance().getSystemService(Context.TELEPHONY_SERVICE)
+                app.getSystemService(Context.TELEPHONY_SERVICE)
             // networkOperatorName is empty when the device has no registered operator, for example
             // with no SIM or on a Wi-Fi-only tablet, so "isp" can be sent empty.
             val isp = (telephonyManager as TelephonyManager).networkOperatorName.toString()
-            val country = app.getInstance().resources.configuration
+            val country = app.resources.configuration
                 .locale.country.toString()
             // An IANA zone ID such as "America/New_York", not an offset, so daylight saving is
             // left to the server.
@@ -48,7 +48,7 @@ class ApiRequest(
             )
             val request = ApiRequest(
                 service,
-                AppUtils.getVersionCode(app.getInstance()),
+                AppUtils.getVersionCode(app),
                 "android"
             )
             request.add("user_id", UserInfoManager.getUserId())
@@ -56,7 +56,7 @@ class ApiRequest(
             request.add("channel", "google")
             // Read through the locale context so the value follows the app's chosen language, not
             // necessarily the system one.
-            request.add("lang_type", app.getInstance().getLocaleContext().getString(R.string.title_language_name))
+            request.add("lang_type", app.getAppContext().getString(R.string.title_language_name))
             request.add("isp", isp)
             request.add("country", country)
             request.add("time_zone", time_zone)

@@ -49,7 +49,7 @@ object UserInfoManager {
     fun clearUserInfo() {
         // After removal, getUserInfo returns a default UserInfo and saveUserInfo has no stored
         // token to fall back on.
-        AppPreferences.getStorage().remove(USER_INFO_KEY)
+        AppPreferences.getInstance().remove(USER_INFO_KEY)
     }
 
     /**
@@ -69,7 +69,7 @@ object UserInfoManager {
      * 获取保存的用户信息json
      */
     fun getUserInfoJson(): String? {
-        return AppPreferences.getStorage().getString(USER_INFO_KEY, null)
+        return AppPreferences.getInstance().getString(USER_INFO_KEY, null)
     }
 
     /**
@@ -105,6 +105,6 @@ object UserInfoManager {
             // nothing stored, it is the token of a default UserInfo.
             userInfoBean.token =getToken2()
         }
-        AppPreferences.getStorage().putString(USER_INFO_KEY, JsonHelper.toJson(userInfoBean))
+        AppPreferences.getInstance().putString(USER_INFO_KEY, JsonHelper.toJson(userInfoBean))
     }
 }

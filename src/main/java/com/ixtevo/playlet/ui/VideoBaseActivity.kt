@@ -17,7 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lifecycle.ActivityLifecycleHelper
-import loading.BaseDialog
+import dialog.LoadingDialog
 import app.user.UserInfoManager
 
 abstract class VideoBaseActivity<P : BaseApiPresenter<*>, T : ViewBinding?>
@@ -25,7 +25,7 @@ abstract class VideoBaseActivity<P : BaseApiPresenter<*>, T : ViewBinding?>
         layoutResID: Int
 ) : BaseActivity<P, T>(layoutResID) {
 
-    var progressDialog: BaseDialog? = null
+    var progressDialog: LoadingDialog? = null
     val scope = MainScope()
 
 
@@ -60,7 +60,7 @@ abstract class VideoBaseActivity<P : BaseApiPresenter<*>, T : ViewBinding?>
     }
 
     fun isLoggedIn(): Boolean {
-        return UserInfoManager.isLogin2
+        return UserInfoManager.isLogin2()
     }
 
     fun setImageViewResource(id: Int, resId: Int) {
@@ -117,7 +117,7 @@ abstract class VideoBaseActivity<P : BaseApiPresenter<*>, T : ViewBinding?>
                 } else {
                     // The first call only creates the dialog through BaseDialog.create. Later
                     // calls reuse it and call show().
-                    progressDialog = BaseDialog.create(this)
+                    progressDialog = LoadingDialog.create(this)
                 }
             }
         }

@@ -4,11 +4,11 @@ import permission.PermissionCallback;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.J0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import provider.PresenterProvider;
 
-import com.trello.rxlifecycle2.components.support.RxFragment;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 
 import presenter.Presenter;
 
@@ -47,7 +47,7 @@ public class AbstractFragment<P extends Presenter> extends RxFragment implements
     }
 
     @Override
-    public P getPresenterFor(J0_2 owner) {
+    public P getPresenterFor(LifecycleOwner owner) {
         return presenterManager.obtainPresenter(owner);
     }
 

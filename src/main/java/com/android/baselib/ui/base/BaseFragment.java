@@ -1,6 +1,6 @@
 package com.android.baselib.ui.base;
 
-import res.R;
+import com.ixtevo.playlet.R;
 
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -182,11 +182,6 @@ public abstract class BaseFragment<P extends BasePresenter> extends AbstractFrag
     public void onLoadPrepared() {
         // nothing
     }
-
-    public void setBinding(ViewDataBinding binding) {
-        this.binding = binding;
-    }
-
 
     @Override
     public void onPause() {

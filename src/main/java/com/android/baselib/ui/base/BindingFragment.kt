@@ -10,10 +10,10 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import com.tencent.mmkv.MMKV
-import layoutbinding.LayoutBinding
-import presenter.BasePresenter
+import androidx.databinding.ViewDataBinding
+import core.BasePresenter
 
-abstract class BindingFragment<P : BasePresenter<*>, T : LayoutBinding>() : BaseFragment<P>(), LifecycleObserver {
+abstract class BindingFragment<P : BasePresenter<*>, T : ViewDataBinding>() : BaseFragment<P>(), LifecycleObserver {
     lateinit var mContext: Context
 
     lateinit var binding: T
@@ -23,7 +23,7 @@ abstract class BindingFragment<P : BasePresenter<*>, T : LayoutBinding>() : Base
         super.onInitView(savedInstanceState, rootView)
         // binding is set before initViews and initData, so both may use it. The cast to T is
         // unchecked, so a wrong binding type fails only where binding is first used as T.
-        binding = getViewBinding() as T
+        binding = super.getBinding<T>()
         initViews()
         initData()
         // Observing the view lifecycle ties these events to the fragment's view, not to the

@@ -1,0 +1,6 @@
+package app.callback;
+
+/** A reply that needs no screen. */
+public interface SimpleCallback<R> {
+    void onResult(R data);
+}

@@ -1,0 +1,5 @@
+package base;
+
+/** Marker of the app's Retrofit service interfaces. */
+public interface BaseApi {
+}

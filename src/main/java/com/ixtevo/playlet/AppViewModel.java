@@ -1,0 +1,51 @@
+package com.ixtevo.playlet;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.ixtevo.playlet.entity.UserInfo;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** App-wide state that screens observe. */
+public class AppViewModel {
+
+    private final MutableLiveData<UserInfo> userInfo = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> networkError = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> showProgressDialog = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> isRefreashVideoShelf = new MutableLiveData<>();
+    private final PaypalOrderRepository paypalOrderRepository = new PaypalOrderRepository();
+
+    public MutableLiveData<UserInfo> getUserInfo() {
+        return userInfo;
+    }
+
+    public MutableLiveData<Boolean> getNetworkError() {
+        return networkError;
+    }
+
+    public MutableLiveData<Boolean> getShowProgressDialog() {
+        return showProgressDialog;
+    }
+
+    public MutableLiveData<Boolean> getIsRefreashVideoShelf() {
+        return isRefreashVideoShelf;
+    }
+
+    public PaypalOrderRepository getPaypalOrderRepository() {
+        return paypalOrderRepository;
+    }
+
+    /** PayPal orders opened in this process and their state until they end. */
+    public static class PaypalOrderRepository {
+        private final Map<String, String> orders = new HashMap<>();
+
+        public void paypalPayOrder(String orderNo, String state, String message) {
+            orders.put(orderNo, state);
+        }
+
+        public void orderEnd(String orderNo) {
+            orders.remove(orderNo);
+        }
+    }
+}

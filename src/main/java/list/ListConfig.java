@@ -1,0 +1,5 @@
+package list;
+
+/** Settings of a list screen's refresh view. */
+public class ListConfig {
+}
