@@ -6,13 +6,25 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.ixtevo.playlet.R;
+import com.ixtevo.playlet.entity.RechargeRecordInfo;
 
 public abstract class ItemRechargeRecordBinding extends ViewDataBinding {
+  @Bindable
+  protected RechargeRecordInfo mItem;
+
   protected ItemRechargeRecordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable RechargeRecordInfo item);
+
+  @Nullable
+  public RechargeRecordInfo getItem() {
+    return mItem;
   }
 
   @NonNull

@@ -6,13 +6,25 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.ixtevo.playlet.R;
+import com.ixtevo.playlet.entity.TaskRecordInfo;
 
 public abstract class ItemTaskRecordBinding extends ViewDataBinding {
+  @Bindable
+  protected TaskRecordInfo mItem;
+
   protected ItemTaskRecordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable TaskRecordInfo item);
+
+  @Nullable
+  public TaskRecordInfo getItem() {
+    return mItem;
   }
 
   @NonNull

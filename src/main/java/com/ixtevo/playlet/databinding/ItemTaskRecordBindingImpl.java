@@ -3,10 +3,13 @@ package com.ixtevo.playlet.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.ixtevo.playlet.entity.TaskRecordInfo;
 
 public class ItemTaskRecordBindingImpl extends ItemTaskRecordBinding {
 
@@ -19,9 +22,15 @@ public class ItemTaskRecordBindingImpl extends ItemTaskRecordBinding {
   }
   @NonNull
   private final LinearLayout mboundView0;
+  @NonNull
+  private final TextView mboundView1;
+  @NonNull
+  private final TextView mboundView2;
+  @NonNull
+  private final TextView mboundView3;
 
   public ItemTaskRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ItemTaskRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -29,6 +38,12 @@ public class ItemTaskRecordBindingImpl extends ItemTaskRecordBinding {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (TextView) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -36,7 +51,7 @@ public class ItemTaskRecordBindingImpl extends ItemTaskRecordBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -53,7 +68,24 @@ public class ItemTaskRecordBindingImpl extends ItemTaskRecordBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return true;
+    boolean variableSet = true;
+    if (1 == variableId) {
+      setItem((TaskRecordInfo) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setItem(@Nullable TaskRecordInfo Item) {
+    this.mItem = Item;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
@@ -67,6 +99,23 @@ public class ItemTaskRecordBindingImpl extends ItemTaskRecordBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    TaskRecordInfo item = mItem;
+    String text1 = null;
+    String text2 = null;
+    String text3 = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item != null) {
+        text1 = item.getTitle();
+        text2 = "+" + item.getCoins();
+        text3 = util.DateUtils.format(item.getCreated() * 1000, true);
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      TextViewBindingAdapter.setText(this.mboundView1, text1);
+      TextViewBindingAdapter.setText(this.mboundView2, text2);
+      TextViewBindingAdapter.setText(this.mboundView3, text3);
     }
   }
 
