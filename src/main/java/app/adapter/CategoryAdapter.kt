@@ -6,31 +6,30 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtevo.playlet.R
 import com.ixtevo.playlet.entity.CategoryEntity
 import com.ixtevo.playlet.ui.CategoryDetailActivity
-import j0.d_2
-import M6.r_2
-import U6.f_2
-import utils.orEmpty
+import androidx.core.content.ContextCompat
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * Category tiles with a cycling background. Tapping a tile opens that category's detail screen.
  */
-class CategoryAdapter : r_2<CategoryEntity.CategoryItem, BaseViewHolder>(R.layout.item_category) {
+class CategoryAdapter : BaseQuickAdapter<CategoryEntity.CategoryItem, BaseViewHolder>(R.layout.item_category) {
 
     init {
-        x1(object : f_2 {
-            override fun a(
-                adapter: r_2<*, *>,
+        setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int,
             ) {
                 val item = getItem(position)
                 // A null title is passed on as an empty string.
-                CategoryDetailActivity.start(N(), item.id, item.title.orEmpty())
+                CategoryDetailActivity.start(context, item.id, item.title.orEmpty())
             }
         })
     }
 
-    override fun E(holder: BaseViewHolder, item: CategoryEntity.CategoryItem) {
+    override fun convert(holder: BaseViewHolder, item: CategoryEntity.CategoryItem) {
         val content =
             holder.getView<SmartRoundConstraintLayout>(R.id.content)
         holder.setText(R.id.tv_title, item.title.orEmpty())
@@ -41,8 +40,8 @@ class CategoryAdapter : r_2<CategoryEntity.CategoryItem, BaseViewHolder>(R.layou
         when (holder.bindingAdapterPosition % 14) {
             0 -> {
                 content.setBackgroundColor(
-                    d_2.getColor(
-                        N(),
+                    ContextCompat.getColor(
+                        context,
                         R.color.category_2
                     )
                 )
@@ -50,8 +49,8 @@ class CategoryAdapter : r_2<CategoryEntity.CategoryItem, BaseViewHolder>(R.layou
 
             1 -> {
                 content.setBackgroundColor(
-                    d_2.getColor(
-                        N(),
+                    ContextCompat.getColor(
+                        context,
                         R.color.category_8
                     )
                 )
@@ -59,8 +58,8 @@ class CategoryAdapter : r_2<CategoryEntity.CategoryItem, BaseViewHolder>(R.layou
 
             2 -> {
                 content.setBackgroundColor(
-                    d_2.getColor(
-                        N(),
+                    ContextCompat.getColor(
+                        context,
                         R.color.category_9
                     )
                 )
@@ -68,8 +67,8 @@ class CategoryAdapter : r_2<CategoryEntity.CategoryItem, BaseViewHolder>(R.layou
 
             3 -> {
                 content.setBackgroundColor(
-                    d_2.getColor(
-                        N(),
+                    ContextCompat.getColor(
+                        context,
                         R.color.category_10
                     )
                 )
@@ -77,8 +76,8 @@ class CategoryAdapter : r_2<CategoryEntity.CategoryItem, BaseViewHolder>(R.layou
 
             4 -> {
                 content.setBackgroundColor(
-                    d_2.getColor(
-                        N(),
+                    ContextCompat.getColor(
+                        context,
                         R.color.category_11
                     )
                 )
@@ -86,8 +85,8 @@ class CategoryAdapter : r_2<CategoryEntity.CategoryItem, BaseViewHolder>(R.layou
 
             5 -> {
                 content.setBackgroundColor(
-                    d_2.getColor(
-                        N(),
+                    ContextCompat.getColor(
+                        context,
                         R.color.category_12
                     )
                 )
@@ -95,8 +94,8 @@ class CategoryAdapter : r_2<CategoryEntity.CategoryItem, BaseViewHolder>(R.layou
 
             6 -> {
                 content.setBackgroundColor(
-                    d_2.getColor(
-                        N(),
+                    ContextCompat.getColor(
+                        context,
                         R.color.category_13
                     )
                 )
@@ -104,8 +103,8 @@ class CategoryAdapter : r_2<CategoryEntity.CategoryItem, BaseViewHolder>(R.layou
 
             7 -> {
                 content.setBackgroundColor(
-                    d_2.getColor(
-                        N(),
+                    ContextCompat.getColor(
+                        context,
                         R.color.category_14
                     )
                 )
@@ -113,8 +112,8 @@ class CategoryAdapter : r_2<CategoryEntity.CategoryItem, BaseViewHolder>(R.layou
 
             8 -> {
                 content.setBackgroundColor(
-                    d_2.getColor(
-                        N(),
+                    ContextCompat.getColor(
+                        context,
                         R.color.category_15
                     )
                 )
@@ -122,8 +121,8 @@ class CategoryAdapter : r_2<CategoryEntity.CategoryItem, BaseViewHolder>(R.layou
 
             9 -> {
                 content.setBackgroundColor(
-                    d_2.getColor(
-                        N(),
+                    ContextCompat.getColor(
+                        context,
                         R.color.category_3
                     )
                 )
@@ -131,8 +130,8 @@ class CategoryAdapter : r_2<CategoryEntity.CategoryItem, BaseViewHolder>(R.layou
 
             10 -> {
                 content.setBackgroundColor(
-                    d_2.getColor(
-                        N(),
+                    ContextCompat.getColor(
+                        context,
                         R.color.category_4
                     )
                 )
@@ -140,8 +139,8 @@ class CategoryAdapter : r_2<CategoryEntity.CategoryItem, BaseViewHolder>(R.layou
 
             11 -> {
                 content.setBackgroundColor(
-                    d_2.getColor(
-                        N(),
+                    ContextCompat.getColor(
+                        context,
                         R.color.category_5
                     )
                 )
@@ -149,8 +148,8 @@ class CategoryAdapter : r_2<CategoryEntity.CategoryItem, BaseViewHolder>(R.layou
 
             12 -> {
                 content.setBackgroundColor(
-                    d_2.getColor(
-                        N(),
+                    ContextCompat.getColor(
+                        context,
                         R.color.category_6
                     )
                 )
@@ -158,8 +157,8 @@ class CategoryAdapter : r_2<CategoryEntity.CategoryItem, BaseViewHolder>(R.layou
 
             13 -> {
                 content.setBackgroundColor(
-                    d_2.getColor(
-                        N(),
+                    ContextCompat.getColor(
+                        context,
                         R.color.category_7
                     )
                 )

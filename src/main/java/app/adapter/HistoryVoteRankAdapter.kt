@@ -9,8 +9,8 @@ import com.ixtevo.playlet.entity.HistoryVoteRankData
 import com.ixtevo.playlet.ui.VideoPlayerActivity
 import com.ixtevo.playlet.ui.WeekRankActivity
 import com.google.android.material.imageview.ShapeableImageView
-import loadmore.LoadMoreModule
-import quickadapter.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Each row shows a title and up to five fixed video slots, video0 to video4.

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import com.ixtevo.playlet.R
 import com.ixtevo.playlet.databinding.VideoItemHotSearchBinding
 import com.ixtevo.playlet.entity.VideoInfo
-import app.binding.BaseBindingAdapter
+import bindingadapter.BaseBindingAdapter
 import java.util.ArrayList
 
 /**

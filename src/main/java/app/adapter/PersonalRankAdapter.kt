@@ -1,6 +1,6 @@
 package app.adapter
 
-import W6.m_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import text.UserNameMasker
 
 class PersonalRankAdapter :
-    BaseQuickAdapter<PersonalRankEntity, BaseViewHolder>(R.layout.item_personal_rank), m_2 {
+    BaseQuickAdapter<PersonalRankEntity, BaseViewHolder>(R.layout.item_personal_rank), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: PersonalRankEntity) {
         // Rank shown is position plus 4, so the first row reads "4" and each later row counts up
         // by one.
@@ -20,8 +20,8 @@ class PersonalRankAdapter :
 
         //ImageView setGlide
         val draweeView: ShapeableImageView = holder.getView(R.id.headIv)
-        Glide.with(holder.itemView).load(item.avatar).w0(R.drawable.ic_avch)
-            .w(R.drawable.ic_avch)
+        Glide.with(holder.itemView).load(item.avatar).placeholder(R.drawable.ic_avch)
+            .error(R.drawable.ic_avch)
             .into(draweeView)
 
         //脱敏处理

@@ -1,7 +1,7 @@
 package app.adapter
 
-import W6.m_2
-import app.ext.UserNameMasker
+import com.chad.library.adapter.base.module.LoadMoreModule
+import text.UserNameMasker
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -11,14 +11,14 @@ import com.google.android.material.imageview.ShapeableImageView
 
 class UserWeekRankAdapter :
     BaseQuickAdapter<UserWeekRankEntity, BaseViewHolder>(R.layout.item_user_week)
-    ,m_2 {
+    ,LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: UserWeekRankEntity) {
         // The avatar falls back to the default image in both Glide calls.
         val avatarView = holder.getView<ShapeableImageView>(R.id.iv_head)
         Glide.with(holder.itemView)
             .load(item.avatar)
-            .w0(R.mipmap.ic_default_avatar)
-            .w(R.mipmap.ic_default_avatar)
+            .placeholder(R.mipmap.ic_default_avatar)
+            .error(R.mipmap.ic_default_avatar)
             .into(avatarView)
 
         // The user name is masked before display, and the ID is shown with an "ID:" prefix.

@@ -1,26 +1,26 @@
 package app.adapter
 
-import M6.r_2
-import U6.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import android.view.View
-import binder.BinderProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtevo.playlet.R
 import com.ixtevo.playlet.entity.VideoInfo
 import com.google.android.material.imageview.ShapeableImageView
 
-class VideoCardAdapter : r_2<VideoInfo, BaseViewHolder>(R.layout.item_video_card), BinderProvider {
+class VideoCardAdapter : BaseQuickAdapter<VideoInfo, BaseViewHolder>(R.layout.item_video_card), LoadMoreModule {
 
     init {
-        x1(object : f_2 {
-            override fun a(adapter: r_2<*, *>, view: View, position: Int) {
+        setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 getItem(position).goVideoDetail(view)
             }
         })
     }
 
-    override fun E(holder: BaseViewHolder, item: VideoInfo) {
+    override fun convert(holder: BaseViewHolder, item: VideoInfo) {
         val iv = holder.getView<ShapeableImageView>(R.id.iv_cover)
         // is_vip 3 wins over pay_type, so a paid VIP item shows only the VIP tag.
         if (item.is_vip == 3) {
@@ -39,7 +39,7 @@ class VideoCardAdapter : r_2<VideoInfo, BaseViewHolder>(R.layout.item_video_card
         }
 
         Glide.with(holder.itemView).load(item.thumb)
-            .w0(R.drawable.ic_placeholder).w(R.drawable.ic_placeholder).into(iv)
+            .placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder).into(iv)
         holder.setText(R.id.tv_title, item.name)
         holder.setText(R.id.tv_description, item.description)
         // An empty description hides the view entirely instead of leaving a blank line that takes

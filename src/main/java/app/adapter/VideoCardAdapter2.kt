@@ -9,10 +9,10 @@ import com.ixtevo.playlet.MainActivity
 import com.ixtevo.playlet.R
 import com.ixtevo.playlet.entity.VideoInfo
 import com.google.android.material.imageview.ShapeableImageView
-import app.prefs.AppPreferences
+import prefs.AppPreferences
 import app.user.UserInfoManager
-import app.image.ImageLoader
-import app.base.BaseQuickAdapter
+import util.ImageLoader
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Card for a recently watched video. An item with an empty thumb is drawn as a "go to explore"

@@ -5,9 +5,9 @@ import com.ixtevo.playlet.entity.VideoGalleryEntity
 import com.ixtevo.playlet.fragment.home.RecommendFragment
 import com.ixtevo.playlet.fragment.home.VideoGalleryFragment
 import com.ixtevo.playlet.fragment.home.WatchFragment
-import ext.ValueUtils
+import utils.ValueUtils
 import listener.VideoWatchListener
-import pager.BaseFragmentAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class VideoGalleryPagerAdapter(
     val recommendFragment: RecommendFragment,

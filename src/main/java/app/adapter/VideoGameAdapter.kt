@@ -14,10 +14,10 @@ import com.ixtevo.playlet.entity.VideoInfo
 import com.ixtevo.playlet.ui.LoginActivity
 import com.ixtevo.playlet.ui.VideoGameActivity
 import com.google.android.material.imageview.ShapeableImageView
-import app.base.BaseQuickAdapter
-import app.module.BinderProvider
-import app.ext.hide
-import app.ext.show
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import utils.hide
+import utils.show
 import app.click.ClickUtils.ThrottleClickListener
 
 /**
@@ -25,7 +25,7 @@ import app.click.ClickUtils.ThrottleClickListener
  * artwork, and a row's vote starts only after a short delay.
  */
 class VideoGameAdapter(val ac: VideoGameActivity) :
-    BaseQuickAdapter<VideoInfo, BaseViewHolder>(R.layout.play_item_video_game), BinderProvider {
+    BaseQuickAdapter<VideoInfo, BaseViewHolder>(R.layout.play_item_video_game), LoadMoreModule {
     init {
         // Registering these ids sends taps on these views to the base adapter's child-click
         // listener as well as to any listener set on the view itself.

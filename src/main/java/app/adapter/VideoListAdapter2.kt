@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtevo.playlet.R
 import com.ixtevo.playlet.entity.VideoInfo
 import com.google.android.material.imageview.ShapeableImageView
-import app.base.BaseQuickAdapter
-import app.listener.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * New-release list with a membership label and rank images on the first six rows.

@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtevo.playlet.R
 import com.ixtevo.playlet.entity.VideoInfo
 import com.google.android.material.imageview.ShapeableImageView
-import loadmore.LoadMoreModule
-import quickadapter.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * One cover, title and chapter count per item, with load-more support.

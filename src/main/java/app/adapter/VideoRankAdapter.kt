@@ -10,8 +10,8 @@ import com.ixtevo.playlet.ui.PersonalRankActivity
 import com.ixtevo.playlet.ui.VideoPlayerActivity
 import com.ixtevo.playlet.ui.WinnersListActivity
 import com.google.android.material.imageview.ShapeableImageView
-import M6.r_2
-import U6.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import utils.hide
 import utils.show
 
@@ -19,15 +19,15 @@ import utils.show
  * Ranks videos by list order. Each row shows up to five user avatars and opens one of three
  * screens, depending on the view tapped.
  */
-class VideoRankAdapter : r_2<VideoInfo, BaseViewHolder>(R.layout.item_video_rank) {
+class VideoRankAdapter : BaseQuickAdapter<VideoInfo, BaseViewHolder>(R.layout.item_video_rank) {
 
     init {
         // Every id passed here has a branch in the when below, so an id added to one place needs
         // adding to the other.
-        j(R.id.framework, R.id.tv_view_rank, R.id.tv_comment_count, R.id.tv_rewards)
-        t1(object : d_2 {
-            override fun a(
-                adapter: r_2<*, *>,
+        addChildClickViewIds(R.id.framework, R.id.tv_view_rank, R.id.tv_comment_count, R.id.tv_rewards)
+        setOnItemChildClickListener(object : OnItemChildClickListener {
+            override fun onItemChildClick(
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int,
             ) {
@@ -36,12 +36,12 @@ class VideoRankAdapter : r_2<VideoInfo, BaseViewHolder>(R.layout.item_video_rank
                 when (view.id) {
                     // The avatar frame and the rank label open the same personal rank screen.
                     R.id.framework, R.id.tv_view_rank -> {
-                        PersonalRankActivity.start(N(), item.id, item.week, item.name)
+                        PersonalRankActivity.start(context, item.id, item.week, item.name)
                     }
 
                     R.id.tv_comment_count -> {
                         VideoPlayerActivity.start(
-                            N(),
+                            context,
                             item.id,
                             item.thumb,
                             0,
@@ -50,7 +50,7 @@ class VideoRankAdapter : r_2<VideoInfo, BaseViewHolder>(R.layout.item_video_rank
                     }
 
                     R.id.tv_rewards -> {
-                        WinnersListActivity.start(N(), item.week, item.id)
+                        WinnersListActivity.start(context, item.week, item.id)
                     }
                 }
             }
@@ -58,7 +58,7 @@ class VideoRankAdapter : r_2<VideoInfo, BaseViewHolder>(R.layout.item_video_rank
     }
 
 
-    override fun E(holder: BaseViewHolder, item: VideoInfo) {
+    override fun convert(holder: BaseViewHolder, item: VideoInfo) {
         // The rewards entry is hidden exactly when is_rewards is 0.
         holder.setGone(R.id.tv_rewards, item.is_rewards == 0)
         val framework =
@@ -75,7 +75,7 @@ class VideoRankAdapter : r_2<VideoInfo, BaseViewHolder>(R.layout.item_video_rank
             holder.getView<ShapeableImageView>(R.id.iv_avatar_rank_5)
         val cover =
             holder.getView<ShapeableImageView>(R.id.iv_cover)
-        Glide.with(holder.itemView).load(item.thumb).w0(R.mipmap.ic_default).w(R.mipmap.ic_default)
+        Glide.with(holder.itemView).load(item.thumb).placeholder(R.mipmap.ic_default).error(R.mipmap.ic_default)
             .into(cover)
         holder.setText(R.id.tv_title, item.name)
         holder.setText(R.id.tv_description, item.description)
@@ -84,9 +84,9 @@ class VideoRankAdapter : r_2<VideoInfo, BaseViewHolder>(R.layout.item_video_rank
             R.id.tv_rank,
             (holder.bindingAdapterPosition + 1).toString()
         )
-        // Positions 1, 2 and 3 get numbered medals, and every other position gets the generic
+        // Ranks 1, 2 and 3 get numbered medals, and every other rank gets the generic
         // pair. Both images are set in every branch, so a recycled row keeps no old medal.
-        when (holder.bindingAdapterPosition) {
+        when (holder.bindingAdapterPosition + 1) {
             1 -> {
                 holder.setImageResource(R.id.iv_medal_left, R.mipmap.ic_medal_1)
                 holder.setImageResource(R.id.iv_medal_right, R.mipmap.ic_medal_1_bg)
@@ -111,20 +111,20 @@ class VideoRankAdapter : r_2<VideoInfo, BaseViewHolder>(R.layout.item_video_rank
         // when the list reaches its index. For example, 3 entries show slots 1–3 and hide 4 and 5,
         // clearing avatars left by a recycled row.
         if (item.user_rank.isNullOrEmpty()) {
-            hide(framework)
+            framework.hide()
         } else {
             item.user_rank?.let {
                 if (it.size >= 1) {
                     item.user_rank?.let { userRank ->
                         Glide.with(holder.itemView)
                             .load(userRank[0].avatar)
-                            .w0(R.mipmap.ic_default)
-                            .w(R.mipmap.ic_default)
+                            .placeholder(R.mipmap.ic_default)
+                            .error(R.mipmap.ic_default)
                             .into(rank_1)
                     }
-                    show(rank_1)
+                    rank_1.show()
                 } else {
-                    hide(rank_1)
+                    rank_1.hide()
                 }
             }
             item.user_rank?.let {
@@ -132,13 +132,13 @@ class VideoRankAdapter : r_2<VideoInfo, BaseViewHolder>(R.layout.item_video_rank
                     item.user_rank?.let { userRank ->
                         Glide.with(holder.itemView)
                             .load(userRank[1].avatar)
-                            .w0(R.mipmap.ic_default)
-                            .w(R.mipmap.ic_default)
+                            .placeholder(R.mipmap.ic_default)
+                            .error(R.mipmap.ic_default)
                             .into(rank_2)
                     }
-                    show(rank_2)
+                    rank_2.show()
                 } else {
-                    hide(rank_2)
+                    rank_2.hide()
                 }
             }
             item.user_rank?.let {
@@ -146,13 +146,13 @@ class VideoRankAdapter : r_2<VideoInfo, BaseViewHolder>(R.layout.item_video_rank
                     item.user_rank?.let { userRank ->
                         Glide.with(holder.itemView)
                             .load(userRank[2].avatar)
-                            .w0(R.mipmap.ic_default)
-                            .w(R.mipmap.ic_default)
+                            .placeholder(R.mipmap.ic_default)
+                            .error(R.mipmap.ic_default)
                             .into(rank_3)
                     }
-                    show(rank_3)
+                    rank_3.show()
                 } else {
-                    hide(rank_3)
+                    rank_3.hide()
                 }
             }
             item.user_rank?.let {
@@ -160,13 +160,13 @@ class VideoRankAdapter : r_2<VideoInfo, BaseViewHolder>(R.layout.item_video_rank
                     item.user_rank?.let { userRank ->
                         Glide.with(holder.itemView)
                             .load(userRank[3].avatar)
-                            .w0(R.mipmap.ic_default)
-                            .w(R.mipmap.ic_default)
+                            .placeholder(R.mipmap.ic_default)
+                            .error(R.mipmap.ic_default)
                             .into(rank_4)
                     }
-                    show(rank_4)
+                    rank_4.show()
                 } else {
-                    hide(rank_4)
+                    rank_4.hide()
                 }
             }
             item.user_rank?.let {
@@ -174,18 +174,18 @@ class VideoRankAdapter : r_2<VideoInfo, BaseViewHolder>(R.layout.item_video_rank
                     item.user_rank?.let { userRank ->
                         Glide.with(holder.itemView)
                             .load(userRank[4].avatar)
-                            .w0(R.mipmap.ic_default)
-                            .w(R.mipmap.ic_default)
+                            .placeholder(R.mipmap.ic_default)
+                            .error(R.mipmap.ic_default)
                             .into(rank_5)
                     }
-                    show(rank_5)
+                    rank_5.show()
                 } else {
-                    hide(rank_5)
+                    rank_5.hide()
                 }
             }
             // The frame is shown again because a recycled holder may have had it hidden by an
             // empty list.
-            show(framework)
+            framework.show()
         }
     }
 

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.ixtevo.playlet.R
 import com.ixtevo.playlet.entity.VideoInfo
-import util.CountFormatter
-import util.ImageTransforms
+import utils.CountFormatter
+import utils.ImageTransforms
 
 /**
  * Rows are diffed with VideoDiffCallback.

@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtevo.playlet.R
 import com.ixtevo.playlet.entity.VideoInfo
 import com.google.android.material.imageview.ShapeableImageView
-import loadmore.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import prefs.AppPreferences
-import quickadapter.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class VideoWatchAdapter() : BaseQuickAdapter<VideoInfo, BaseViewHolder>(R.layout.watch_list_item), LoadMoreModule {
     /**

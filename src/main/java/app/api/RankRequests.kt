@@ -5,7 +5,7 @@ import app.api2.ApiService
 import com.android.baselib.network.protocol.BaseListInfo
 import com.ixtevo.playlet.entity.VideoInfo
 import com.ixtevo.playlet.ui.rank.RankActivity
-import callback.ResultCallback
+import app.callback.ResultCallback
 
 /**
  * 排行榜请求
@@ -25,7 +25,7 @@ class RankRequests : BaseApiPresenter<RankActivity>() {
             .add("limit", "20")
             .build()
         val api = createService(ApiService::class.java)
-        api.listRankingVideos(map).enqueue(notify)
+        request(api.listRankingVideos(map), notify)
     }
 
 }

@@ -13,13 +13,13 @@ class SearchRequests: BaseApiPresenter<VideoSearchActivity>() {
     fun loadHotSearchVideoNames(notify: ResultCallback<VideoSearchActivity, BaseListInfo<VideoInfo>>) {
         val request = ApiRequest.factory.create("App.Movie.HotSearchVideoName").build()
 
-        sendRequest(getService(ApiService::class.java).listHotSearchVideos(request), notify)
+        request(createService(ApiService::class.java).listHotSearchVideos(request), notify)
     }
 
     fun loadHotQueries(notify: ResultCallback<VideoSearchActivity, BaseListInfo<VideoInfo>>) {
         val request = ApiRequest.factory.create("App.Movie.HotQuery").build()
 
-        sendRequest(getService(ApiService::class.java).listHotVideos(request), notify)
+        request(createService(ApiService::class.java).listHotVideos(request), notify)
     }
 
     /**
@@ -33,7 +33,7 @@ class SearchRequests: BaseApiPresenter<VideoSearchActivity>() {
                 .add("limit", "20")
                 .build()
 
-        sendRequest(getService(ApiService::class.java).listRankingVideos(request), notify)
+        request(createService(ApiService::class.java).listRankingVideos(request), notify)
     }
 
     /**
@@ -47,7 +47,7 @@ class SearchRequests: BaseApiPresenter<VideoSearchActivity>() {
                 .add("limit", "20")
                 .build()
 
-        sendRequest(getService(ApiService::class.java).searchVideos(request), notify)
+        request(createService(ApiService::class.java).searchVideos(request), notify)
     }
 
 }

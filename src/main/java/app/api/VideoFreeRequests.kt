@@ -2,7 +2,7 @@ package app.api
 
 import app.api2.ApiRequest
 import app.api2.ApiService
-import callback.ResultCallback
+import app.callback.ResultCallback
 import com.android.baselib.network.protocol.BaseListInfo
 import com.ixtevo.playlet.entity.VideoInfo
 import com.ixtevo.playlet.fragment.home.VideoFreeFragment
@@ -28,6 +28,6 @@ class VideoFreeRequests : BaseApiPresenter<VideoFreeFragment>() {
             .add("limit", pageOffset.toString())
             .build()
 
-        request(service(ApiService::class.java).listFreeRankingVideos(data), callBack)
+        request(createService(ApiService::class.java).listFreeRankingVideos(data), callBack)
     }
 }

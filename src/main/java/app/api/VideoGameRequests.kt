@@ -28,7 +28,7 @@ class VideoGameRequests: BaseApiPresenter<VideoGameActivity>() {
             .add("video_id", videoId.toString())
             .build()
 
-        sendRequest(getService(ApiService::class.java).saveVote(request), notify)
+        request(createService(ApiService::class.java).saveVote(request), notify)
     }
     /**
      * Calls the same "App.Movie.Query" method as SearchRequests.searchVideos, but here the caller
@@ -41,7 +41,7 @@ class VideoGameRequests: BaseApiPresenter<VideoGameActivity>() {
             .add("limit", limit.toString())
             .build()
 
-        sendRequest(getService(ApiService::class.java).searchVideos(request), notify)
+        request(createService(ApiService::class.java).searchVideos(request), notify)
     }
 
 
@@ -54,7 +54,7 @@ class VideoGameRequests: BaseApiPresenter<VideoGameActivity>() {
             .add("limit", limit.toString())
             .build()
 
-        sendRequest(getService(ApiService::class.java).listCurrentWeekVoteVideos(request), notify)
+        request(createService(ApiService::class.java).listCurrentWeekVoteVideos(request), notify)
     }
 
     /**
@@ -66,7 +66,7 @@ class VideoGameRequests: BaseApiPresenter<VideoGameActivity>() {
             .add("video_id", videoId.toString())
             .build()
 
-        sendRequest(getService(ApiService::class.java).getVideoVoteInfo(request), notify)
+        request(createService(ApiService::class.java).getVideoVoteInfo(request), notify)
     }
 
     /**
@@ -76,7 +76,7 @@ class VideoGameRequests: BaseApiPresenter<VideoGameActivity>() {
         val request = ApiRequest.factory.create("App.Movie.VoteGameText")
           .build()
 
-        sendRequest(getService(ApiService::class.java).getVoteGameText(request), notify)
+        request(createService(ApiService::class.java).getVoteGameText(request), notify)
     }
 
     //上报广告展示
@@ -86,7 +86,7 @@ class VideoGameRequests: BaseApiPresenter<VideoGameActivity>() {
         val request = ApiRequest.factory.create("App.PersonTask.ReportAdsShow")
             .build()
 
-        sendRequest(getService(ApiService::class.java).reportAdShow(request), notify)
+        request(createService(ApiService::class.java).reportAdShow(request), notify)
     }
 
     //上报广告点击
@@ -96,7 +96,7 @@ class VideoGameRequests: BaseApiPresenter<VideoGameActivity>() {
         val request = ApiRequest.factory.create("App.PersonTask.ReportAdsClick")
             .build()
 
-        sendRequest(getService(ApiService::class.java).reportAdClick(request), notify)
+        request(createService(ApiService::class.java).reportAdClick(request), notify)
     }
 
     //新人用户
@@ -105,7 +105,7 @@ class VideoGameRequests: BaseApiPresenter<VideoGameActivity>() {
         val request = ApiRequest.factory.create("App.Movie.GetVoteNewUser")
             .build()
 
-        sendRequest(getService(ApiService::class.java).getVoteNewUsers(request), notify)
+        request(createService(ApiService::class.java).getVoteNewUsers(request), notify)
     }
 
 

@@ -19,14 +19,14 @@ class VideoHomeRequests: BaseApiPresenter<VideoHomeFragment>(){
         val request = ApiRequest.factory.create("App.Person.QueryInfo")
                 .build()
 
-        sendRequest(getService(ApiService::class.java).queryUserInfo(request), notify)
+        request(createService(ApiService::class.java).queryUserInfo(request), notify)
     }
 
     fun loadBanners(notify: ResultCallback<VideoHomeFragment, BaseListInfo<VideoHomeBannerInfo>>) {
         val request = ApiRequest.factory.create("App.MovieHome.Banner")
                 .build()
 
-        sendRequest(getService(ApiService::class.java).listHomeBanners(request), notify)
+        request(createService(ApiService::class.java).listHomeBanners(request), notify)
     }
 
     /**
@@ -38,7 +38,7 @@ class VideoHomeRequests: BaseApiPresenter<VideoHomeFragment>(){
                 .add("position_type", positionType.toString())
                 .build()
 
-        sendRequest(getService(ApiService::class.java).listHomePositionBanners(request), notify)
+        request(createService(ApiService::class.java).listHomePositionBanners(request), notify)
     }
 
     /**
@@ -51,7 +51,7 @@ class VideoHomeRequests: BaseApiPresenter<VideoHomeFragment>(){
                 .add("channel_type", channelType.toString())
                 .build()
 
-        sendRequest(getService(ApiService::class.java).listRankingVideos(request), notify)
+        request(createService(ApiService::class.java).listRankingVideos(request), notify)
     }
 
     /**
@@ -64,7 +64,7 @@ class VideoHomeRequests: BaseApiPresenter<VideoHomeFragment>(){
                 .add("limit", limit.toString())
                 .build()
 
-        sendRequest(getService(ApiService::class.java).listHomeRecommend(request), notify)
+        request(createService(ApiService::class.java).listHomeRecommend(request), notify)
     }
 
     fun loadFreeRanking(channelType: Int, notify: ResultCallback<VideoHomeFragment, BaseListInfo<VideoInfo>>) {
@@ -73,7 +73,7 @@ class VideoHomeRequests: BaseApiPresenter<VideoHomeFragment>(){
                 .add("channel_type", channelType.toString())
                 .build()
 
-        sendRequest(getService(ApiService::class.java).listFreeRankingVideos(request), notify)
+        request(createService(ApiService::class.java).listFreeRankingVideos(request), notify)
     }
 
     fun loadVipRanking(channelType: Int, notify: ResultCallback<VideoHomeFragment, BaseListInfo<VideoInfo>>) {
@@ -82,7 +82,7 @@ class VideoHomeRequests: BaseApiPresenter<VideoHomeFragment>(){
                 .add("channel_type", channelType.toString())
                 .build()
 
-        sendRequest(getService(ApiService::class.java).listVipRankingVideos(request), notify)
+        request(createService(ApiService::class.java).listVipRankingVideos(request), notify)
     }
 
     /**
@@ -93,7 +93,7 @@ class VideoHomeRequests: BaseApiPresenter<VideoHomeFragment>(){
                 .add("channel_type", channelType.toString())
                 .build()
 
-        sendRequest(getService(ApiService::class.java).listMustLookVideos(request), notify)
+        request(createService(ApiService::class.java).listMustLookVideos(request), notify)
     }
 
 

@@ -3,7 +3,7 @@ package app.api
 import android.os.Build
 import app.api2.ApiRequest
 import app.api2.ApiService
-import callback.ResultCallback
+import app.callback.ResultCallback
 import com.android.baselib.network.protocol.BaseListInfo
 import com.ixtevo.playlet.entity.FirstRechargeStatusEntity
 import com.ixtevo.playlet.entity.StatusInfo
@@ -32,14 +32,14 @@ class VideoRequests<T> : BaseApiPresenter<T>() {
         val data = ApiRequest.factory.create("App.Movie.RecommendList")
             .add("recommend_id", recommendId.toString())
             .build()
-        request(service(ApiService::class.java).listRecommendedVideos(data), callBack)
+        request(createService(ApiService::class.java).listRecommendedVideos(data), callBack)
     }
 
     fun queryWeekStatus(
         callBack: ResultCallback<T, WeekStatusEntity>
     ) {
         val data = ApiRequest.factory.create("App.Merchandise.isWeek").build()
-        request(service(ApiService::class.java).getWeekStatus(data), callBack)
+        request(createService(ApiService::class.java).getWeekStatus(data), callBack)
     }
 
     /**
@@ -49,7 +49,7 @@ class VideoRequests<T> : BaseApiPresenter<T>() {
         callBack: ResultCallback<T, FirstRechargeStatusEntity>
     ) {
         val data = ApiRequest.factory.create("App.Merchandise.isLast").build()
-        request(service(ApiService::class.java).getFirstRechargeStatus(data), callBack)
+        request(createService(ApiService::class.java).getFirstRechargeStatus(data), callBack)
     }
 
     /**
@@ -63,7 +63,7 @@ class VideoRequests<T> : BaseApiPresenter<T>() {
             .add("video_id", videoId.toString())
             .build()
 
-        request(service(ApiService::class.java).saveVote(data), callBack)
+        request(createService(ApiService::class.java).saveVote(data), callBack)
     }
 
     /**
@@ -79,6 +79,6 @@ class VideoRequests<T> : BaseApiPresenter<T>() {
             .add("sysId", sysId)
             .add("id", videoOrChapterId.toString())
             .build()
-        requestSimple(service(ApiService::class.java).logEpisodeView(data)) { ignoreStatusInfo(it) }
+        requestSimple(createService(ApiService::class.java).logEpisodeView(data)) { ignoreStatusInfo(it) }
     }
 }

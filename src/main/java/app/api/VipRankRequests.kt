@@ -21,7 +21,7 @@ class VipRankRequests : BaseApiPresenter<VipRankActivity>() {
                 .add("limit", limit.toString())
                 .build()
 
-        sendRequest(getService(ApiService::class.java).listVipRankingVideos(request), notify)
+        request(createService(ApiService::class.java).listVipRankingVideos(request), notify)
     }
 
     /**
@@ -35,7 +35,7 @@ class VipRankRequests : BaseApiPresenter<VipRankActivity>() {
                 .add("limit", limit.toString())
                 .build()
 
-        sendRequest(getService(ApiService::class.java).listFreeRankingVideos(request), notify)
+        request(createService(ApiService::class.java).listFreeRankingVideos(request), notify)
     }
 
 }

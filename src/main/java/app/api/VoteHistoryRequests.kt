@@ -19,6 +19,6 @@ class VoteHistoryRequests<T> : BaseApiPresenter<T>() {
             .add("limit", limit.toString())
             .build()
 
-        sendRequest(getService(ApiService::class.java).listVoteHistory(request), notify)
+        request(createService(ApiService::class.java).listVoteHistory(request), notify)
     }
 }

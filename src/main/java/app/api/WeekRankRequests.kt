@@ -20,6 +20,6 @@ class WeekRankRequests : BaseApiPresenter<WeekRankActivity>() {
                 .add("week", week)
                 .build()
 
-        sendRequest(getService(ApiService::class.java).listWeeklyVoteVideos(request), notify)
+        request(createService(ApiService::class.java).listWeeklyVoteVideos(request), notify)
     }
 }

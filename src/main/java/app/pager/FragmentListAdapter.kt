@@ -1,13 +1,13 @@
 package app.pager
 
 import androidx.fragment.app.Fragment
-import adapter.BaseFragmentAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class FragmentListAdapter<T : Fragment> (
     context: Fragment,
     var fragments: List<T>,
 ) :
-    BaseFragmentAdapter(context) {
+    FragmentStateAdapter(context) {
 
     override fun getItemCount(): Int = fragments.size
 

@@ -8,7 +8,7 @@ import app.adapter.VideoListAdapter
 import app.adapter.VideoListAdapter2
 
 import utils.ValueUtils
-import utils.DensityUtils
+import util.DensityUtils
 import utils.ViewUtils
 
 import android.content.Intent
@@ -41,7 +41,7 @@ import com.tencent.mmkv.MMKV
 import kotlin.collections.CollectionsKt
 import kotlin.collections.u_2
 
-import config.Constants
+import app.util.CacheKeys
 
 class VideoHomeFragment : BindingFragment<VideoHomeRequests, FragmentVideoHomeBinding>() {
     private var bannerView: XBanner? = null
@@ -170,7 +170,7 @@ class VideoHomeFragment : BindingFragment<VideoHomeRequests, FragmentVideoHomeBi
 
         //判断语言
         val language = MMKV.defaultMMKV().getString(
-            Constants.LANGUAGE,
+            CacheKeys.LANGUAGE,
             ""
         )
         // Any value other than "en", including an unset one, shows hot_p.
@@ -221,8 +221,8 @@ class VideoHomeFragment : BindingFragment<VideoHomeRequests, FragmentVideoHomeBi
                 val homeBanner = bannerInfo as VideoHomeBannerInfo
                 Glide.with(requireContext()).asBitmap()
                     .load(homeBanner.thumb)
-                    .w0(R.mipmap.loading_p_bg)
-                    .w(R.mipmap.loading_p_bg)
+                    .placeholder(R.mipmap.loading_p_bg)
+                    .error(R.mipmap.loading_p_bg)
                     .into(imageView)
             }
         })

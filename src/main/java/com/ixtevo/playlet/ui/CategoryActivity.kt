@@ -12,7 +12,7 @@ import com.ixtevo.playlet.databinding.ActivityCategoryBinding
 import com.ixtevo.playlet.entity.CategoryEntity
 import statusbar.StatusBarUtils
 import util.DensityUtils
-import util.ViewUtils
+import utils.ViewUtils
 
 class CategoryActivity :
     VideoBaseActivity<CategoryHomePresenter<CategoryActivity>, ActivityCategoryBinding>(R.layout.activity_category) {

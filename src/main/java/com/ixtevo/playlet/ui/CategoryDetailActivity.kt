@@ -12,8 +12,7 @@ import com.ixtevo.playlet.R
 import com.ixtevo.playlet.databinding.ActivityCategoryDetailBinding
 import ge.f_2
 import util.DensityUtils
-import util.ViewUtils
-import util.safeString
+import utils.ViewUtils
 
 class CategoryDetailActivity :
     VideoBaseActivity<CategoryDetailPresenter, ActivityCategoryDetailBinding>(R.layout.activity_category_detail) {

@@ -6,9 +6,9 @@ import com.android.baselib.network.protocol.BaseListInfo
 import com.ixtevo.playlet.R
 import com.ixtevo.playlet.databinding.ActivityHistoryGameRankBinding
 import util.dp
-import util.hide
-import util.setHeight
-import util.show
+import utils.hide
+import utils.setHeight
+import utils.show
 import decoration.SpaceItemDecoration
 import statusbar.StatusBarUtils
 import android.graphics.Color

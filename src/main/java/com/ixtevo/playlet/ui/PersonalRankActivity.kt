@@ -12,10 +12,9 @@ import com.bumptech.glide.Glide
 import com.ixtevo.playlet.R
 import com.ixtevo.playlet.databinding.ActivityPersonalRankBinding
 import com.ixtevo.playlet.entity.PersonalRankEntity
-import utils.DensityUtils
+import util.DensityUtils
 import statusbar.StatusBarUtils
-import utils.UserNameMasker
-import utils.asString
+import text.UserNameMasker
 import utils.ViewUtils
 import decoration.SpaceItemDecoration
 import com.google.android.material.appbar.AppBarLayout
@@ -133,24 +132,24 @@ class PersonalRankActivity : VideoBaseActivity<PersonalRankRequest, ActivityPers
         if (data.isNullOrEmpty()) return
         if (data.size >= 1) {
             val entity = data[0]
-            Glide.with(this).load(entity.avatar).w0(R.drawable.ic_avatar_placeholder)
-                .w(R.drawable.ic_avatar_placeholder).into(mBinding.rankNo1Avatar)
+            Glide.with(this).load(entity.avatar).placeholder(R.drawable.ic_avatar_placeholder)
+                .error(R.drawable.ic_avatar_placeholder).into(mBinding.rankNo1Avatar)
             mBinding.rankNo1NameText.text = UserNameMasker.mask(entity.user_name)
             mBinding.rankNo1TicksText.text = entity.number.toString()
         }
 
         if (data.size >= 2) {
             val entity = data[1]
-            Glide.with(this).load(entity.avatar).w0(R.drawable.ic_avatar_placeholder)
-                .w(R.drawable.ic_avatar_placeholder).into(mBinding.rankNo2Avatar)
+            Glide.with(this).load(entity.avatar).placeholder(R.drawable.ic_avatar_placeholder)
+                .error(R.drawable.ic_avatar_placeholder).into(mBinding.rankNo2Avatar)
             mBinding.rankNo2NameText.text = UserNameMasker.mask(entity.user_name)
             mBinding.rankNo2TicksText.text = entity.number.toString()
         }
 
         if (data.size >= 3) {
             val entity = data[2]
-            Glide.with(this).load(entity.avatar).w0(R.drawable.ic_avatar_placeholder)
-                .w(R.drawable.ic_avatar_placeholder).into(mBinding.rankNo3Avatar)
+            Glide.with(this).load(entity.avatar).placeholder(R.drawable.ic_avatar_placeholder)
+                .error(R.drawable.ic_avatar_placeholder).into(mBinding.rankNo3Avatar)
             mBinding.rankNo3NameText.text = UserNameMasker.mask(entity.user_name)
             mBinding.rankNo3TicksText.text = entity.number.toString()
         }

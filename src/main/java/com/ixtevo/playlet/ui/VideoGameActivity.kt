@@ -30,10 +30,10 @@ import app.api.VideoGameRequests
 import app.user.UserInfoManager
 import decoration.ColorDividerDecoration
 import decoration.SpaceItemDecoration
-import baseadapter.BaseQuickAdapter
-import listener.OnItemChildClickListener
-import listener.OnItemClickListener
-import utils.DensityUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import util.DensityUtils
 import utils.ValueUtils
 import utils.ViewUtils
 import com.android.baselib.widget.expandabletextview.ExpandableTextView
@@ -51,7 +51,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import callback.GameWatchAdsListener
-import compat.ContextColorUtils
+import androidx.core.content.ContextCompat
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
@@ -63,7 +63,7 @@ import kotlinx.coroutines.sync.withLock
 import format.TimeFormatter
 import tools.KeyboardUtils
 import tools.LogUtils
-import tools.StatusBarUtils
+import statusbar.StatusBarUtils
 
 class VideoGameActivity : VideoBaseActivity<VideoGameRequests, ActivityVideoGameBinding>(R.layout.activity_video_game), GameWatchAdsListener {
 
@@ -491,7 +491,7 @@ class VideoGameActivity : VideoBaseActivity<VideoGameRequests, ActivityVideoGame
         val marqueeView = AppCompatTextView(this)
         marqueeView.layoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        marqueeView.setTextColor(ContextColorUtils.getColor(this, R.color.textColor))
+        marqueeView.setTextColor(ContextCompat.getColor(this, R.color.textColor))
         marqueeView.gravity = Gravity.CENTER_VERTICAL
         marqueeView.textSize = 12f
         marqueeView.maxLines = 1

@@ -10,8 +10,8 @@ import com.ixtevo.playlet.R
 import com.ixtevo.playlet.databinding.ActivityVipRankBinding
 import com.ixtevo.playlet.entity.VideoInfo
 import decoration.SpaceItemDecoration
-import pulltorefresh.RefreshEvent
-import utils.DensityUtils
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import util.DensityUtils
 import utils.hide
 import utils.setHeight
 import utils.show
@@ -174,7 +174,7 @@ class VipRankActivity : VideoBaseActivity<VipRankRequests, ActivityVipRankBindin
         host.finish()
     }
 
-    private fun onRefreshRequested(host: VipRankActivity, event: RefreshEvent) {
+    private fun onRefreshRequested(host: VipRankActivity, event: RefreshLayout) {
         // A refresh after the activity is destroyed starts no request.
         if (host.isDestroyed) {
             return

@@ -14,7 +14,7 @@ import com.ixtevo.playlet.databinding.ActivityWeekRankBinding
 import com.ixtevo.playlet.entity.VideoInfo
 import com.google.android.material.appbar.AppBarLayout
 import decoration.SpaceItemDecoration
-import utils.DensityUtils
+import util.DensityUtils
 import utils.ValueUtils
 import utils.setHeight
 

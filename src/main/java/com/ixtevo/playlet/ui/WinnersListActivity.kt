@@ -13,9 +13,9 @@ import com.ixtevo.playlet.R
 import com.ixtevo.playlet.databinding.ActivityWinnersListBinding
 import com.ixtevo.playlet.entity.UserVideoWeekItem
 import decoration.SpaceItemDecoration
-import pulltorefresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import statusbar.StatusBarUtils
-import utils.DensityUtils
+import util.DensityUtils
 import utils.ValueUtils
 import utils.hide
 import utils.setHeight
@@ -144,7 +144,7 @@ class WinnersListActivity : VideoBaseActivity<WinnersPresenter, ActivityWinnersL
         host.finish()
     }
 
-    private fun onRefreshRequested(host: WinnersListActivity, event: RefreshEvent) {
+    private fun onRefreshRequested(host: WinnersListActivity, event: RefreshLayout) {
         // A refresh after the activity is destroyed starts no request.
         if (host.isDestroyed) {
             return

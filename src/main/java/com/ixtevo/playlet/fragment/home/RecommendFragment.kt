@@ -3,7 +3,7 @@ package com.ixtevo.playlet.fragment.home
 import androidx.fragment.app.Fragment
 import api.ApiPresenter
 import app.pager.FragmentListAdapter
-import utils.DensityUtils
+import util.DensityUtils
 import utils.ViewUtils
 import com.android.baselib.ui.base.BindingFragment
 import com.ixtevo.playlet.R
@@ -25,7 +25,7 @@ class RecommendFragment : BindingFragment<ApiPresenter<RecommendFragment>, Fragm
         } else {
             DensityUtils.dp2px(39f)
         }
-        ViewUtils.setViewHeight(binding.viewStatusBar, statusBarHeight)
+        ViewUtils.setHeight(binding.statusBarView, statusBarHeight)
 
         val adapters : ArrayList<Fragment> = arrayListOf()
         adapters.add(VideoGalleryFragment.newInstance(this))

@@ -1,6 +1,6 @@
 package com.ixtevo.playlet.fragment.home
 
-import M6.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.adapter.VideoListAdapter
 import android.content.Intent
 import android.os.Bundle
@@ -15,7 +15,7 @@ import com.ixtevo.playlet.ui.search.VideoSearchActivity
 import decoration.SpaceItemDecoration
 import app.api.VideoFreeRequests
 import util.DensityUtils
-import util.ViewUtils
+import utils.ViewUtils
 
 class VideoFreeFragment : BindingFragment<VideoFreeRequests, FragmentVideoFreeBinding>() {
 

@@ -25,8 +25,8 @@ import com.ixtevo.playlet.entity.VideoVoteEntity
 import com.ixtevo.playlet.entity.WeekStatusEntity
 import com.ixtevo.playlet.util.bottomsheet.RechargeCoinsBottomSheet
 import listener.VideoWatchListener
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import prefs.AppPreferences
 import utils.ValueUtils
 import utils.ViewUtils
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode
 class VideoGalleryFragment(private val recommendFragment: RecommendFragment) :
     BindingFragment<VideoRequests<VideoGalleryFragment>, FragmentVideoGalleryBinding>() {
     companion object {
-        fun create(recommendFragment: RecommendFragment): VideoGalleryFragment {
+        fun newInstance(recommendFragment: RecommendFragment): VideoGalleryFragment {
             return VideoGalleryFragment(recommendFragment)
         }
     }

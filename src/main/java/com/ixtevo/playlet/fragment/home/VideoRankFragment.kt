@@ -9,7 +9,7 @@ import com.ixtevo.playlet.databinding.FragmentVideoRankBinding
 import decoration.SpaceItemDecoration
 import app.api.VoteHistoryRequests
 import util.DensityUtils
-import util.ViewUtils
+import utils.ViewUtils
 
 class VideoRankFragment : BindingFragment<VoteHistoryRequests<VideoRankFragment>, FragmentVideoRankBinding>() {
 

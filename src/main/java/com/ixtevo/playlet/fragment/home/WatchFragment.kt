@@ -30,10 +30,8 @@ import com.ixtevo.playlet.ui.VideoPlayerActivity
 import com.ixtevo.playlet.ui.WeekDiscountActivity
 import com.ixtevo.playlet.util.dialogfragment.MealForPoolDialogFragment
 import event.EventMessage
-import ext.hide
-import ext.orDefault
-import ext.show
-import ext.value
+import utils.hide
+import utils.show
 import listener.ChapterPayListener
 import listener.VideoWatchListener
 import org.greenrobot.eventbus.EventBus
@@ -41,8 +39,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import prefs.AppPreferences
 import app.user.UserInfoManager
-import util.TimeFormatter
-import util.UrlEncoder
+import format.TimeFormatter
+import utils.UrlEncoder
 import widget.ClickUtils
 
 /**

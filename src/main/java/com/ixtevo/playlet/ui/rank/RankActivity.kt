@@ -11,7 +11,7 @@ import com.ixtevo.playlet.R
 import com.ixtevo.playlet.databinding.ActivityRankBinding
 import com.ixtevo.playlet.entity.VideoInfo
 import com.ixtevo.playlet.ui.VideoBaseActivity
-import image.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import utils.CountFormatter
 import utils.ImageTransforms
 
@@ -35,7 +35,7 @@ class RankActivity : VideoBaseActivity<RankRequests, ActivityRankBinding>(R.layo
         }
     }
 
-    private fun bindRankData(imageOptions: ImageOptions, it: BaseListInfo) {
+    private fun bindRankData(imageOptions: RequestOptions, it: BaseListInfo) {
         val list: List<VideoInfo> = it.items
         // The three podium cards are filled only when at least three items arrive. With fewer,
         // nothing is bound: the cards keep their layout visibility and the list stays empty.
