@@ -20,7 +20,7 @@ class ImageAdapter : ListAdapter<String, ImageAdapter.ImageViewHolder>(StringDif
         val item = getItem(position)
 
         val imageView = holder.itemView.findViewById<ImageView>(R.id.image)
-        Glide.with(holder.itemView).load(item).g().into(imageView)
+        Glide.with(holder.itemView).load(item).centerCrop().into(imageView)
 
         // The listener is reassigned on every bind, so a recycled holder opens its current image
         // in ImageDialog.

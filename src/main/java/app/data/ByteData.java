@@ -2,8 +2,8 @@ package app.data;
 
 import androidx.annotation.Nullable;
 
-import app.annotation.Keep;
-import app.text.TextEncoding;
+import androidx.annotation.Keep;
+import java.nio.charset.StandardCharsets;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
@@ -57,7 +57,7 @@ public final class ByteData implements DataReader {
     @Override
     public final String get (String key, @Nullable String defaultValue) {
         byte[] bytes = this.data.get(key);
-        return bytes != null ? new String(bytes, TextEncoding.CHARSET) : defaultValue;
+        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : defaultValue;
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class ByteData implements DataReader {
         if (obj instanceof Long) {
             return ByteBuffer.allocate(Long.SIZE / Byte.SIZE).putLong((Long) obj).array();
         } else if (obj instanceof String) {
-            return ((String) obj).getBytes(TextEncoding.CHARSET);
+            return ((String) obj).getBytes(StandardCharsets.UTF_8);
         } else if (obj instanceof byte[]) {
             return (byte[]) obj;
         }

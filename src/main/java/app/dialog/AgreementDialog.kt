@@ -15,12 +15,12 @@ import com.ixtevo.playlet.R
 
 import span.ClickSpan
 
-import l.U_2
+import androidx.annotation.RequiresApi
 
 import base.AgreementListener
 import base.BaseDialog
 
-import prefs.AppPreferences
+import android.widget.Toast
 
 /**
  * 用户协议弹窗
@@ -35,8 +35,8 @@ class AgreementDialog : BaseDialog {
         this.listener = listener
     }
 
-    @U_2(Build.VERSION_CODES.M)
-    override fun createView(): View {
+    @RequiresApi(Build.VERSION_CODES.M)
+    override fun createContentView(): View {
         val rootView = layoutInflater.inflate(R.layout.dialog_agreement, null)
         // 设置用户协议
         val tvMessage = rootView.findViewById<TextView>(R.id.tvMessage)
@@ -54,7 +54,7 @@ class AgreementDialog : BaseDialog {
         return rootView
     }
 
-    @U_2(Build.VERSION_CODES.M)
+    @RequiresApi(Build.VERSION_CODES.M)
     private fun setupPrivacyText(textView: TextView) {
         // 设置用户协议
         val privacyTitle = context.getString(R.string.str_text_privacy_title)
@@ -110,7 +110,7 @@ class AgreementDialog : BaseDialog {
     }
 
 
-    @U_2(Build.VERSION_CODES.M)
+    @RequiresApi(Build.VERSION_CODES.M)
     private fun setupTermsText(textView: TextView) {
         // 设置用户协议
         val agreeTitle = context.getString(R.string.dialog_text_agree_title)
@@ -187,7 +187,7 @@ class AgreementDialog : BaseDialog {
             // An unchecked box only shows a toast; the dialog stays open and onAgree is not
             // called.
             if (!checkBox.isChecked) {
-                AppPreferences.showToast(MyApplication.getInstance().getAppContext().getString(R.string.dialog_text_privacy_check))
+                Toast.makeText(dialog.context, MyApplication.getInstance().getAppContext().getString(R.string.dialog_text_privacy_check), Toast.LENGTH_SHORT).show()
             } else {
                 // onAgree runs before dismiss, and nothing is dismissed when the listener is null.
                 dialog.listener?.let {

@@ -6,13 +6,14 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.ixtevo.playlet.R
 import com.ixtevo.playlet.entity.VideoHomeBannerInfo
-import imageload.CacheStrategy
+import base.BaseDialog
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class BannerDialog(
     private val context: Context,
     private val list: List<VideoHomeBannerInfo>,
     private val onClose: (() -> Unit)? = null
-) : BannerDialogBase(context) {
+) : BaseDialog(context) {
     /**
      * Cleared once the second banner is displayed.
      */
@@ -29,8 +30,8 @@ class BannerDialog(
         val ivNext = view.findViewById<ImageView>(R.id.ivNext)
         val ivBannerClose = view.findViewById<ImageView>(R.id.ivBannerClose)
         Glide.with(context).load(list[0].thumb)
-            .H0(false)
-            .q(CacheStrategy.DEFAULT)
+            .skipMemoryCache(false)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .into(ivBanner)
         // With two or more items the first tap shows item 1 and swaps next for close. Items past
         // index 1 are never shown. With one item, next closes.
@@ -40,8 +41,8 @@ class BannerDialog(
                 ivNext.visibility = View.GONE
                 ivBannerClose.visibility = View.VISIBLE
                 Glide.with(ivBanner.context).load(list[1].thumb)
-                    .H0(false)
-                    .q(CacheStrategy.DEFAULT)
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(ivBanner)
             } else {
                 onClose?.invoke()

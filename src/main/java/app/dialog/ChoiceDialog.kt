@@ -18,7 +18,7 @@ class ChoiceDialog : BaseDialog {
         callback = block
     }
 
-    override fun createView(): View {
+    override fun createContentView(): View {
         // With a null callback neither button does anything, and the dialog cannot be closed.
         setCancelable(false)
         setCanceledOnTouchOutside(false)

@@ -15,7 +15,7 @@ class CloseDialog : BaseDialog {
 
     constructor(context: Context?) : super(context)
 
-    override fun createView(): View {
+    override fun createContentView(): View {
         val rootView = layoutInflater.inflate(R.layout.dialog_close, null)
         // 设置点击事件
         rootView.findViewById<TextView>(R.id.tvCancel)

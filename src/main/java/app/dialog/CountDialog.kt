@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import com.ixtevo.playlet.R
 
-import ads.AdsListener
+import listener.AdsListener
 
 import base.BaseDialog
 
@@ -29,8 +29,8 @@ class CountDialog : BaseDialog {
         this.callback = callback
     }
 
-    override fun createView(): View {
-        // Closing by back or an outside touch calls neither onConfirm nor onCancel.
+    override fun createContentView(): View {
+        // Closing by back or an outside touch calls neither onReward nor onClose.
         setCancelable(true)
         setCanceledOnTouchOutside(true)
         val rootView = layoutInflater.inflate(R.layout.dialog_count,null)
@@ -52,7 +52,7 @@ class CountDialog : BaseDialog {
          */
         private fun onConfirmClick(dialog: CountDialog, view: View) {
             // The callback runs before dismiss.
-            dialog.callback.onConfirm()
+            dialog.callback.onReward()
             dialog.dismiss()
         }
 
@@ -60,7 +60,7 @@ class CountDialog : BaseDialog {
          * 点击关闭
          */
         private fun onCancelClick(dialog: CountDialog, view: View) {
-            dialog.callback.onCancel()
+            dialog.callback.onClose()
             dialog.dismiss()
         }
     }

@@ -29,7 +29,7 @@ class CountdownDialog(context: Context?, var listener: ConfirmListener?) :
             dismiss()
         }
         val tvConfirm = view.findViewById<TextView>(R.id.desc)
-        val resources: Resources = MyApplication.instance().appResources()
+        val resources: Resources = MyApplication.getInstance().getAppContext().resources
         tvConfirm.setOnClickListener {
             // Confirm reacts only once the label equals the plain confirm text, set in onFinish.
             // Earlier taps are ignored.

@@ -22,14 +22,14 @@ class ImageDialog : BaseDialog {
         imageUrl = url
     }
 
-    override fun createView(): View {
+    override fun createContentView(): View {
         val view = layoutInflater.inflate(R.layout.dialog_image, null)
         // 设置图片
         val ivImage = view.findViewById<ImageView>(R.id.ivImage)
         // Glide.with(view) ties the request to the view, so it is cleared along with it.
         Glide.with(view)
             .load(imageUrl)
-            .w0(R.drawable.dr_load_placeholder)
+            .placeholder(R.drawable.dr_load_placeholder)
             .into(ivImage)
         // 图片点击事件
         ivImage.setOnClickListener { onCloseClick(this, it) }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatRatingBar
 import androidx.appcompat.widget.AppCompatTextView
 import com.ixtevo.playlet.R
-import storage.AppPreferences
+import prefs.AppPreferences
 import base.BaseDialog
 
 /**
@@ -25,7 +25,7 @@ class RatingDialog(
         val btnClose = view.findViewById<AppCompatImageView>(R.id.btnClose)
         // Set as soon as the view is built, so the dialog counts as shown even if closed without
         // rating.
-        AppPreferences.instance().putBoolean("is_showed_evaluate", true)
+        AppPreferences.getInstance().putBoolean("is_showed_evaluate", true)
         btnClose.setOnClickListener {
             dismiss()
         }

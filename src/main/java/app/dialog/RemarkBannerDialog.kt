@@ -9,14 +9,15 @@ import com.android.baselib.widget.roundview.SmartRoundLinearLayout
 import com.bumptech.glide.Glide
 import com.ixtevo.playlet.R
 import com.ixtevo.playlet.entity.VideoHomeBannerInfo
+import base.BaseDialog
 import com.google.android.material.imageview.ShapeableImageView
 import json.JsonHelper
-import util.ValueUtils
+import utils.ValueUtils
 
 class RemarkBannerDialog (
     private val context: Context,
     private val list: List<VideoHomeBannerInfo>
-) : BannerDialogBase (context) {
+) : BaseDialog (context) {
     override fun createContentView(): View? {
         setCancelable(false)
         setCanceledOnTouchOutside(false)
@@ -46,9 +47,9 @@ class RemarkBannerDialog (
             tvDesc.setTextColor(Color.parseColor(remarkObj.content_color))
             tvBtn.setTextColor(Color.parseColor(remarkObj.button_color))
 
-            tvName.text = ValueUtils.orDefault(remarkObj.name)
-            tvDesc.text = ValueUtils.orDefault(remarkObj.content)
-            tvBtn.text = ValueUtils.orDefault(remarkObj.button)
+            tvName.text = ValueUtils.orEmpty(remarkObj.name)
+            tvDesc.text = ValueUtils.orEmpty(remarkObj.content)
+            tvBtn.text = ValueUtils.orEmpty(remarkObj.button)
 
             // Jumps first, then dismisses.
             tvBtn.setOnClickListener {

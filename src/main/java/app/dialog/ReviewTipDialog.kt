@@ -16,7 +16,7 @@ class ReviewTipDialog : BaseDialog {
 
     constructor(context: Context) : super(context)
 
-    override fun createView(): View? {
+    override fun createContentView(): View? {
         // Only the Got it button can close this dialog.
         setCancelable(false)
         setCanceledOnTouchOutside(false)

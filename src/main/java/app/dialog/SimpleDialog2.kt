@@ -7,12 +7,12 @@ import android.widget.TextView
 
 import com.ixtevo.playlet.R
 
-import base.BaseDialogCore
+import base.BaseDialog
 
 /**
  * 简单对话框 UI 封装
  */
-open class SimpleDialog2 : BaseDialogCore {
+open class SimpleDialog2 : BaseDialog {
     /**
      * A null listener only means the click just dismisses the dialog.
      */
@@ -50,7 +50,7 @@ open class SimpleDialog2 : BaseDialogCore {
         this.cancelListener = cancelListener
     }
 
-    override fun createView(layoutInflater: LayoutInflater): View {
+    override fun createContentView(): View {
         // Inflated with a null parent, so the root's layout_ attributes in the XML are not
         // applied; `!!` turns a null view into an immediate exception.
         val view = layoutInflater.inflate(getLayoutId(), null)!!

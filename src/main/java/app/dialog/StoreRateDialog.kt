@@ -36,7 +36,7 @@ class StoreRateDialog : BaseDialog {
         this.actionType = actionType
     }
 
-    override fun createView(): View {
+    override fun createContentView(): View {
         // The forced branch below overrides this; touching outside stays disabled in both cases.
         setCancelable(false)
         setCanceledOnTouchOutside(false)

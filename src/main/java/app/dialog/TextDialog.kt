@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.ixtevo.playlet.R
-import util.ValueUtils
+import utils.ValueUtils
 import base.BaseDialog
 
 class TextDialog (context: Context, private val text: String?) : BaseDialog(context) {
@@ -16,7 +16,7 @@ class TextDialog (context: Context, private val text: String?) : BaseDialog(cont
         val tvText = view.findViewById<AppCompatTextView>(R.id.tvText)
         val btnClose = view.findViewById<AppCompatTextView>(R.id.tvAction)
         // text may be null; it passes through ValueUtils.orDefault before display.
-        tvText.text = ValueUtils.orDefault(text)
+        tvText.text = ValueUtils.orEmpty(text)
         btnClose.setOnClickListener {
             dismiss()
         }

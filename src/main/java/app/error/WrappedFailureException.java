@@ -1,6 +1,6 @@
 package app.error;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 public final class WrappedFailureException extends Exception {
 

@@ -3,7 +3,7 @@ package app.holder
 import android.view.View
 import android.view.ViewGroup
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import loadmore.R
+import com.ixtevo.playlet.R
 import viewext.createItemViewByLayoutRes
 
 /**
