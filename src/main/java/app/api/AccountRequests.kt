@@ -10,7 +10,7 @@ import com.ixtevo.playlet.entity.UserInfo
 import com.ixtevo.playlet.entity.VideoHomeBannerInfo
 import com.ixtevo.playlet.entity.VideoInfo
 import com.google.firebase.auth.FirebaseAuth
-import callback.ResultCallback
+import app.callback.ResultCallback
 
 /**
  * 账户请求
@@ -20,13 +20,13 @@ class AccountRequests<T> : BaseApiPresenter<T>() {
     fun signInWithFirebase(deviceId: String,sysId: String,uid:String, notify: ResultCallback<T, UserInfo>) {
         // If this yields null, the function returns without sending anything and notify is never
         // called.
-        val auth = FirebaseAuth.getInstance().m() ?: return
+        val auth = FirebaseAuth.getInstance().currentUser ?: return
         // The backend sign-in happens only inside this completion listener, so it runs later and
         // only once the task has succeeded.
-        auth.I1(true)?.addOnCompleteListener {
+        auth.getIdToken(true)?.addOnCompleteListener {
             if (it.isSuccessful) {
                 // Pass the token to the backend sign-in
-                val idToken = it.result.g()
+                val idToken = it.result.token
                 val map = ApiRequest.factory.create("App.SignIn.Firebase")
                     .add("deviceId", deviceId)
                     .add("sysId", sysId)
@@ -34,10 +34,10 @@ class AccountRequests<T> : BaseApiPresenter<T>() {
                     .add("token", idToken.toString())
                     .build()
                 val api = createService(ApiService::class.java)
-                api.loginWithFirebase(map).enqueue(notify)
+                request(api.signIn(map), notify)
             } else {
                 // On failure no backend request is sent and notify is never called.
-                FirebaseAuth.getInstance().J()
+                FirebaseAuth.getInstance().signOut()
             }
         }
     }
@@ -45,13 +45,13 @@ class AccountRequests<T> : BaseApiPresenter<T>() {
     fun fetchReplies(notify: ResultCallback<T, MsgInfo>) {
         val map = ApiRequest.factory.create("App.Person.Replies").build()
         val api = createService(ApiService::class.java)
-        api.getReplies(map).enqueue(notify)
+        request(api.getReplies(map), notify)
     }
 
     fun fetchAccountInfo(notify: ResultCallback<T, UserInfo>) {
         val map = ApiRequest.factory.create("App.Person.QueryInfo").build()
         val service = createService(ApiService::class.java)
-        service.queryUserInfo(map).enqueue(notify)
+        request(service.queryUserInfo(map), notify)
     }
 
     fun fetchPastMovies(page: Int, notify: ResultCallback<T, BaseListInfo<VideoInfo>>) {
@@ -61,13 +61,13 @@ class AccountRequests<T> : BaseApiPresenter<T>() {
             .add("limit", "10")
             .build()
         val api = createService(ApiService::class.java)
-        api.listPastVideos(map).enqueue(notify)
+        request(api.listPastVideos(map), notify)
     }
 
     fun reportNewUserLogin(notify: ResultCallback<T, SimpleReturn>) {
         val map = ApiRequest.factory.create("App.PersonTask.newUserLogin").build()
         val api = createService(ApiService::class.java)
-        api.loginNewUser(map).enqueue(notify)
+        request(api.reportNewUserLogin(map), notify)
     }
 
     /**
@@ -79,12 +79,12 @@ class AccountRequests<T> : BaseApiPresenter<T>() {
             .add("position_type", positionType.toString())
             .build()
         val api = createService(ApiService::class.java)
-        api.listHomePositionBanners(map).enqueue(notify)
+        request(api.listHomePositionBanners(map), notify)
     }
 
     fun fetchEmailInfo(notify: ResultCallback<T, EmailInfo>) {
         val map = ApiRequest.factory.create("App.MovieHome.Email").build()
         val api = createService(ApiService::class.java)
-        api.getEmailInfo(map).enqueue(notify)
+        request(api.getEmailInfo(map), notify)
     }
 }

@@ -19,8 +19,8 @@ import com.ixtevo.playlet.entity.UserInfo
 import com.ixtevo.playlet.entity.VideoDetailInfo
 import com.ixtevo.playlet.entity.VideoHomeBannerInfo
 import com.tencent.mmkv.MMKV
-import callback.ResultCallback
-import callback.SimpleCallback
+import app.callback.ResultCallback
+import app.callback.SimpleCallback
 import okhttp3.MultipartBody
 import prefs.AppPreferences
 import errors.ApiError
@@ -41,7 +41,7 @@ class AppRequests<T> : BaseApiPresenter<T>() {
             .add("google_purchase_token", google_purchase_token)
             .build()
         val api = createService(ApiService::class.java)
-        api.checkOrder(map).enqueueSimple(notify)
+        requestSimple(api.checkOrder(map), notify)
     }
 
     fun saveGoogleOrder(order_no: String, google_product_id: String, google_purchase_token: String, notify: SimpleCallback<SimpleReturn>) {
@@ -51,7 +51,7 @@ class AppRequests<T> : BaseApiPresenter<T>() {
             .add("google_purchase_token", google_purchase_token)
             .build()
         val api = createService(ApiService::class.java)
-        api.checkOrder(map).enqueueSimple(notify)
+        requestSimple(api.checkOrder(map), notify)
     }
 
     /**
@@ -64,7 +64,7 @@ class AppRequests<T> : BaseApiPresenter<T>() {
             .add("value", value)
             .build()
         val api = createService(ApiService::class.java)
-        api.updateUserBySysId(map).enqueue(notify)
+        request(api.updateUserBySysId(map), notify)
     }
 
     fun deleteMovieMine(sysId: String, ids: String, notify: SimpleCallback<SimpleReturn>) {
@@ -73,7 +73,7 @@ class AppRequests<T> : BaseApiPresenter<T>() {
             .add("video_ids", "$ids")
             .build()
         val api = createService(ApiService::class.java)
-        api.deleteMyVideo(map).enqueueSimple(notify)
+        requestSimple(api.deleteMyVideo(map), notify)
     }
 
     fun generateOrder(
@@ -103,13 +103,13 @@ class AppRequests<T> : BaseApiPresenter<T>() {
         builder.add("sysId", sysId)
         builder.add("goods_type", "$goodsType")
         val api = createService(ApiService::class.java)
-        api.generateOrder(builder.build()).enqueue(notify)
+        request(api.generateOrder(builder.build()), notify)
     }
 
     fun fetchServiceConfig(notify: SimpleCallback<ServiceConfig>) {
         val map = ApiRequest.factory.create("App.Commence.Configuration").build()
-        createService(ApiService::class.java)
-            .getServiceConfig(map).enqueueSimple(notify)
+        requestSimple(createService(ApiService::class.java)
+            .getServiceConfig(map), notify)
     }
 
     /**
@@ -124,14 +124,14 @@ class AppRequests<T> : BaseApiPresenter<T>() {
             .add("position_type", positionType.toString())
             .build()
         val api = createService(ApiService::class.java)
-        api.listPositionBanners(map).enqueue(notify, onError)
+        requestWithError(api.listHomePositionBanners(map), notify, onError)
     }
 
     fun signIn(notify: ResultCallback<T, BaseListInfo<SimpleReturn>>) {
         val map = ApiRequest.factory.create("App.PersonSign.SignIn").build()
         val service = createService(ApiService::class.java)
-            .signIn(map)
-        service.enqueue(notify)
+            .signIn2(map)
+        request(service, notify)
     }
 
     fun fetchSignList(
@@ -142,14 +142,14 @@ class AppRequests<T> : BaseApiPresenter<T>() {
             .build()
         val service = createService(ApiService::class.java)
             .listSignRecords(map)
-        service.enqueue(notify, onError)
+        requestWithError(service, notify, onError)
     }
 
     fun fetchUserInfo(notify: SimpleCallback<UserInfo>) {
         val map = ApiRequest.factory.create("App.Person.QueryInfo").build()
         val service = createService(ApiService::class.java)
             .queryUserInfo(map)
-        service.enqueueSimple(notify)
+        requestSimple(service, notify)
     }
 
     fun fetchMovieDetail(id: Int, notify: ResultCallback<T, VideoDetailInfo>) {
@@ -157,7 +157,7 @@ class AppRequests<T> : BaseApiPresenter<T>() {
             .add("id", id.toString())
             .build()
         val api = createService(ApiService::class.java)
-        api.getVideoDetail(map).enqueue(notify)
+        request(api.getVideoDetail(map), notify)
     }
 
     /**
@@ -166,7 +166,7 @@ class AppRequests<T> : BaseApiPresenter<T>() {
      * before the first reply arrives both send the request.
      */
     fun registerVisitor(sysId: String) {
-        if (UserInfoManager.instance.isLogin2()) {
+        if (UserInfoManager.isLogin2()) {
             return
         }
         val mmkv = MMKV.defaultMMKV()
@@ -176,7 +176,7 @@ class AppRequests<T> : BaseApiPresenter<T>() {
                 .add("sysId", sysId)
                 .build()
             val service = createService(ApiService::class.java)
-            service.getVisitorUid(map).enqueueSimple(::saveUserUid)
+            requestSimple(service.getVisitorUid(map), ::saveUserUid)
         }
     }
 
@@ -186,8 +186,8 @@ class AppRequests<T> : BaseApiPresenter<T>() {
     ) {
         val map = ApiRequest.factory.create("App.PersonTask.QueryAppStar")
             .build()
-        createService(ApiService::class.java)
-            .queryAppStar(map).enqueue(notify, onError)
+        requestWithError(createService(ApiService::class.java)
+            .queryAppStar(map), notify, onError)
     }
 
     fun fetchLastMeal(goodsType: Int, notify: ResultCallback<T, MealForPoolEntity>) {
@@ -195,7 +195,7 @@ class AppRequests<T> : BaseApiPresenter<T>() {
             .add("goods_type", goodsType.toString())
             .build()
         val service = createService(ApiService::class.java)
-        service.getLastMeal(map).enqueue(notify)
+        request(service.getLastMeal(map), notify)
     }
 
     /**
@@ -212,7 +212,7 @@ class AppRequests<T> : BaseApiPresenter<T>() {
             .build()
         val service = createService(ApiService::class.java)
         // Reports the error and drops the reply: onPayErrorReported does nothing with it.
-        service.reportPayError(map).enqueueSimple(::onPayErrorReported)
+        requestSimple(service.reportPayError(map), ::onPayErrorReported)
     }
 
     private fun onPayErrorReported(sr: SimpleReturn) {
@@ -240,7 +240,7 @@ class AppRequests<T> : BaseApiPresenter<T>() {
             .add("channel", "paypal")
             .build()
         val api = createService(ApiService::class.java)
-        api.checkPaypalOrder(map).enqueueSimple(notify)
+        requestSimple(api.checkPaypalOrder(map), notify)
     }
 
     fun saveAppStar(number: Int, notify: SimpleCallback<DefaultReturn>) {
@@ -248,7 +248,7 @@ class AppRequests<T> : BaseApiPresenter<T>() {
             .add("number", number.toString())
             .build()
         val api = createService(ApiService::class.java)
-        api.saveAppStar(map).enqueueSimple(notify)
+        requestSimple(api.saveAppStar(map), notify)
     }
 
     fun reportAddToCart(orderNo: String, goodsId: String, value: String) {
@@ -260,7 +260,7 @@ class AppRequests<T> : BaseApiPresenter<T>() {
         val api = createService(ApiService::class.java)
         // The reply goes to onAddToCartReported, which does nothing with it, so no caller learns
         // the outcome.
-        api.reportTiktokAddToCart(map).enqueueSimple(::onAddToCartReported)
+        requestSimple(api.reportTiktokAddToCart(map), ::onAddToCartReported)
     }
 
     private fun onAddToCartReported(sr: SimpleReturn) {
@@ -275,7 +275,7 @@ class AppRequests<T> : BaseApiPresenter<T>() {
             .build()
         val api = createService(ApiService::class.java)
         // The reply goes to onPaymentReported, which does nothing with it.
-        api.reportTiktokPayment(map).enqueueSimple(::onPaymentReported)
+        requestSimple(api.reportTiktokPayment(map), ::onPaymentReported)
     }
 
     private fun onPaymentReported(sr: SimpleReturn) {
@@ -293,7 +293,7 @@ class AppRequests<T> : BaseApiPresenter<T>() {
             .build()
         val api = createService(ApiService::class.java)
         // The reply is only logged at debug level under the tag "test".
-        api.getHomeDepth(map).enqueueSimple(::logStatusInfo)
+        requestSimple(api.getHomeDepth(map), ::logStatusInfo)
     }
 
     private fun logStatusInfo(statusInfo: StatusInfo) {
@@ -311,9 +311,9 @@ class AppRequests<T> : BaseApiPresenter<T>() {
     ) {
         // Bypasses ApiRequest: the caller supplies service, lang_type, sign, os_type and
         // version_code directly, and the upload category is fixed to "feedback".
-        createService(ApiService::class.java).uploadFile(
+        request(createService(ApiService::class.java).uploadFile(
             service, lang_type, field, "feedback", sign, os_type, version_code
-        ).enqueue(notify)
+        ), notify)
     }
 
     /**
@@ -331,7 +331,7 @@ class AppRequests<T> : BaseApiPresenter<T>() {
             .add("chapter_id", chapterId.toString())
             .build()
         val api = createService(ApiService::class.java)
-        api.addMyVideo(map).enqueue(notify)
+        request(api.addMyVideo(map), notify)
     }
 
 }

@@ -10,7 +10,7 @@ import purchase.ApiFactory
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
 import json.JsonHelper
-import storage.AppPreferences
+import prefs.AppPreferences
 
 /**
  * Reports a completed purchase with its amount and order number, sending the attribution url and
@@ -30,7 +30,7 @@ class UploadPurchaseViewModel : ViewModel() {
         var paramsBody = ShopData(
             BigDecimal(money),
             orderNo,
-            MyApplication.context.packageName,
+            MyApplication.getInstance().packageName,
             "www.videoapp.example",
             "")
         if(data!=null && data.contains("sysId")) {
@@ -43,7 +43,7 @@ class UploadPurchaseViewModel : ViewModel() {
                 paramsBody = ShopData(
                     BigDecimal(money),
                     orderNo,
-                    MyApplication.context.packageName,
+                    MyApplication.getInstance().packageName,
                     utmSource.url,
                     utmSource.userAgent)
             }catch (e: java.lang.Exception) {

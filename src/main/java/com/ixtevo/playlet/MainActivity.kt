@@ -40,13 +40,13 @@ import app.dialog.RemarkBannerDialog
 import app.dialog.SignInDialog
 import app.dialog.StoreRateDialog
 import app.dialog.TextDialog
-import app.event.EventMessage
-import app.helper.DateUtils2
-import app.helper.JsonHelper
-import app.listener.ChapterPayListener
-import app.storage.AppPreferences
+import event.EventMessage
+import util.DateUtils2
+import json.JsonHelper
+import listener.ChapterPayListener
+import prefs.AppPreferences
 import app.user.UserInfoManager
-import app.util.AppUtils
+import utils.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -80,8 +80,8 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
         val u = ViewModelProvider(this)[UploadPurchaseViewModel::class.java]
         // The billing manager gets this activity's presenter and view model before any view is set
         // up.
-        MyApplication.billingManager.setPresenter(presenter as AppRequests<MainActivity>)
-        MyApplication.billingManager.setViewModel(u)
+        MyApplication.getBillingManager().setPresenter(presenter as AppRequests<MainActivity>)
+        MyApplication.getBillingManager().setViewModel(u)
 
 
         launchAdsCacheInit()
@@ -134,7 +134,7 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
         }
         // An index outside 0..4 logs nothing.
         if (pointName.isNotEmpty()){
-            MyApplication.analytics.logEvent(pointName)
+            MyApplication.analytics().logEvent(pointName)
         }
 
 
@@ -144,10 +144,10 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
         // The static reference stays until setCurrentInstance is called again.
         setCurrentInstance(this)
 
-        MyApplication.instance.setMainActivity(this)
+        MyApplication.getInstance().setMainActivity(this)
         initTabs()
 
-        val adsVisitPage = ServiceConfigManager.config.app_vist_page
+        val adsVisitPage = AppConfigHelper.getConfig().app_vist_page
         // Only 0..4 map to tabs. Any other configured value leaves the default tab.
         if (adsVisitPage in 0..4) {
             selectTab(adsVisitPage)
@@ -208,7 +208,7 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
     }
 
 
-    override fun onEmptyState() {
+    override fun onEmptyHook() {
 
     }
 
@@ -231,7 +231,7 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
                 return@updatePersonField
             }
             //渠道参数
-            AppPreferences.kv()
+            AppPreferences.getInstance()
                 .putInt("sysId", user.sys_id)
         }
     }
@@ -289,11 +289,11 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
     override fun onResume() {
         super.onResume()
 
-        MyApplication.billingManager.onHostResume()
+        MyApplication.getBillingManager().onHostResume()
 
         // User info is refreshed on every resume while logged in. A response that arrives after
         // destroy is ignored.
-        if (UserInfoManager.isLogin()) {
+        if (UserInfoManager.isLogin2()) {
             (presenter as AppRequests<MainActivity>).fetchUserInfo { mUserInfo ->
                 if (isDestroyed){
                     return@fetchUserInfo
@@ -336,7 +336,7 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
                     })
                 TikTokBusinessSdk.startTrack()
                 //初始化json设置
-                ServiceConfigManager.applyConfig(config, this@MainActivity)
+                AppConfigHelper.handleConfig(config, this@MainActivity)
                 //app版本更新检测
                 checkAppUpdate(config)
             }
@@ -348,7 +348,7 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
      * 检测应用版本更新
      */
     fun checkAppUpdate(serviceConfig: ServiceConfig){
-        val versionCode = AppUtils.getVersionCode(MyApplication.instance)
+        val versionCode = AppUtils.getVersionCode(MyApplication.getInstance())
         // Queued before any banner so that it is shown first. Only a google_forced_update_version
         // of exactly 1 passes true to StoreRateDialog.
         if (versionCode < serviceConfig.google_prompt_update_version) {
@@ -439,7 +439,7 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
         // registerDeepLink runs in both branches, with an empty string when there is no link.
         if (it != null) {
             //绑定广告
-            (presenter as AppRequests<MainActivity>).registerDeepLink(androidId, it.toString())
+            (presenter as AppRequests<MainActivity>).reportDeepLink(androidId, it.toString())
 
             // 使用 builtInQueryParameter 方法获取 key-value 参数
             val source = it.getQueryParameter("source")
@@ -447,9 +447,9 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
             // only for a logged-in user.
             if (!source.isNullOrEmpty()&& sysId == 0){
                 //渠道参数
-                AppPreferences.kv()
+                AppPreferences.getInstance()
                     .putInt("sysId", source.toInt())
-                if (UserInfoManager.isLogin()){
+                if (UserInfoManager.isLogin2()){
                     syncSysId(source)
                 }
             }
@@ -457,7 +457,7 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
             handleDeepLinkUri(it)
 
         } else {
-            (presenter as AppRequests<MainActivity>).registerDeepLink(androidId, "")
+            (presenter as AppRequests<MainActivity>).reportDeepLink(androidId, "")
         }
     }
 
@@ -487,7 +487,7 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
                                     return@fetchUserInfo
                                 }
                                 UserInfoManager.saveUserInfo(it2)
-                                MyApplication.instance.globalViewModel.userInfo.r(it2)
+                                MyApplication.getInstance().getAppViewModel().userInfo.value = it2
                             }
 
                             // The coins come from the item at index sign_days, the count fetched
@@ -522,12 +522,12 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
             // 距上次看广告免费超过一天，重置次数
             val startTime = DateUtils2.formatCalendar(Calendar.getInstance(), 12)
             val dateDiff =
-                DateUtils2.daysBetween(startTime, AppPreferences.kv().getString("ads_device_last_watch_ad_free_date", ""))
+                DateUtils2.daysBetween(startTime, AppPreferences.getInstance().getString("ads_device_last_watch_ad_free_date", ""))
             // After at least one day since the stored date, the free-ad count is reset to 0 and
             // the date is cleared.
             if (dateDiff >= 1) {
-                AppPreferences.kv().putInt("ads_device_watch_ad_free_count", 0)
-                AppPreferences.kv().putString("ads_device_last_watch_ad_free_date", "")
+                AppPreferences.getInstance().putInt("ads_device_watch_ad_free_count", 0)
+                AppPreferences.getInstance().putString("ads_device_last_watch_ad_free_date", "")
             }
         }
 
@@ -538,13 +538,13 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        var sysId = AppPreferences.kv().getInt("sysId", 0) // 默认为0
+        var sysId = AppPreferences.getInstance().getInt("sysId", 0) // 默认为0
         // 获取 Android ID
         val androidId = Settings.Secure.getString(this@MainActivity.contentResolver, Settings.Secure.ANDROID_ID)
         //初始化Facebook
         FacebookSdk.setAutoInitEnabled(true)
         FacebookSdk.fullyInitialize()
-        val deepLinkStr = AppPreferences.kv().getString("google_deep", "")
+        val deepLinkStr = AppPreferences.getInstance().getString("google_deep", "")
         // substringAfter returns the whole string when "utm_content=" is absent. The "sysId" check
         // gates parsing, and any parse error is caught below.
         val deepLinkJson = deepLinkStr?.substringAfter("utm_content=")
@@ -557,8 +557,8 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
                if (sysId == 0){
                    sysId = utmSource.sysId
                    //渠道参数
-                   AppPreferences.kv().putInt("sysId", sysId)
-                   if (UserInfoManager.isLogin()){
+                   AppPreferences.getInstance().putInt("sysId", sysId)
+                   if (UserInfoManager.isLogin2()){
                        syncSysId(sysId.toString())
                    }
 
@@ -596,8 +596,8 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
             // source parameter from replacing it.
             handleDeepLink(uri, androidId, sysId)
             // Re-read because handleDeepLink may have just stored a new sysId.
-            sysId = AppPreferences.kv().getInt("sysId", 0)
-            (presenter as AppRequests<MainActivity>).uploadSysId(sysId.toString())
+            sysId = AppPreferences.getInstance().getInt("sysId", 0)
+            (presenter as AppRequests<MainActivity>).registerVisitor(sysId.toString())
         }
 
 
@@ -653,12 +653,12 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
     fun checkEvaluate(){
         // Once the evaluate flag is set, the order check is skipped and the queued dialogs are
         // shown right away.
-        if (AppPreferences.kv().getBoolean("is_showed_evaluate", false)){
+        if (AppPreferences.getInstance().getBoolean("is_showed_evaluate", false)){
             showDialog(dialogQueue.poll())
         }else{
-            (presenter as AppRequests<MainActivity>).checkGoogleOrder({a,b ->
+            (presenter as AppRequests<MainActivity>).fetchAppStarInfo({a,b ->
                 if (isDestroyed){
-                    return@checkGoogleOrder
+                    return@fetchAppStarInfo
                 }
                 // The rating dialog is appended last and only when status is true. The queue is
                 // drained in every branch, including the failure callback.
@@ -667,7 +667,7 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
                         if (star == 0){
                             Toast.makeText(this@MainActivity,  R.string.more_star, Toast.LENGTH_SHORT).show()
                         }else{
-                            (presenter as AppRequests<MainActivity>).submitRating(star){
+                            (presenter as AppRequests<MainActivity>).saveAppStar(star){
                                 // Five stars opens the store listing for this package. Any other
                                 // rating shows a thank-you toast. If no activity can open the
                                 // link, a toast is shown instead. The dialog is dismissed after
@@ -694,7 +694,7 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
 
             }, {a, b ->
                 if (isDestroyed){
-                    return@checkGoogleOrder
+                    return@fetchAppStarInfo
                 }
                 showDialog(dialogQueue.poll())
             })
@@ -722,7 +722,7 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
      * the default time zone, under a key of the user id followed by "event_image_date".
      */
     private fun shouldShowEventImage(): Boolean {
-        val lastTimeStr = AppPreferences.kv().getString(UserInfoManager.userId.toString() + "event_image_date", "")
+        val lastTimeStr = AppPreferences.getInstance().getString(UserInfoManager.getUserId() + "event_image_date", "")
         val sdf = SimpleDateFormat("yyyy-MM-dd")
 
         //首先定义要获取的目标日期，这里使用当前系统时间
@@ -733,7 +733,7 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
         return if (lastTimeStr == nowTimeStr) {
             false
         } else {
-            AppPreferences.kv().putString(UserInfoManager.userId.toString() + "event_image_date", nowTimeStr)
+            AppPreferences.getInstance().putString(UserInfoManager.getUserId() + "event_image_date", nowTimeStr)
             true
         }
 
@@ -744,7 +744,7 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
      * the two popups are tracked separately.
      */
     private fun shouldShowEventImageText(): Boolean {
-        val lastTimeStr = AppPreferences.kv().getString(UserInfoManager.userId.toString() + "event_image_text_date", "")
+        val lastTimeStr = AppPreferences.getInstance().getString(UserInfoManager.getUserId() + "event_image_text_date", "")
         val sdf = SimpleDateFormat("yyyy-MM-dd")
 
         //首先定义要获取的目标日期，这里使用当前系统时间
@@ -755,7 +755,7 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
         return if (lastTimeStr == nowTimeStr) {
             false
         } else {
-            AppPreferences.kv().putString(UserInfoManager.userId.toString() + "event_image_text_date", nowTimeStr)
+            AppPreferences.getInstance().putString(UserInfoManager.getUserId() + "event_image_text_date", nowTimeStr)
             true
         }
 

@@ -44,6 +44,9 @@ public class FirebaseAuth {
     }
 
     public synchronized Task<AuthResult> signInWithCredential(AuthCredential credential) {
+        if (credential.key == null) {
+            return Tasks.forException(new Exception("The verification code is invalid."));
+        }
         return signIn(credential.key);
     }
 

@@ -6,11 +6,11 @@ import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.auth.auth
 import util.DensityUtils
-import util.ViewUtils
-import bus.EventDispatcher
+import utils.ViewUtils
+import org.greenrobot.eventbus.EventBus
 import event.EventMessage
 import app.user.UserInfoManager
-import storage.AppPreferences
+import prefs.AppPreferences
 import app.api.LoginPresenter
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
@@ -30,8 +30,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.firebase.auth.FirebaseAuth
 import androidx.core.content.ContextCompat
-import appinfo.AppUtils
-import span.SpanBuilder
+import utils.AppUtils
+import app.span.SpanBuilder
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -88,7 +88,7 @@ class LoginActivity :
         })
     }
 
-    override fun setupViews() {
+    override fun initView() {
         val id = resources.getIdentifier("status_bar_height", "dimen", "android")
         val statusBarHeight =
             if (id > 0) {
@@ -101,7 +101,7 @@ class LoginActivity :
             || packageName == "com.instadrama.playlet"
             ||  packageName == "com.echo.drama"
         ){
-            ViewUtils.hide(getBinding().clFacebook)
+            ViewUtils.gone(getBinding().clFacebook)
         }
         MyApplication.analytics().logEvent("登录页面曝光")
 
@@ -113,14 +113,14 @@ class LoginActivity :
             getBinding().clFacebook.visibility = View.GONE
         }
 
-        SpanBuilder.from(getBinding().agreementText).append(getString(R.string.login_agree))
+        SpanBuilder.with(getBinding().agreementText).append(getString(R.string.login_agree))
             .append(getString(R.string.login_protocol))
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     WebActivity.start(
                         this@LoginActivity,
                         getString(R.string.tip_15),
-                        "https://www.app-site.example?s=App.Consent.Home&company=示例公司&name=${AppUtils.getAppName(this@LoginActivity)}&lang_type=${MyApplication.instance().localeContext().getString(R.string.appLang)}"
+                        "https://www.app-site.example?s=App.Consent.Home&company=示例公司&name=${AppUtils.getAppName(this@LoginActivity)}&lang_type=${MyApplication.getInstance().getAppContext().getString(R.string.appLang)}"
                     )
                 }
 
@@ -136,7 +136,7 @@ class LoginActivity :
                     WebActivity.start(
                         this@LoginActivity,
                         getString(R.string.tip_16),
-                        "https://www.app-site.example?s=App.Confidentiality.Home&company=示例公司&name=${AppUtils.getAppName(this@LoginActivity)}&lang_type=${MyApplication.instance().localeContext().getString(R.string.appLang)}"
+                        "https://www.app-site.example?s=App.Confidentiality.Home&company=示例公司&name=${AppUtils.getAppName(this@LoginActivity)}&lang_type=${MyApplication.getInstance().getAppContext().getString(R.string.appLang)}"
                     )
                 }
 
@@ -153,7 +153,7 @@ class LoginActivity :
                 finishToMain()
             }
         }
-        getOnBackPressedDispatcher().addCallback(this, callback)
+        onBackPressedDispatcher.addCallback(this, callback)
     }
 
     override fun initListeners() {
@@ -188,7 +188,7 @@ class LoginActivity :
 
     fun finishToMain() {
         if (isNewLaunchMainAc) {
-            EventDispatcher.getDefault().post(EventMessage<Any>(1004))
+            EventBus.getDefault().post(EventMessage<Any>(1004))
             val intent = Intent(this@LoginActivity, MainActivity::class.java)
             startActivity(intent)
         }
@@ -283,15 +283,15 @@ class LoginActivity :
                             AppPreferences.getInstance().putBoolean(userInfo.id.toString() + "open_all_auto_pay", true)
                         }
                         AppPreferences.getInstance().putInt("sysId", userInfo.sys_id)
-                        MyApplication.instance().appViewModel().userInfo.setValue(userInfo)
-                        MyApplication.instance().appViewModel().isRefreashVideoShelf.setValue(true)
+                        MyApplication.getInstance().getAppViewModel().userInfo.setValue(userInfo)
+                        MyApplication.getInstance().getAppViewModel().isRefreashVideoShelf.setValue(true)
                         UserInfoManager.saveUserInfo(userInfo)
                         AppPreferences.getInstance().putBoolean("is_hide_first_login_reward_float", true)
                         finishToMain()
                         Log.w(getLogTag(), "addOnCompleteListener: userInfo $userInfo ")
                     }, { _, error ->
                         Log.w(getLogTag(), "addOnCompleteListener: error $error ")
-                        showToastText(error.message)
+                        showToast(error.message)
                         dismissProgressDialog()
                     })
                 }
@@ -314,7 +314,7 @@ class LoginActivity :
                 firebaseAuthWithGoogle(account.idToken!!)
             } catch (e: ApiException) {
                 Log.w(getLogTag(), "Google sign in failed", e)
-                showToastText("Google sign in failed ${e.message}")
+                showToast("Google sign in failed ${e.message}")
                 dismissProgressDialog()
             }
         } else {

@@ -1,10 +1,10 @@
 package com.ixtevo.playlet.fragment.home
 
-import adapter.BaseFragmentAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
-class FragmentListPagerAdapter(activity: FragmentActivity, private val items: List<Any>) : BaseFragmentAdapter(activity) {
+class FragmentListPagerAdapter(activity: FragmentActivity, private val items: List<Any>) : FragmentStateAdapter(activity) {
 
     /**
      * Returns the prebuilt instance from items; an element that is not a Fragment throws

@@ -4,15 +4,15 @@ import app.adapter.VideoCardAdapter2
 import app.api.AccountRequests
 import app.user.UserInfoManager
 import prefs.AppPreferences
-import ui.DensityUtils
-import ui.hide
-import ui.show
-import ui.setViewHeight
-import ab.a_2
-import Tb.b_2
-import Qh.c_2
+import util.DensityUtils
+import utils.hide
+import utils.show
+import utils.setHeight
+import com.google.firebase.Firebase
+import com.google.firebase.auth.auth
+import org.greenrobot.eventbus.EventBus
 import event.EventMessage
-import util.onClick
+import utils.onClick
 import util.DateUtils2
 import util.ImageLoader
 
@@ -75,7 +75,7 @@ class MineFragment :
         val height = if (resourceId > 0) {
             resources.getDimensionPixelSize(resourceId)
         } else DensityUtils.dp2px(39f)
-        binding.viewStatusBar.setViewHeight(height)
+        binding.viewStatusBar.setHeight(height)
 
         // The device id is later sent with the sign-in request.
         deviceId = Settings.Secure.getString(
@@ -124,12 +124,12 @@ class MineFragment :
         binding.imgEye.setOnClickListener {
             // The same preference is read in bindUserInfo and the guest branch, so the hidden
             // state survives refreshes.
-            if (AppPreferences.mmkv().l("is_hide_fire_coins", false)) {
-                AppPreferences.mmkv().Y("is_hide_fire_coins", false)
+            if (AppPreferences.getInstance().decodeBool("is_hide_fire_coins", false)) {
+                AppPreferences.getInstance().encode("is_hide_fire_coins", false)
                 binding.imgEye.setImageResource(R.drawable.ic_eye_show)
                 binding.tvCoins.text = coins
             } else {
-                AppPreferences.mmkv().Y("is_hide_fire_coins", true)
+                AppPreferences.getInstance().encode("is_hide_fire_coins", true)
                 binding.imgEye.setImageResource(R.drawable.ic_eye_close)
                 binding.tvCoins.text = "***"
             }
@@ -168,7 +168,7 @@ class MineFragment :
         loadVideoList();
 
 
-        if (AppConfigHelper.config().pay_ui_switch == 3) {
+        if (AppConfigHelper.getConfig().pay_ui_switch == 3) {
             binding.srlVip.visibility = View.GONE;
         }
 
@@ -185,9 +185,9 @@ class MineFragment :
     }
 
     private fun refreshLoginState() {
-        // When a_2.c(b_2.a).m() returns null but UserInfoManager still reports a login, the cached
+        // When Firebase.auth.currentUser returns null but UserInfoManager still reports a login, the cached
         // user is cleared. Otherwise the getUserInfo() call below would show the old account.
-        var isLogin = a_2.c(b_2.a).m() != null
+        var isLogin = Firebase.auth.currentUser != null
         if (isLogin.not()) {
             if (UserInfoManager.isLogin2()) {
                 UserInfoManager.clearUserInfo()
@@ -212,7 +212,7 @@ class MineFragment :
             binding.tvCoupon.hide()
             // Set only by the close button, so once dismissed the reward float never fetches or
             // shows again.
-            if (AppPreferences.mmkv().l("is_hide_first_login_reward_float", false)) {
+            if (AppPreferences.getInstance().decodeBool("is_hide_first_login_reward_float", false)) {
                 binding.clFirstLoginFloat.hide()
             } else {
                 presenter.reportNewUserLogin { it, sr ->
@@ -225,17 +225,17 @@ class MineFragment :
 
 
             // Defaults to 0 until a sign-in reply has stored a sys_id.
-            val sysId = AppPreferences.mmkv().t("sysId", 0)
+            val sysId = AppPreferences.getInstance().decodeInt("sysId", 0)
 
-            val user = a_2.c(b_2.a).m()
-            // There is no cached login, but a_2 still returns a user, so the account is signed in
+            val user = Firebase.auth.currentUser
+            // There is no cached login, but Firebase still has a user, so the account is signed in
             // again with the device id and the stored sysId. The reply's sys_id is saved for the
             // next call.
             if (user != null) {
-                presenter.signInWithFirebase(deviceId, sysId.toString(), user.c()) { it, userInfo ->
+                presenter.signInWithFirebase(deviceId, sysId.toString(), user.uid) { it, userInfo ->
                     if (context == null || isDetached) return@signInWithFirebase
 
-                    AppPreferences.mmkv().O("sysId", userInfo.sys_id)
+                    AppPreferences.getInstance().encode("sysId", userInfo.sys_id)
                     UserInfoManager.saveUserInfo(userInfo)
                     bindUserInfo(userInfo)
                 }
@@ -246,7 +246,7 @@ class MineFragment :
                 binding.loginText2.setText(R.string.app_user_login_and_reg)
                 binding.loginText.setText(getString(R.string.user_nickname))
 
-                var isHide = AppPreferences.mmkv().l("is_hide_fire_coins", false)
+                var isHide = AppPreferences.getInstance().decodeBool("is_hide_fire_coins", false)
                 coins = "0"
                 if (isHide) {
                     binding.tvCoins.setText("***")
@@ -268,7 +268,7 @@ class MineFragment :
     fun bindUserInfo(it: UserInfo) {
         // The app-wide view model is updated first, so other screens get the same user as this
         // one.
-        MyApplication.instance().appViewModel().userInfo.update(it);
+        MyApplication.getInstance().getAppViewModel().userInfo.value = it;
 
         if (it.coupon > 0) {
             binding.tvCoupon.setText("*" + it.coupon)
@@ -291,9 +291,9 @@ class MineFragment :
             if (it.svip_expires_time == 0L) {
                 binding.tvVipTime.setText(formatVipTime(it.vipTime))
             } else if (it.vip_expires_time > it.svip_expires_time) {
-                binding.tvVipTime.setText(formatVipTime(it.sVipTime))
-            }else{
                 binding.tvVipTime.setText(formatVipTime(it.vipTime))
+            }else{
+                binding.tvVipTime.setText(formatVipTime(it.sVipTime))
             }
         } else {
             binding.tvVipTime.setText(getString(R.string.open_vip_to_watch))
@@ -301,7 +301,7 @@ class MineFragment :
         }
 
 
-        var isHide = AppPreferences.mmkv().l("is_hide_fire_coins", false)
+        var isHide = AppPreferences.getInstance().decodeBool("is_hide_fire_coins", false)
         coins = it.coins
         if (isHide) {
             binding.tvCoins.setText("***")
@@ -313,7 +313,7 @@ class MineFragment :
 
     override fun onInitData() {
         binding.toRefund.setOnClickListener {
-            // These entries are gated on the a_2 session. The avatar and name clicks use
+            // These entries are gated on the Firebase session. The avatar and name clicks use
             // UserInfoManager.isLogin2() instead.
             if (isLoggedIn().not()) {
                 openLogin()
@@ -338,7 +338,7 @@ class MineFragment :
         }
 
         binding.clQiandao.setOnClickListener {
-            c_2.f().q(EventMessage(1003, 3))
+            EventBus.getDefault().post(EventMessage(1003, 3))
         }
         binding.loginText.setOnClickListener {
             if (!UserInfoManager.isLogin2()) {
@@ -378,21 +378,21 @@ class MineFragment :
                 return@setOnClickListener
             }
 
-            MyApplication.tracker().logEvent("账户点击量");
+            MyApplication.analytics().logEvent("账户点击量");
 
             // The keys are prefixed with the user id, for example user 42 reads "42last_watch_id".
             // Missing values give true and 0. The last argument is 1 only when the stored flag is
             // false.
-            val isPlay = AppPreferences.mmkv()
-                .l(UserInfoManager.getUserId().toString() + "last_watch_video", true)
+            val isPlay = AppPreferences.getInstance()
+                .decodeBool(UserInfoManager.getUserId().toString() + "last_watch_video", true)
             val videoId =
-                AppPreferences.mmkv().t(UserInfoManager.getUserId().toString() + "last_watch_id", 0)
-            val chapterId = AppPreferences.mmkv()
-                .t(UserInfoManager.getUserId().toString() + "last_watch_chapter_id", 0)
+                AppPreferences.getInstance().decodeInt(UserInfoManager.getUserId().toString() + "last_watch_id", 0)
+            val chapterId = AppPreferences.getInstance()
+                .decodeInt(UserInfoManager.getUserId().toString() + "last_watch_chapter_id", 0)
             if (isPlay.not()) {
-                RechargeActivity.start(activity, videoId, chapterId, 1)
+                RechargeActivity.launch(activity, videoId, chapterId, 1)
             } else {
-                RechargeActivity.start(activity, videoId, chapterId, 0)
+                RechargeActivity.launch(activity, videoId, chapterId, 0)
             }
         }
         binding.srlVip.setOnClickListener {
@@ -401,14 +401,14 @@ class MineFragment :
                 return@setOnClickListener
             }
 
-            MyApplication.tracker().logEvent("vip点击量");
+            MyApplication.analytics().logEvent("vip点击量");
 
-            val isPlay = AppPreferences.mmkv()
-                .l(UserInfoManager.getUserId().toString() + "last_watch_video", true)
+            val isPlay = AppPreferences.getInstance()
+                .decodeBool(UserInfoManager.getUserId().toString() + "last_watch_video", true)
             val videoId =
-                AppPreferences.mmkv().t(UserInfoManager.getUserId().toString() + "last_watch_id", 0)
-            val chapterId = AppPreferences.mmkv()
-                .t(UserInfoManager.getUserId().toString() + "last_watch_chapter_id", 0)
+                AppPreferences.getInstance().decodeInt(UserInfoManager.getUserId().toString() + "last_watch_id", 0)
+            val chapterId = AppPreferences.getInstance()
+                .decodeInt(UserInfoManager.getUserId().toString() + "last_watch_chapter_id", 0)
             if (isPlay.not()) {
                 VIPActivity.start(activity, videoId, chapterId, 1)
             } else {
@@ -473,14 +473,14 @@ class MineFragment :
                 openLogin()
                 return@setOnClickListener
             }
-            MyApplication.tracker().logEvent("消息");
+            MyApplication.analytics().logEvent("消息");
 
             AuthorWebActivity.start(
                 activity,
                 getString(R.string.com_fedbck_mine),
                 "https://www.app-service.example?s=App.Feedback_All.CoupList&user_id=" +
                         UserInfoManager.getUserInfo().id + "&os_type=android&lang_type=" +
-                        MyApplication.instance().localeContext().getString(R.string.com_w_sel_lange)
+                        MyApplication.getInstance().getAppContext().getString(R.string.com_w_sel_lange)
             )
         }
 
@@ -502,24 +502,24 @@ class MineFragment :
 
         binding.imgFloatClose.setOnClickListener {
             // Persisted so the float stays hidden across refreshes and restarts.
-            AppPreferences.mmkv().Y("is_hide_first_login_reward_float", true)
+            AppPreferences.getInstance().encode("is_hide_first_login_reward_float", true)
             binding.clFirstLoginFloat.hide()
         }
     }
 
     private fun isLoggedIn(): Boolean {
-        return a_2.c(b_2.a).m() != null
+        return Firebase.auth.currentUser != null
     }
 
     private fun openLogin() {
-        MyApplication.tracker().trackEvent("登录/注册按钮点击量");
+        MyApplication.analytics().logEvent("登录/注册按钮点击量");
         LoginActivity.start(requireContext(), false);
     }
 
 
     override fun initData() {
-        presenter.fetchMineBanner { it, data ->
-            if (context == null || isDetached) return@fetchMineBanner
+        presenter.fetchHomeBanners { it, data ->
+            if (context == null || isDetached) return@fetchHomeBanners
             var datas = data.items
             if (!datas.isNullOrEmpty()) {
                 // Only the first item is used. With an empty or null list the banner's visibility

@@ -1,9 +1,9 @@
 package com.ixtevo.playlet.fragment.home
 
 import androidx.fragment.app.Fragment
-import pager.BaseFragmentAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class VideoAutoPayAdapter(fragment: Fragment) : BaseFragmentAdapter(fragment) {
+class VideoAutoPayAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     override fun getItemCount(): Int {
         return 1  // 只需要一个页面

@@ -1,7 +1,7 @@
 package com.ixtevo.playlet.fragment.home
 
 import app.adapter.AutoPayListAdapter
-import adapter.AutoPayListCallback
+import app.adapter.AutoPaySwitchListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,8 +14,8 @@ import com.ixtevo.playlet.databinding.FragmentVideoAutoPayBinding
 import com.ixtevo.playlet.entity.AutoPayVideoChapter
 import com.ixtevo.playlet.entity.VideoInfo
 import com.ixtevo.playlet.ui.autopay.AutoPayManagerActivity
-import ge.f_2
-import je.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Lists the user's auto-pay entries page by page. It must be hosted by AutoPayManagerActivity,
@@ -45,8 +45,9 @@ class VideoAutoPayFragment : Fragment() {
                 // 添加数据
                 binding.noContentLayout.visibility = View.GONE
                 binding.refreshLayout.visibility = View.VISIBLE
-                adapter?.k(info.items)
-                binding.refreshLayout.u()
+                adapter?.clear()
+                adapter?.addItems(info.items, info.items.size)
+                binding.refreshLayout.finishRefresh()
             }
         }
     }
@@ -63,12 +64,12 @@ class VideoAutoPayFragment : Fragment() {
             val size = info.items.size
             if(size<= 0){
                 // 加载不到下一页
-                binding.refreshLayout.j0()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
 
             // 添加数据
-            adapter?.d(info.items)
-            binding.refreshLayout.W()
+            adapter?.addItems(info.items, info.items.size)
+            binding.refreshLayout.finishLoadMore()
         }
     }
 
@@ -93,8 +94,8 @@ class VideoAutoPayFragment : Fragment() {
         binding.autoPayList.setAdapter(adapter)
         loadPage()
 
-        adapter?.setCallback(object : AutoPayListCallback{
-            override fun onAutoBuyChange(videoId: Int, flag: Int) {
+        adapter?.callback = object : AutoPaySwitchListener{
+            override fun onSwitchChanged(videoId: Int, flag: Int) {
                 // 切换自动购买按钮被点击
                 val autoActivity = requireActivity() as AutoPayManagerActivity
                 val p: AutoPayPresenter = autoActivity.presenter
@@ -115,20 +116,20 @@ class VideoAutoPayFragment : Fragment() {
 
                 }
             }
-        })
+        }
 
-        binding.refreshLayout.u0(object : h_2{
-            override fun m(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // 设置为第一页
                 page = 1
-                binding.refreshLayout.a(false)
+                binding.refreshLayout.setNoMoreData(false)
                 // 请求页面
                 loadPage()
             }
 
             // `page` is incremented before the request so that requestNextPage reads the next
             // page, for example 1 becomes 2.
-            override fun n(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // 请求下一页数据
                 page++
                 // 请求页面

@@ -1,7 +1,7 @@
 package com.ixtevo.playlet.ui.autopay
 
 import android.widget.CompoundButton
-import preferences.AppPreferences
+import prefs.AppPreferences
 import app.user.UserInfoManager
 
 class AutoPayCheckedListener : CompoundButton.OnCheckedChangeListener {
@@ -13,10 +13,10 @@ class AutoPayCheckedListener : CompoundButton.OnCheckedChangeListener {
         // in initViews.
         if (isChecked) {
             AppPreferences.getInstance()
-                .putBoolean(UserInfoManager.userId + "open_all_auto_pay", true)
+                .putBoolean(UserInfoManager.getUserId() + "open_all_auto_pay", true)
         } else {
             AppPreferences.getInstance()
-                .putBoolean(UserInfoManager.userId + "open_all_auto_pay", false)
+                .putBoolean(UserInfoManager.getUserId() + "open_all_auto_pay", false)
         }
     }
 }

@@ -16,7 +16,7 @@ import com.ixtevo.playlet.ui.VideoBaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import storage.AppPreferences
+import prefs.AppPreferences
 import utils.LocaleHelper
 import java.util.Locale
 
@@ -38,7 +38,7 @@ class LaunchActivity : VideoBaseActivity<LaunchConfigPresenter, ActivityLaunchBi
 
     override fun initView() {
         // 根据本地存的key值来控制跳转
-        if (AppPreferences.get().getBoolean("is_first", true)) {
+        if (AppPreferences.getInstance().getBoolean("is_first", true)) {
             // 首次进入app
             try {
                 // 系统语言为中文时使用中文(HK)，其他语言使用英语
@@ -66,8 +66,8 @@ class LaunchActivity : VideoBaseActivity<LaunchConfigPresenter, ActivityLaunchBi
             // launch runs the first-run flow again.
             lifecycleScope.launch(Dispatchers.Main) {
                 delay(1500)
-                MyApplication.analytics().track("首次启动app登录页面曝光量")
-                AppPreferences.get().putBoolean("is_first", false)
+                MyApplication.analytics().logEvent("首次启动app登录页面曝光量")
+                AppPreferences.getInstance().putBoolean("is_first", false)
                 LoginActivity.start(this@LaunchActivity, true)
                 finish()
             }
@@ -82,10 +82,10 @@ class LaunchActivity : VideoBaseActivity<LaunchConfigPresenter, ActivityLaunchBi
 
     }
 
-    override fun initListener() {
+    override fun initListeners() {
     }
 
-    override fun initData() {
+    override fun initData(savedInstanceState: Bundle?) {
     }
 
     companion object {
