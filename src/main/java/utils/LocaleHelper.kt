@@ -2,12 +2,12 @@ package utils
 
 import android.content.Context
 import android.content.res.Configuration
+import app.util.CacheKeys.LANGUAGE
 import prefs.AppPreferences
 import java.util.Locale
 
 /** The app's language: chosen with setLocale, kept in preferences, applied to contexts. */
 object LocaleHelper {
-    const val LANGUAGE = "language"
     private const val COUNTRY = "language_country"
 
     @Suppress("DEPRECATION")
