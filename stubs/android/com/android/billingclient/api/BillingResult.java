@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's BillingResult: the response code of a call.
+// Stand-in for Google Play Billing's BillingResult: the response code of a call (no debug message).
 package com.android.billingclient.api;
 
 public final class BillingResult {
@@ -6,6 +6,10 @@ public final class BillingResult {
 
     public int getResponseCode() {
         return responseCode;
+    }
+
+    public String getDebugMessage() {
+        return "";
     }
 
     public static Builder newBuilder() {
