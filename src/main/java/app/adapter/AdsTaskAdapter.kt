@@ -1,33 +1,33 @@
 package app.adapter
 
-import M6.r_2
 import android.graphics.Color
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtevo.playlet.R
 import com.ixtevo.playlet.entity.AdsH5TaskEntity
 import com.tencent.mmkv.MMKV
-import util.Constant
+import app.util.CacheKeys
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Numbered task steps joined by connector lines, with each step marked complete or unfinished.
  */
-class AdsTaskAdapter : r_2<AdsH5TaskEntity,BaseViewHolder>(R.layout.item_ads_task){
+class AdsTaskAdapter : BaseQuickAdapter<AdsH5TaskEntity,BaseViewHolder>(R.layout.item_ads_task){
 
-    override fun E(holder: BaseViewHolder, item: AdsH5TaskEntity) {
+    override fun convert(holder: BaseViewHolder, item: AdsH5TaskEntity) {
         // Step numbers are 1-based and follow the bound position.
         holder.setText(R.id.status_text,(holder.bindingAdapterPosition + 1).toString())
         // The English title is used when the stored language code contains "en". A missing value
         // falls back to "", so the default title shows.
-        if (MMKV.defaultMMKV().getString(Constant.LAN, "")?.contains("en") == true){
+        if (MMKV.defaultMMKV().getString(CacheKeys.LANGUAGE, "")?.contains("en") == true){
             holder.setText(R.id.title_text,item.title_en)
         }else{
             holder.setText(R.id.title_text,item.title)
         }
         if (item.isComplete){
-            holder.setText(R.id.complete_text,N().getString(R.string.complete))
+            holder.setText(R.id.complete_text,context.getString(R.string.complete))
             holder.setTextColor(R.id.complete_text,Color.parseColor("#20D46F"))
         }else{
-            holder.setText(R.id.complete_text,N().getString(R.string.unfinished))
+            holder.setText(R.id.complete_text,context.getString(R.string.unfinished))
             holder.setTextColor(R.id.complete_text,Color.parseColor("#666666"))
         }
         // Lit parts are solid green. Unlit parts use a translucent tint.

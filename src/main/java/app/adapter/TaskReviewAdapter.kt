@@ -1,24 +1,24 @@
 package app.adapter
 
-import M6.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.graphics.Color
 import app.dialog.ImageDialog
-import binder.BinderProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.android.baselib.widget.expandabletextview.ExpandableTextView
 import com.android.baselib.widget.roundview.SmartRoundTextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtevo.playlet.R
 import com.ixtevo.playlet.entity.TaskReviewEntity
 import com.google.android.material.imageview.ShapeableImageView
-import ext.ValueUtils
-import ext.ViewUtils
+import utils.ValueUtils
+import utils.ViewUtils
 import util.DateUtils2
 import util.ImageLoader
 
 class TaskReviewAdapter :
-    r_2<TaskReviewEntity, BaseViewHolder>(R.layout.item_task_review), BinderProvider {
+    BaseQuickAdapter<TaskReviewEntity, BaseViewHolder>(R.layout.item_task_review), LoadMoreModule {
 
-    override fun E(holder: BaseViewHolder, item: TaskReviewEntity) {
+    override fun convert(holder: BaseViewHolder, item: TaskReviewEntity) {
         val iv = holder.getView<ShapeableImageView>(R.id.iv_cover)
         val expandableTextView: ExpandableTextView = holder.getView(R.id.expandable_text)
         val tv = holder.getView<SmartRoundTextView>(R.id.tv_status)
@@ -26,33 +26,33 @@ class TaskReviewAdapter :
         // 60 becomes 60000.
         holder.setText(R.id.tv_add_time, DateUtils2.formatTime(item.add_time * 1000, 11))
         holder.setText(R.id.tv_coins, "+" + item.coins)
-        ImageLoader.loadImage(iv, ValueUtils.textOrDefault(item.images))
+        ImageLoader.loadImage(iv, ValueUtils.orEmpty(item.images))
         expandableTextView.bind(item)
 
         // When the reply is missing or empty, the prefix is still followed by the placeholder
         // text, so the view never shows a bare prefix.
         if (item.reply_message.isNullOrEmpty()) {
-            expandableTextView.content = N().getString(R.string.reply_prefix) + N().getString(R.string.reply_empty)
+            expandableTextView.content = context.getString(R.string.reply_prefix) + context.getString(R.string.reply_empty)
         } else {
-            expandableTextView.content = N().getString(R.string.reply_prefix) + ValueUtils.textOrDefault(item.reply_message)
+            expandableTextView.content = context.getString(R.string.reply_prefix) + ValueUtils.orEmpty(item.reply_message)
         }
         // Status 2 shows refused and is the only branch that shows the reply. Status 1 shows
         // passed. Any other value shows reviewing. Every branch sets text, icon, colors and
         // visibility, so recycled rows carry nothing over.
         if (item.status_2 == 2) {
-            tv.text = N().getString(R.string.refuse)
+            tv.text = context.getString(R.string.refuse)
             ViewUtils.setLeftIcon(tv, R.drawable.ic_status_refused)
             tv.setBackgroundColor(Color.parseColor("#FFF2F0"))
             tv.setTextColor(Color.parseColor("#FF3D20"))
             ViewUtils.visible(expandableTextView)
         } else if (item.status_2 == 1) {
-            tv.text = N().getString(R.string.isPass)
+            tv.text = context.getString(R.string.isPass)
             ViewUtils.setLeftIcon(tv, R.drawable.ic_status_passed)
             tv.setBackgroundColor(Color.parseColor("#DCFCE7"))
             tv.setTextColor(Color.parseColor("#16A34A"))
             ViewUtils.gone(expandableTextView)
         } else {
-            tv.text = N().getString(R.string.tips_reviewing)
+            tv.text = context.getString(R.string.tips_reviewing)
             ViewUtils.setLeftIcon(tv, R.drawable.ic_status_reviewing)
             // The eight-digit form is AARRGGBB, where E6 is the alpha byte, which makes this grey
             // slightly translucent.
@@ -63,7 +63,7 @@ class TaskReviewAdapter :
         // The dialog gets the same textOrDefault value that was loaded into the cover.
         iv.setOnClickListener {
             ImageDialog.show(
-                N(), ValueUtils.textOrDefault(item.images)
+                context, ValueUtils.orEmpty(item.images)
             )
         }
     }

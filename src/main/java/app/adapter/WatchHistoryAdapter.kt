@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import app.user.UserInfoManager
-import base.BaseBindingAdapter
+import bindingadapter.BaseBindingAdapter
 import com.ixtevo.playlet.R
 import com.ixtevo.playlet.databinding.ItemWatchHistoryBinding
 import com.ixtevo.playlet.entity.VideoInfo
-import storage.AppPreferences
+import prefs.AppPreferences
 
 /**
  * History list. In selectMode a tap toggles the entry, otherwise it opens playback.
@@ -35,39 +35,39 @@ class WatchHistoryAdapter(list: ArrayList<VideoInfo>) :
             }else{
                 selectedMap.remove(info.id)
             }
-            updateCheckIcon(binding.imgSel, info.isSelect)
+            updateCheckIcon(binding.imageSelect, info.isSelect)
             // The count changes before the listener gets it, together with the total list size and
             // the map.
             listener?.onSelectionChanged(data.size, if (info.isSelect) ++ selectedCount else -- selectedCount,selectedMap)
         } else {
-            info.goWatchActivity(binding.llData, true)
+            info.goWatchActivity(binding.dataLayout, true)
         }
     }
 
-    override fun bind(
+    override fun convert(
         binding: ViewDataBinding,
         item: VideoInfo,
         position: Int
     ) {
         val watchBinding = binding as ItemWatchHistoryBinding
         // Defaults to 1 when nothing is stored. A stored 0 leaves the label as it was.
-        val num = AppPreferences.instance.getInt(UserInfoManager.instance.getUserId()+item.video_id+"chapterNum",1)
+        val num = AppPreferences.getInstance().getInt(UserInfoManager.getUserId()+item.video_id+"chapterNum",1)
         if (num != 0) {
             watchBinding.chapterNum.text = watchBinding.chapterNum.context.resources.getString(R.string.s_ep, num.toString())
         }
         watchBinding.finishText.text = watchBinding.finishText.resources.getString(R.string.total_episode,item.total)
         if (selectMode) {
-            watchBinding.imgSel.visibility = View.VISIBLE
-            updateCheckIcon(watchBinding.imgSel, item.isSelect)
+            watchBinding.imageSelect.visibility = View.VISIBLE
+            updateCheckIcon(watchBinding.imageSelect, item.isSelect)
         } else {
-            watchBinding.imgSel.visibility = View.GONE
+            watchBinding.imageSelect.visibility = View.GONE
             // Binding any row outside selectMode clears that row's flag and resets the shared
             // count and map.
             item.isSelect = false
             selectedCount = 0
             selectedMap.clear()
         }
-        watchBinding.llData.setOnClickListener {
+        watchBinding.dataLayout.setOnClickListener {
             onItemClick(item, watchBinding, it)
         }
         watchBinding.vipText.visibility = View.GONE

@@ -24,7 +24,7 @@ class WelfareSimpleAdapter : WelfareTaskAdapter(R.layout.item_welfare_task_simpl
     var onRewardClickListener: ((welfareId: Int) -> Unit)? = null
 
     override fun convert(holder: BaseViewHolder, item: WelfareInfo) {
-        val titleStatus = MyApplication.getInstance().getLanguageContext().getString(R.string.language)
+        val titleStatus = MyApplication.getInstance().getAppContext().getString(R.string.language)
         if (titleStatus == "2") {
             holder.setText(R.id.tvTitle, item.title_en)
         } else {
@@ -78,7 +78,7 @@ class WelfareSimpleAdapter : WelfareTaskAdapter(R.layout.item_welfare_task_simpl
                 when (view.id) {
                     R.id.ad_text -> {
                         // Logged-out users are sent to login, and nothing else runs.
-                        if (!UserInfoManager.userInfo.isLogin) {
+                        if (!UserInfoManager.getUserInfo().isLogin) {
                             LoginActivity.start(context, false)
                             return
                         }

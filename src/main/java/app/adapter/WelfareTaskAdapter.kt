@@ -4,16 +4,16 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtevo.playlet.MyApplication
 import com.ixtevo.playlet.R
 import com.ixtevo.playlet.entity.WelfareInfo
-import l.H_2
-import M6.r_2
+import androidx.annotation.LayoutRes
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Base for welfare task lists. Subclasses supply the layout and use these helpers for icon, status
  * and progress.
  */
 abstract class WelfareTaskAdapter(
-    @H_2 @JvmField val layoutResId: Int,
-) : r_2<WelfareInfo, BaseViewHolder>(layoutResId) {
+    @LayoutRes @JvmField val layoutResId: Int,
+) : BaseQuickAdapter<WelfareInfo, BaseViewHolder>(layoutResId) {
     /**
      * Only status 2 gets the gray icon. Every other value gets the large one.
      */

@@ -5,11 +5,11 @@ import android.net.Uri
 import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
-import app.ext.ValueUtils
-import app.ext.hide
-import app.ext.show
+import utils.ValueUtils
+import utils.hide
+import utils.show
 import app.user.UserInfoManager
-import app.util.AdJumpTimeHelper
+import ad.AdJumpTimeHelper
 import app.util.CacheKeys
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -39,7 +39,7 @@ class WelfareTaskAdapter2(
 
         // The title language comes from the "language" string resource. A value of "2" selects
         // title_en and anything else falls back to title_tw.
-        val title_status = MyApplication.getInstance().getLanguageContext().getString(R.string.language)
+        val title_status = MyApplication.getInstance().getAppContext().getString(R.string.language)
         if (title_status == "2") {
             holder.setText(R.id.tvTitle, item.title_en)
         } else {
@@ -71,7 +71,7 @@ class WelfareTaskAdapter2(
         }
 
         if (fragment.isTaskCompleted(item.id)) {
-            holder.setText(R.id.tvRefresh,MyApplication.getInstance().getLanguageContext().getString(R.string.refresh_everyday))
+            holder.setText(R.id.tvRefresh,MyApplication.getInstance().getAppContext().getString(R.string.refresh_everyday))
             holder.setGone(R.id.tvRefresh,false)
         }else{
             holder.setText(R.id.tvRefresh,"")
@@ -120,9 +120,9 @@ class WelfareTaskAdapter2(
                 val item = getItem(position)
                 when (view.id) {
                     R.id.ad_text -> {
-                        val other_ads = AppConfigHelper.getServiceConfig().other_ads
+                        val other_ads = AppConfigHelper.getConfig().other_ads
                         // Logged-out users are sent to login before any listener or ad jump runs.
-                        if (!UserInfoManager.userInfo.isLogin) {
+                        if (!UserInfoManager.getUserInfo().isLogin) {
                             LoginActivity.start(context, false)
                             return
                         }
@@ -134,17 +134,17 @@ class WelfareTaskAdapter2(
                             }else{
                                 // When other_ads is null, tapping a non-11 task does nothing.
                                 if (other_ads != null) {
-                                    if (ValueUtils.intOrDefault(other_ads.jump) == 1) {
+                                    if (ValueUtils.orZero(other_ads.jump) == 1) {
                                         try {
                                             // The source, task id, url and jump time are saved
                                             // before launching. They stay saved even when no app
                                             // can open the URL and the exception is swallowed.
-                                            AdJumpTimeHelper.getInstance().saveSource("ads")
-                                            AdJumpTimeHelper.getInstance().saveTaskId(item.id)
-                                            AdJumpTimeHelper.getInstance().saveUrl(item.url)
-                                            AdJumpTimeHelper.getInstance().saveJumpTime(System.currentTimeMillis())
+                                            AdJumpTimeHelper.instance().setJumpFrom("ads")
+                                            AdJumpTimeHelper.instance().setTaskId(item.id)
+                                            AdJumpTimeHelper.instance().setUrl(item.url)
+                                            AdJumpTimeHelper.instance().setJumpTime(System.currentTimeMillis())
 
-                                            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(ValueUtils.textOrDefault(item.url)))
+                                            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(ValueUtils.orEmpty(item.url)))
                                             context.startActivity(intent)
 
                                         }catch ( e : Exception){

@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import annotation.RequiresApi
+import androidx.annotation.RequiresApi
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -78,6 +78,8 @@ class ZhuanzhangRecordAdapter : ListAdapter<ZhuanzhangRecord, ZhuanzhangRecordAd
             // layout.
             if(item.status!="0"){
                 binding.detailButton.visibility = View.INVISIBLE
+            } else {
+                binding.detailButton.visibility = View.VISIBLE
             }
 
             // The button opens the same detail screen as a row tap, using the bound item rather

@@ -5,7 +5,7 @@ import app.api2.ApiService
 import com.android.baselib.network.protocol.BaseListInfo
 import com.ixtevo.playlet.entity.VideoInfo
 import com.ixtevo.playlet.ui.videoshelf.MyDramasActivity
-import callback.ResultCallback
+import app.callback.ResultCallback
 
 /**
  * 我的剧
@@ -16,7 +16,7 @@ class MyDramasRequests : BaseApiPresenter<MyDramasActivity>() {
         // No page or limit is sent, so the server decides how many default entries come back.
         val map = ApiRequest.factory.create("App.Movie.DefaultMovieMine").build()
         val service = createService(ApiService::class.java)
-        service.listDefaultMyVideos(map).enqueue(notify)
+        request(service.listDefaultMyVideos(map), notify)
     }
 
     fun fetchMyDramas(page: Int, notify: ResultCallback<MyDramasActivity,BaseListInfo<VideoInfo>>) {
@@ -26,7 +26,7 @@ class MyDramasRequests : BaseApiPresenter<MyDramasActivity>() {
             .add("limit", "10")
             .build()
         val service = createService(ApiService::class.java)
-        service.listMyVideos(map).enqueue(notify)
+        request(service.listMyVideos(map), notify)
     }
 
 }

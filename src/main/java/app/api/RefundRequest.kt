@@ -17,7 +17,7 @@ import com.ixtevo.playlet.entity.RefundType
 import com.ixtevo.playlet.entity.StatusInfo
 import app.user.UserInfoManager
 import utils.AppUtils
-import callback.ResultCallback
+import app.callback.ResultCallback
 import okhttp3.MultipartBody
 
 /**
@@ -36,9 +36,9 @@ class RefundRequest<T> : BaseApiPresenter<T>() {
         // Device details, app version and a fixed "google" channel are added explicitly.
         var body = RequestArgs.getOsType("App.Refund.SubmitRefund",
             AppUtils.getSignature(context))
-            .add("lang_type", MyApplication.context.localizedContext().getString(R.string.apiLang))
+            .add("lang_type", MyApplication.getInstance().getAppContext().getString(R.string.apiLang))
             .add("sysId", sysId)
-            .add("user_id", UserInfoManager.userInfo.id)
+            .add("user_id", UserInfoManager.getUserInfo().id)
             .add("brand", Build.BRAND)
             .add("model", Build.MODEL)
             .add("sys", Build.VERSION.RELEASE)
@@ -50,7 +50,7 @@ class RefundRequest<T> : BaseApiPresenter<T>() {
             .add("type", type)
             .add("images", images)
             .build()
-        request(getService(ApiService::class.java).submitRefund(body), notify)
+        request(createService(ApiService::class.java).submitRefund(body), notify)
 
     }
 
@@ -58,37 +58,37 @@ class RefundRequest<T> : BaseApiPresenter<T>() {
      * 退款订单列表。
      */
     fun loadRefundOrders(page: Int, limit: Int, notify: ResultCallback<T, BaseListInfo<RefundOrder>>) {
-        var body = ApiRequest.factory.newRequest("App.Refund.OrderList")
+        var body = ApiRequest.factory.create("App.Refund.OrderList")
             .add("page", page.toString())
             .add("limit", limit.toString())
             .build()
-        request(getService(ApiService::class.java).listRefundOrders(body), notify)
+        request(createService(ApiService::class.java).listRefundOrders(body), notify)
     }
 
     /**
      * The id is taken as a string and forwarded unchanged.
      */
     fun loadRefundDetail(id: String, notify: ResultCallback<T, RefundDetail>) {
-        var body = ApiRequest.factory.newRequest("App.Refund.Details")
+        var body = ApiRequest.factory.create("App.Refund.Details")
             .add("id", id)
             .build()
-        request(getService(ApiService::class.java).getRefundDetail(body), notify)
+        request(createService(ApiService::class.java).getRefundDetail(body), notify)
     }
 
     fun loadRefundList(page: Int, limit: Int, notify: ResultCallback<T, BaseListInfo<RefundResult>>) {
-        var body = ApiRequest.factory.newRequest("App.Refund.RefundList")
+        var body = ApiRequest.factory.create("App.Refund.RefundList")
             .add("page", page.toString())
             .add("limit", limit.toString())
             .build()
-        request(getService(ApiService::class.java).listRefundResults(body), notify)
+        request(createService(ApiService::class.java).listRefundResults(body), notify)
     }
 
     /**
      * 退款分类列表。
      */
     fun loadRefundTypes(notify: ResultCallback<T, BaseListInfo<RefundType>>) {
-        val body = ApiRequest.factory.newRequest("App.Refund.Categorization").build()
-        request(getService(ApiService::class.java).listRefundTypes(body), notify)
+        val body = ApiRequest.factory.create("App.Refund.Categorization").build()
+        request(createService(ApiService::class.java).listRefundTypes(body), notify)
     }
 
     /**
@@ -97,6 +97,6 @@ class RefundRequest<T> : BaseApiPresenter<T>() {
     fun uploadFeedbackImage(service: String, langType: String, field: MultipartBody.Part, sign: String, osType: String, versionCode: String, notify: ResultCallback<T, ImageUrlInfo>) {
         // The category is always "feedback". Signature, OS type and version code come from the
         // caller because no request builder runs here.
-        request(getService(ApiService::class.java).uploadFile(service, langType, field, "feedback", sign, osType, versionCode), notify)
+        request(createService(ApiService::class.java).uploadFile(service, langType, field, "feedback", sign, osType, versionCode), notify)
     }
 }

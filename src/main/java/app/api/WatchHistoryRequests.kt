@@ -21,7 +21,7 @@ class WatchHistoryRequests: BaseApiPresenter<WatchHistoryActivity>(){
                 .add("video_ids", video_ids)
                 .build()
 
-        sendRequest(getService(ApiService::class.java).deletePastVideo(request), notify)
+        request(createService(ApiService::class.java).deletePastVideo(request), notify)
     }
 
     /**
@@ -33,7 +33,7 @@ class WatchHistoryRequests: BaseApiPresenter<WatchHistoryActivity>(){
                 .add("limit", "10")
                 .build()
 
-        sendRequest(getService(ApiService::class.java).listPastVideos(request), notify)
+        request(createService(ApiService::class.java).listPastVideos(request), notify)
     }
 
 }

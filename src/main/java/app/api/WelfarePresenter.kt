@@ -120,7 +120,7 @@ class WelfarePresenter : BaseApiPresenter<WelfareFragment>() {
     fun submitTaskAdsCert(sysId: String, images: String, adsId: Int, notify: ResultCallback<WelfareFragment, StatusInfo>) {
         val ar = ApiRequest.factory.create("App.PersonTask.SubmitTaskAdsCert")
             .add("sysId", sysId)
-            .add("user_id", UserInfoManager.instance.userInfo.id)
+            .add("user_id", UserInfoManager.getUserInfo().id)
             .add("channel", "google")
             .add("images", images)
             .add("task_id", adsId.toString())
@@ -157,7 +157,7 @@ class WelfarePresenter : BaseApiPresenter<WelfareFragment>() {
      */
     fun signIn(notify: ResultCallback<WelfareFragment, BaseListInfo<SimpleReturn>>){
         val ar = ApiRequest.factory.create("App.PersonSign.SignIn").build()
-        val call = createService(ApiService::class.java).signIn(ar)
+        val call = createService(ApiService::class.java).signIn2(ar)
         request(call, notify)
     }
 

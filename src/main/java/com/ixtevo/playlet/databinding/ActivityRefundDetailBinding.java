@@ -11,8 +11,28 @@ import androidx.databinding.ViewDataBinding;
 import com.ixtevo.playlet.R;
 
 public abstract class ActivityRefundDetailBinding extends ViewDataBinding {
-  protected ActivityRefundDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvOrderNo;
+
+  @NonNull
+  public final android.widget.TextView tvType;
+
+  @NonNull
+  public final android.widget.TextView tvStatus;
+
+  @NonNull
+  public final android.widget.TextView tvTime;
+
+  @NonNull
+  public final android.widget.TextView tvOpinion;
+
+  protected ActivityRefundDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvOrderNo, android.widget.TextView tvType, android.widget.TextView tvStatus, android.widget.TextView tvTime, android.widget.TextView tvOpinion) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvOrderNo = tvOrderNo;
+    this.tvType = tvType;
+    this.tvStatus = tvStatus;
+    this.tvTime = tvTime;
+    this.tvOpinion = tvOpinion;
   }
 
   @NonNull

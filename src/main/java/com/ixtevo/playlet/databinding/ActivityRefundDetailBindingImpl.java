@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.ixtevo.playlet.R;
 
 public class ActivityRefundDetailBindingImpl extends ActivityRefundDetailBinding {
 
@@ -15,17 +16,27 @@ public class ActivityRefundDetailBindingImpl extends ActivityRefundDetailBinding
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_order_no, 1);
+    sViewsWithIds.put(R.id.tv_type, 2);
+    sViewsWithIds.put(R.id.tv_status, 3);
+    sViewsWithIds.put(R.id.tv_time, 4);
+    sViewsWithIds.put(R.id.tv_opinion, 5);
   }
   @NonNull
   private final LinearLayout mboundView0;
 
   public ActivityRefundDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ActivityRefundDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -11,8 +11,20 @@ import androidx.databinding.ViewDataBinding;
 import com.ixtevo.playlet.R;
 
 public abstract class ActivityWatchHistoryBinding extends ViewDataBinding {
-  protected ActivityWatchHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final android.widget.TextView deleteButton;
+
+  protected ActivityWatchHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView deleteButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.refreshLayout = refreshLayout;
+    this.recyclerView = recyclerView;
+    this.deleteButton = deleteButton;
   }
 
   @NonNull

@@ -11,8 +11,16 @@ import androidx.databinding.ViewDataBinding;
 import com.ixtevo.playlet.R;
 
 public abstract class ActivityZhuanzhangRecordBinding extends ViewDataBinding {
-  protected ActivityZhuanzhangRecordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  protected ActivityZhuanzhangRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.refreshLayout = refreshLayout;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.ixtevo.playlet.R;
 
 public class ActivityZhuanzhangRecordBindingImpl extends ActivityZhuanzhangRecordBinding {
 
@@ -15,17 +16,21 @@ public class ActivityZhuanzhangRecordBindingImpl extends ActivityZhuanzhangRecor
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.refresh, 1);
+    sViewsWithIds.put(R.id.recycler_view, 2);
   }
   @NonNull
   private final LinearLayout mboundView0;
 
   public ActivityZhuanzhangRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ActivityZhuanzhangRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -1,6 +1,10 @@
 package com.ixtevo.playlet.entity
 
 /**
- * A currency offered for a bank transfer (OrderInfo.currency); the app reads no field of it.
+ * A currency offered for a bank transfer (OrderInfo.currency), shown by its name.
  */
-class CurrencyType
+data class CurrencyType(
+    var name: String = ""
+) {
+    override fun toString() = name
+}

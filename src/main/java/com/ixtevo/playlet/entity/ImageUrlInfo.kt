@@ -1,6 +1,8 @@
 package com.ixtevo.playlet.entity
 
 /**
- * Answer of the image upload (App.Transfer.Home); the app reads no field of it.
+ * Answer of the image upload (App.Transfer.Home): the address of the stored image.
  */
-class ImageUrlInfo
+data class ImageUrlInfo(
+    var url: String = ""
+)

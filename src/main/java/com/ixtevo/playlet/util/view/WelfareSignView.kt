@@ -69,6 +69,7 @@ class WelfareSignView: LinearLayout {
         // clicked background.
         dayLayouts[position].setBackgroundResource(if (position + 1 <= signDay) R.drawable.bg_item_clicked else R.drawable.bg_item_normal)
         coinTexts[position].text = "+${signListInfo.coins} ${context.getString(R.string.sign_score)}"
+        dayLayouts[position].setOnClickListener { clickListener?.invoke(position, signListInfo) }
     }
 
     fun setClickListener(onClickListener: (Int, SignListInfo) -> Unit) {
