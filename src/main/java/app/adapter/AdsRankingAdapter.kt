@@ -1,8 +1,8 @@
 package app.adapter
 
-import M6.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import androidx.appcompat.widget.AppCompatTextView
-import c.a_2
+import android.annotation.SuppressLint
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtevo.playlet.R
 import com.ixtevo.playlet.entity.AdsRankingEntity
@@ -10,10 +10,10 @@ import com.google.android.material.imageview.ShapeableImageView
 import text.UserNameMasker
 import util.ImageLoader
 
-class AdsRankingAdapter : r_2<AdsRankingEntity.AdsRankingInfo,BaseViewHolder>(R.layout.item_ads_ranking){
+class AdsRankingAdapter : BaseQuickAdapter<AdsRankingEntity.AdsRankingInfo,BaseViewHolder>(R.layout.item_ads_ranking){
 
-    @a_2("SetTextI18n")
-    override fun E(holder: BaseViewHolder, item: AdsRankingEntity.AdsRankingInfo) {
+    @SuppressLint("SetTextI18n")
+    override fun convert(holder: BaseViewHolder, item: AdsRankingEntity.AdsRankingInfo) {
         val rankingText = holder.itemView.findViewById<AppCompatTextView>(R.id.ranking_text)
         val userHeader = holder.itemView.findViewById<ShapeableImageView>(R.id.user_header)
         val userName = holder.itemView.findViewById<AppCompatTextView>(R.id.user_name)

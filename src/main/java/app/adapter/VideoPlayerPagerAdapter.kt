@@ -3,7 +3,7 @@ package app.adapter
 import androidx.fragment.app.Fragment
 import com.ixtevo.playlet.fragment.home.VideoFragment
 import com.ixtevo.playlet.ui.VideoPlayerActivity
-import app.pager.BaseFragmentAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
  * Pages mirror the activity's chapters list, which is read live on each call, so the count and ids
@@ -15,27 +15,27 @@ class VideoPlayerPagerAdapter(
     private val chapterCount: Int,
     private val title: String,
     private val thumb: String
-) : BaseFragmentAdapter(activity) {
+) : FragmentStateAdapter(activity) {
 
     override fun getItemCount(): Int {
         return activity.chapters.size
     }
 
     override fun createFragment(position: Int): Fragment {
-        return VideoFragment.newInstance(position, seriesId, chapterCount, title, thumb)
+        return VideoFragment.newInstance(position, activity.chapters[position].id, chapterCount, title, thumb)
     }
 
     /**
      * Matches by chapter id, the same value getItemId returns.
      */
-    override fun hasChapter(id: Long): Boolean {
-        return activity.chapters.any { it.id == id }
+    override fun containsItem(id: Long): Boolean {
+        return activity.chapters.any { it.id.toLong() == id }
     }
 
     /**
      * The item id is the chapter id, so position must lie within chapters; getItemCount bounds it.
      */
     override fun getItemId(position: Int): Long {
-        return activity.chapters[position].id
+        return activity.chapters[position].id.toLong()
     }
 }

@@ -3,8 +3,8 @@ package app.api
 import android.os.Build
 import app.api2.ApiRequest
 import app.api2.ApiService
-import callback.ResultCallback
-import callback.SimpleCallback
+import app.callback.ResultCallback
+import app.callback.SimpleCallback
 import com.android.baselib.network.protocol.BaseListInfo
 import com.ixtevo.playlet.db.entity.VideoChapter
 import com.ixtevo.playlet.entity.AdsEntity
@@ -56,14 +56,14 @@ class VideoPlayerRequests : BaseApiPresenter<VideoPlayerActivity>() {
             .add("type", type.toString())
             .build()
 
-        requestSimple(service(ApiService::class.java).autoBuyMovie(data), resultSucCallBack)
+        requestSimple(createService(ApiService::class.java).autoBuyMovie(data), resultSucCallBack)
     }
 
     fun queryTaskAdsRank(callBack: ResultCallback<VideoPlayerActivity, AdsRankingEntity>) {
         val data = ApiRequest.factory.create("App.PersonTask.QueryTaskAdsRank")
             .build()
 
-        request(service(ApiService::class.java).queryTaskAdsRanking(data), callBack)
+        request(createService(ApiService::class.java).queryTaskAdsRanking(data), callBack)
     }
 
     /**
@@ -76,7 +76,7 @@ class VideoPlayerRequests : BaseApiPresenter<VideoPlayerActivity>() {
             .build()
 
         requestWithError(
-            service(ApiService::class.java).saveLastGoods(data),
+            createService(ApiService::class.java).saveLastGoods(data),
             callBack,
             errCallback
         )
@@ -86,7 +86,7 @@ class VideoPlayerRequests : BaseApiPresenter<VideoPlayerActivity>() {
         val data = ApiRequest.factory.create("App.Merchandise.Inside")
             .build()
 
-        request(service(ApiService::class.java).getInsideGoods(data), callBack)
+        request(createService(ApiService::class.java).getInsideGoods(data), callBack)
     }
 
     fun queryLastMeal(goodsType: Int, callBack: ResultCallback<VideoPlayerActivity, MealForPoolEntity>) {
@@ -94,7 +94,7 @@ class VideoPlayerRequests : BaseApiPresenter<VideoPlayerActivity>() {
             .add("goods_type", goodsType.toString())
             .build()
 
-        request(service(ApiService::class.java).getLastMeal(data), callBack)
+        request(createService(ApiService::class.java).getLastMeal(data), callBack)
     }
 
     /**
@@ -113,12 +113,12 @@ class VideoPlayerRequests : BaseApiPresenter<VideoPlayerActivity>() {
             .add("limit", pageOffset.toString())
             .build()
 
-        request(service(ApiService::class.java).listFreeRankingVideos(data), callBack)
+        request(createService(ApiService::class.java).listFreeRankingVideos(data), callBack)
     }
 
     fun queryWeekStatus(callBack: ResultCallback<VideoPlayerActivity, WeekStatusEntity>) {
         val data = ApiRequest.factory.create("App.Merchandise.isWeek").build()
-        request(service(ApiService::class.java).getWeekStatus(data), callBack)
+        request(createService(ApiService::class.java).getWeekStatus(data), callBack)
     }
 
     /**
@@ -129,7 +129,7 @@ class VideoPlayerRequests : BaseApiPresenter<VideoPlayerActivity>() {
         errCallback: ResultCallback<VideoPlayerActivity, ApiError>
     ) {
         val data = ApiRequest.factory.create("App.Merchandise.isLast").build()
-        requestWithError(service(ApiService::class.java).getFirstRechargeStatus(data), callBack, errCallback)
+        requestWithError(createService(ApiService::class.java).getFirstRechargeStatus(data), callBack, errCallback)
     }
 
     fun requestFreeAdsShow(deviceId: String, callBack: ResultCallback<VideoPlayerActivity, AdsEntity>) {
@@ -137,27 +137,27 @@ class VideoPlayerRequests : BaseApiPresenter<VideoPlayerActivity>() {
             .add("deviceId", deviceId)
             .build()
 
-        request(service(ApiService::class.java).showFreeAd(data), callBack)
+        request(createService(ApiService::class.java).showFreeAd(data), callBack)
     }
 
     fun requestFreeAdsClick(callBack: ResultCallback<VideoPlayerActivity, SimpleReturn>) {
         val data = ApiRequest.factory.create("App.PersonTask.FreeAdsClick").build()
-        request(service(ApiService::class.java).reportFreeAdClick(data), callBack)
+        request(createService(ApiService::class.java).reportFreeAdClick(data), callBack)
     }
 
     fun requestBannerAdsShow(callBack: ResultCallback<VideoPlayerActivity, AdsEntity>) {
         val data = ApiRequest.factory.create("App.PersonTask.BannerAdsShow").build()
-        request(service(ApiService::class.java).showBannerAd(data), callBack)
+        request(createService(ApiService::class.java).showBannerAd(data), callBack)
     }
 
     fun requestBannerAdsClick(callBack: ResultCallback<VideoPlayerActivity, SimpleReturn>) {
         val data = ApiRequest.factory.create("App.PersonTask.BannerAdsClick").build()
-        request(service(ApiService::class.java).reportBannerAdClick(data), callBack)
+        request(createService(ApiService::class.java).reportBannerAdClick(data), callBack)
     }
 
     fun requestBuyAdsClick(callBack: ResultCallback<VideoPlayerActivity, SimpleReturn>) {
         val data = ApiRequest.factory.create("App.PersonTask.BuyAdsClick").build()
-        request(service(ApiService::class.java).reportBuyAdClick(data), callBack)
+        request(createService(ApiService::class.java).reportBuyAdClick(data), callBack)
     }
 
     /**
@@ -177,7 +177,7 @@ class VideoPlayerRequests : BaseApiPresenter<VideoPlayerActivity>() {
         }
         args.add("type", taskType.toString())
 
-        request(service(ApiService::class.java).queryTaskGiftAds(args.build()), callBack)
+        request(createService(ApiService::class.java).queryTaskGiftAds(args.build()), callBack)
     }
 
     fun buyChapterSeparately(id: Int, type: Int, callBack: ResultCallback<VideoPlayerActivity, SimpleReturn>) {
@@ -186,7 +186,7 @@ class VideoPlayerRequests : BaseApiPresenter<VideoPlayerActivity>() {
             .add("type", type.toString())
             .build()
 
-        request(service(ApiService::class.java).buyEpisodeSeparately(data), callBack)
+        request(createService(ApiService::class.java).buyEpisodeSeparately(data), callBack)
     }
 
     /**
@@ -209,7 +209,7 @@ class VideoPlayerRequests : BaseApiPresenter<VideoPlayerActivity>() {
             .add("end", end.toString())
             .build()
 
-        request(service(ApiService::class.java).reportEpisodeWatchTime(data), callBack)
+        request(createService(ApiService::class.java).reportEpisodeWatchTime(data), callBack)
     }
 
 
@@ -218,7 +218,7 @@ class VideoPlayerRequests : BaseApiPresenter<VideoPlayerActivity>() {
             .add("id", chapterId.toString())
             .build()
 
-        requestSimple(service(ApiService::class.java).getEpisodeInfo(data), callBack)
+        requestSimple(createService(ApiService::class.java).getEpisodeInfo(data), callBack)
     }
 
     fun queryVideoDetail(
@@ -229,7 +229,7 @@ class VideoPlayerRequests : BaseApiPresenter<VideoPlayerActivity>() {
             .add("id", videoId.toString())
             .build()
 
-        request(service(ApiService::class.java).getVideoDetail(data), callBack)
+        request(createService(ApiService::class.java).getVideoDetail(data), callBack)
     }
 
     /**
@@ -250,7 +250,7 @@ class VideoPlayerRequests : BaseApiPresenter<VideoPlayerActivity>() {
             .add("limit", limit.toString())
             .build()
 
-        request(service(ApiService::class.java).listEpisodesV2(data), callBack)
+        request(createService(ApiService::class.java).listEpisodesV2(data), callBack)
     }
 
     fun queryHomeBannerPosition(
@@ -261,7 +261,7 @@ class VideoPlayerRequests : BaseApiPresenter<VideoPlayerActivity>() {
                 .add("position_type", positionType.toString())
                 .build()
 
-        request(service(ApiService::class.java).listHomePositionBanners(data), callBack)
+        request(createService(ApiService::class.java).listHomePositionBanners(data), callBack)
     }
 
     /**
@@ -277,7 +277,7 @@ class VideoPlayerRequests : BaseApiPresenter<VideoPlayerActivity>() {
             .add("position_type", positionType.toString())
             .build()
 
-        requestWithError(service(ApiService::class.java).listHomePositionBanners(data), callBack, errCallback)
+        requestWithError(createService(ApiService::class.java).listHomePositionBanners(data), callBack, errCallback)
     }
 
     /**
@@ -295,7 +295,7 @@ class VideoPlayerRequests : BaseApiPresenter<VideoPlayerActivity>() {
             .add("value", value)
             .build()
 
-        requestSimple(service(ApiService::class.java).reportTiktokAddToCart(data)) { ignoreTiktokAddToCartReturn(it) }
+        requestSimple(createService(ApiService::class.java).reportTiktokAddToCart(data)) { ignoreTiktokAddToCartReturn(it) }
     }
 
     fun buyVideo(videoId: Int, callBack: ResultCallback<VideoPlayerActivity, SimpleReturn>) {
@@ -303,7 +303,7 @@ class VideoPlayerRequests : BaseApiPresenter<VideoPlayerActivity>() {
             .add("video_id", videoId.toString())
             .build()
 
-        request(service(ApiService::class.java).buyVideo(data), callBack)
+        request(createService(ApiService::class.java).buyVideo(data), callBack)
     }
 
     /**
@@ -316,7 +316,7 @@ class VideoPlayerRequests : BaseApiPresenter<VideoPlayerActivity>() {
             .add("chapter_id", chapterId.toString())
             .build()
 
-        request(service(ApiService::class.java).addMyVideo(data), callBack)
+        request(createService(ApiService::class.java).addMyVideo(data), callBack)
     }
 
     /**
@@ -328,7 +328,7 @@ class VideoPlayerRequests : BaseApiPresenter<VideoPlayerActivity>() {
             .add("video_ids", videoIds.toString())
             .build()
 
-        requestSimple(service(ApiService::class.java).deleteMyVideo(data), callBack)
+        requestSimple(createService(ApiService::class.java).deleteMyVideo(data), callBack)
     }
 
     /**
@@ -341,7 +341,7 @@ class VideoPlayerRequests : BaseApiPresenter<VideoPlayerActivity>() {
             .add("res_code", resCode.toString())
             .add("res_msg", debugMessage)
             .build()
-        requestSimple(service(ApiService::class.java).reportPayError(data)) {
+        requestSimple(createService(ApiService::class.java).reportPayError(data)) {
             ignorePayErrorReturn(it)
         }
     }
@@ -350,7 +350,7 @@ class VideoPlayerRequests : BaseApiPresenter<VideoPlayerActivity>() {
         val data = ApiRequest.factory.create("App.Commence.Paytxt")
             .build()
 
-        requestSimple(service(ApiService::class.java).getPayText(data), callBack)
+        requestSimple(createService(ApiService::class.java).getPayText(data), callBack)
     }
 
     /**
@@ -385,7 +385,7 @@ class VideoPlayerRequests : BaseApiPresenter<VideoPlayerActivity>() {
         val data = args.build()
 
         request(
-            service(ApiService::class.java).generateOrder(data),
+            createService(ApiService::class.java).generateOrder(data),
             callBack
         )
     }
@@ -400,7 +400,7 @@ class VideoPlayerRequests : BaseApiPresenter<VideoPlayerActivity>() {
             .add("video_id", videoId.toString())
             .build()
 
-        request(service(ApiService::class.java).saveVote(data), callBack)
+        request(createService(ApiService::class.java).saveVote(data), callBack)
     }
 
     /**
@@ -416,7 +416,7 @@ class VideoPlayerRequests : BaseApiPresenter<VideoPlayerActivity>() {
             .add("sysId", sysId)
             .add("id", videoOrChapterId.toString())
             .build()
-        requestSimple(service(ApiService::class.java).logEpisodeView(data)) { ignoreStatusInfo(it) }
+        requestSimple(createService(ApiService::class.java).logEpisodeView(data)) { ignoreStatusInfo(it) }
     }
 
 }

@@ -16,7 +16,6 @@ import app.api.AdWebPresenter
 import base.PresenterActivity
 import com.android.baselib.ui.widget.VivoWebView
 import com.ixtevo.playlet.R
-import util.safeString
 
 /**
  * Shows an ad or task page in a WebView. On leaving from its first page, it returns a result code
@@ -29,14 +28,14 @@ class AdWebActivity : PresenterActivity<AdWebPresenter<AdWebActivity>>() {
     private var loadCount: Int = 0
     private var limitReached: Boolean = false
 
-    private val adType by lazy { safeString(intent.getStringExtra("type")) }
-    private val initialUrl by lazy { safeString(intent.getStringExtra("url")) }
+    private val adType by lazy { intent.getStringExtra("type").orEmpty() }
+    private val initialUrl by lazy { intent.getStringExtra("url").orEmpty() }
     /**
      * When this is 0 or less, no navigation count is needed, and any started page completes the
      * task.
      */
     private val times by lazy { intent.getIntExtra("times", 0) }
-    private val taskId by lazy { safeString(intent.getStringExtra("taskId")) }
+    private val taskId by lazy { intent.getStringExtra("taskId").orEmpty() }
 
     /**
      * The first onPageStarted only records the starting URL and is never counted.
@@ -98,7 +97,7 @@ class AdWebActivity : PresenterActivity<AdWebPresenter<AdWebActivity>>() {
 
                 // 首次加载记录起始地址，之后统计跳转到其他页面的次数
                 if (firstLoad) {
-                    currentUrl = safeString(url)
+                    currentUrl = url.orEmpty()
                     firstLoad = false
                 } else {
                     // Only URLs other than the first one count, and counting stops at the limit.

@@ -8,7 +8,7 @@ class ChapterUnlockCallback(
     private val index: Int,
 ) : ConfirmDialog.ChapterUnlockListener {
 
-    override fun onClose() {
+    override fun onCancel() {
         // Declining to unlock closes the whole player, not just the dialog.
         activity.finish()
     }
@@ -16,9 +16,9 @@ class ChapterUnlockCallback(
     /**
      * index must be within chapters and point to a VideoChapter, or this throws.
      */
-    override fun onUnlock() {
+    override fun onConfirm() {
         (activity.chapters[index] as VideoChapter).let {
-            VIPActivity.startWithUnlock(activity, it.video_id, it.id, 1, it._is_vip)
+            VIPActivity.start(activity, it.video_id, it.id, 1, it._is_vip)
         }
     }
 }

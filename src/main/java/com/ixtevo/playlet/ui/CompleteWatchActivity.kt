@@ -5,18 +5,17 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.api.CompleteWatchPresenter
-import codec.UrlEncoder
+import utils.UrlEncoder
 import com.ixtevo.playlet.R
 import com.ixtevo.playlet.databinding.ActivityCompleteWatchBinding
 import prefs.AppPreferences
-import util.safeString
 
 class CompleteWatchActivity :
     VideoBaseActivity<CompleteWatchPresenter, ActivityCompleteWatchBinding>(R.layout.activity_complete_watch) {
 
     private val videoId by lazy { intent.getIntExtra("videoId", 0) }
     private val chapterId by lazy { intent.getIntExtra("chapterId", 0) }
-    private val name by lazy { safeString(intent.getStringExtra("name")) }
+    private val name by lazy { intent.getStringExtra("name").orEmpty() }
 
     override fun initView() {
         binding.shareLayout.setOnClickListener(::onShareClick)
@@ -46,7 +45,7 @@ class CompleteWatchActivity :
                     + " -《" + name + "》"
                     + getString(R.string.share_app_extra)
                     + " \n" + "https://play.google.com/store/apps/details?id=" + packageName +
-                    "&referrer=utm_source" + UrlEncoder.EncoderHelper.encode(utmCode)
+                    "&referrer=utm_source" + UrlEncoder.encode(utmCode)
         );
 
         startActivity(Intent.createChooser(sendIntent, "Share Text"))
@@ -64,7 +63,7 @@ class CompleteWatchActivity :
 
     }
 
-    override fun initObservers() {
+    override fun initObserver() {
 
     }
 

@@ -1,8 +1,8 @@
 package com.ixtevo.playlet.ui
 
 import kotlinx.coroutines.flow.FlowCollector
-import util.boolOrDefault
-import util.longOrDefault
+import utils.bool
+import utils.longOrDefault
 
 class FirstRechargeCollector<T> constructor(private val activity: VideoPlayerActivity) :
     FlowCollector<T> {
@@ -13,8 +13,8 @@ class FirstRechargeCollector<T> constructor(private val activity: VideoPlayerAct
             it.time = activity.firstRechargeStatus!!.time - 1
             // Null fields reach listeners as the defaults.
             activity.listeners.forEach { listener ->
-                listener.updateFirstRecharge(
-                    activity.firstRechargeStatus?.is_activity.boolOrDefault(),
+                listener.onFirstRechargeStatusChanged(
+                    activity.firstRechargeStatus?.is_activity.bool(),
                     activity.firstRechargeStatus?.time.longOrDefault()
                 )
             }

@@ -10,8 +10,7 @@ class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, Func
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal to any FunctionAdapter observer wrapping the same function, so two wrappers of one
@@ -21,13 +20,13 @@ class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, Func
         if (other !is Observer<*> || other !is FunctionAdapter) {
             return false
         }
-        return functionDelegate == other.functionDelegate
+        return getFunctionDelegate() == other.functionDelegate
     }
 
     /**
      * The hash follows the function to stay consistent with equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -3,7 +3,7 @@ package com.ixtevo.playlet.ui
 import kotlinx.coroutines.delay
 
 suspend fun VideoPlayerActivity.rewardedAdShownCoroutine() {
-    // Waits 800 ms, then pauses every player of the current activity, if one is set.
+    // Waits 800 ms, then pauses every player of this activity.
     delay(800)
-    (currentActivity as VideoPlayerActivity?)?.pauseAllPlayers()
+    pauseAllPlayers()
 }

@@ -20,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.api.VideoPlayerRequests
 import com.android.baselib.network.protocol.BaseListInfo
 import com.bumptech.glide.Glide
-import com.ixtevo.playlet.ConfigManager
+import com.ixtevo.playlet.AppConfigHelper
 import com.ixtevo.playlet.MyApplication
 import com.ixtevo.playlet.R
 import com.ixtevo.playlet.databinding.ActivityVideoPlayerBinding
@@ -50,13 +50,12 @@ import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.tencent.mmkv.MMKV
-import dialogs.ChoiceCallback
 import app.dialog.ChoiceDialog
 import app.dialog.ConfirmDialog
 import event.EventMessage
-import ext.DensityUtils
-import ext.ValueUtils
-import ext.ViewUtils
+import util.DensityUtils
+import utils.ValueUtils
+import utils.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -71,18 +70,18 @@ import kotlin.coroutines.suspendCoroutine
 import listener.AdRewardListener
 import listener.ChapterPayListener
 import listener.ChapterSelectListener
-import listener.VideoWatchAdsListener
-import net.ApiError
+import com.ixtevo.playlet.listener.VideoWatchAdsListener
+import errors.ApiError
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import prefs.AppPreferences
 import tools.ActivityStack
 import tools.LogUtils
-import tools.StatusBarUtils
+import statusbar.StatusBarUtils
 import app.user.UserInfoManager
-import utils.DateUtils2
-import utils.PreferenceKeys
+import util.DateUtils2
+import app.util.CacheKeys
 import java.util.Calendar
 
 @Suppress("DEPRECATION")
@@ -92,12 +91,12 @@ class VideoPlayerActivity :
     private var chapterNum = 0
     private var pageNum = 1
     var chapters: MutableList<VideoChapter> = ArrayList()
-    private var listeners: MutableList<ChapterPayListener> = ArrayList()
-    private var firstRechargeStatus: FirstRechargeStatusEntity? = null
+    var listeners: MutableList<ChapterPayListener> = ArrayList()
+    var firstRechargeStatus: FirstRechargeStatusEntity? = null
     private var activityEnabled = false
     private val bannerAdTag = "Google广告==>折叠式横幅广告"
-    private val rewardAdTag = "Google广告==>==免费视频...激励广告=="
-    var inVideoShelf = false
+    val rewardAdTag = "Google广告==>==免费视频...激励广告=="
+    var isInVideoShelf = false
     private var adsH5TaskFragment: VideoAdsH5TaskDialogFragment? = null
 
     companion object Launcher {
@@ -133,14 +132,14 @@ class VideoPlayerActivity :
     private var videoDetail: VideoDetailInfo? = null
     private var dataJob: Job? = null
     private var payDialogFragment: VideoPayDialogFragment? = null
-    private var rewardedAd: RewardedAd? = null
+    var rewardedAd: RewardedAd? = null
     private var adView: AdView? = null
     private var adsEnabled = true
     private var adWatchCount = 0
-    private var inAnimation: Animation? = null
-    private var outAnimation: Animation? = null
-    private val mMutex = Mutex()
-    var mPlayers: HashMap<Int, ExoPlayer?> = HashMap()
+    var inAnimation: Animation? = null
+    var outAnimation: Animation? = null
+    val mMutex = Mutex()
+    var players: HashMap<Int, ExoPlayer?> = HashMap()
 
     //观看完广告，是否可以直接观看，不再弹出广告弹框的开关
     var canShowAd = true
@@ -171,7 +170,7 @@ class VideoPlayerActivity :
             EventBus.getDefault().post(
                 EventMessage(
                     1006,
-                    CollectChapterModel(ValueUtils.intOf(chapterId), true)
+                    CollectChapterModel(ValueUtils.orZero(chapterId), true)
                 )
             )
             finish()
@@ -189,7 +188,7 @@ class VideoPlayerActivity :
                     banner.jump(this)
                 }
             } else {
-                val language = MMKV.defaultMMKV().getString(PreferenceKeys.KEY_LANGUAGE, "")
+                val language = MMKV.defaultMMKV().getString(CacheKeys.LANGUAGE, "")
                 // With no banner from the server, a local image is chosen by language prefix and
                 // the click action is cleared.
                 if (language!!.startsWith("en"))
@@ -209,14 +208,14 @@ class VideoPlayerActivity :
         binding.giftDramaText.text = getString(2131952191, title)
         loadBanner()
         // is_videoshelf == 1 lets back finish without the add-to-shelf prompt.
-        inVideoShelf = info.is_videoshelf == 1
+        isInVideoShelf = info.is_videoshelf == 1
         EventBus.getDefault()
             .post(
                 EventMessage(
                     1006,
                     CollectChapterModel(
-                        ValueUtils.intOf(chapterId),
-                        inVideoShelf
+                        ValueUtils.orZero(chapterId),
+                        isInVideoShelf
                     )
                 )
             )
@@ -248,7 +247,10 @@ class VideoPlayerActivity :
             chapters.add(item)
         }
         adapter.notifyDataSetChanged()
-        if (chapterNum != 0) {
+        val index = chapters.indexOfFirst { it.id == chapterId }
+        if (chapterId != 0 && index > 0) {
+            binding.viewPager.setCurrentItem(index, false)
+        } else if (chapterNum != 0) {
             binding.viewPager.setCurrentItem(chapterNum-1, false)
         }
     }
@@ -307,11 +309,11 @@ class VideoPlayerActivity :
     /**
      * Falls back to 39 dp when the platform dimen is not found.
      */
-    override fun onInitViews() {
+    override fun initView() {
         // Obtain the system bar height
         val statusBarHeight = resources.getIdentifier("status_bar_height", "dimen", "android")
             .let { if (it > 0) resources.getDimensionPixelSize(it) else DensityUtils.dp2px(39f) }
-        ViewUtils.setHeight(binding.viewStatusBar, statusBarHeight)
+        ViewUtils.setHeight(binding.statusBarView, statusBarHeight)
         // 获取传递进来的值
         videoId = intent.getIntExtra("video_id", 0)
         // A missing extra becomes the text "null", never a null String.
@@ -331,8 +333,8 @@ class VideoPlayerActivity :
             }
         }
         title = "${intent.getStringExtra("title")}"
-        Glide.with(this).load(UserInfoManager.getUserInfo().avatar).w0(2131755184)
-            .w(2131755184)
+        Glide.with(this).load(UserInfoManager.getUserInfo().avatar).placeholder(2131755184)
+            .error(2131755184)
             .into(binding.avatarImage)
         val isMember = UserInfoManager.getUserInfo().isMember
         if (!isMember) {
@@ -372,13 +374,7 @@ class VideoPlayerActivity :
             chapterId, videoId, title, thumb
         )
         binding.viewPager.adapter = adapter
-        if (chapterId != 0) {
-            val index = chapters.indexOfFirst { it.id == chapterId }
-            if (index > 0) {
-                binding.viewPager.setCurrentItem(index, false)
-            }
-        }
-        val config = ConfigManager.getServiceConfig()
+        val config = AppConfigHelper.getConfig()
         val videoAds = config.free_video_ads
         val adsBannerChapter = config.ads_banner_chapter
         binding.viewPager.registerOnPageChangeCallback(object :
@@ -394,8 +390,8 @@ class VideoPlayerActivity :
                 listeners.forEach {
                     it.onWeekStatusChanged(activityEnabled)
                     it.onFirstRechargeStatusChanged(
-                        ValueUtils.boolOf(firstRechargeStatus?.is_activity),
-                        ValueUtils.longOf(firstRechargeStatus?.time)
+                        ValueUtils.safeBoolean(firstRechargeStatus?.is_activity),
+                        ValueUtils.safeLong(firstRechargeStatus?.time)
                     )
                 }
                 val isMember = userInfo.isMember
@@ -424,7 +420,7 @@ class VideoPlayerActivity :
                             // ArithmeticException.
                             if (watchVideoCount == firstPlayAd || (watchVideoCount > firstPlayAd && (watchVideoCount - firstPlayAd) % alwaysAd == 0)) {
                                 // 播放广告规则：
-                                if (ConfigManager.getServiceConfig().other_ads_sign == 1) {
+                                if (AppConfigHelper.getConfig().other_ads_sign == 1) {
                                     // 显示奖励规则选择弹框
                                     // 判断最后一次选择奖励类型
                                     val lastWatchAdType = AppPreferences.getInstance().getInt("ads_device_watch_ad_type", 0)
@@ -436,7 +432,7 @@ class VideoPlayerActivity :
                                         // 观看完广告，是否可以直接观看，不再弹出广告弹框的开关
                                         canShowAd = false
                                         // 弹出广告奖励规则选择框
-                                        adsRankFragment = VideoAdsRankDialogFragment.newInstance(position)
+                                        adsRankFragment = VideoAdsRankDialogFragment.create(position)
                                         if (adsRankFragment != null && !adsRankFragment!!.isAdded) {
                                             adsRankFragment?.show(
                                                 supportFragmentManager,
@@ -461,19 +457,8 @@ class VideoPlayerActivity :
                             // 继续弹出去看剧弹框
                             dialog = ConfirmDialog(
                                 this@VideoPlayerActivity,
-                                object :
-                                    ChoiceCallback {
-                                    /**
-                                     * 提示框回调接口的实现方法
-                                     * @param result 提示框点击的结果集
-                                     */
-                                    override fun choiceInfo(result: String?) {
-                                        if (result == "0") {
-                                            // 跳转会员中心页面
-                                            VIPActivity.start(this@VideoPlayerActivity)
-                                        }
-                                    }
-                                })
+                                // 跳转会员中心页面
+                                ChapterUnlockCallback(this@VideoPlayerActivity, position))
                             dialog?.show()
                         }
                     }
@@ -487,7 +472,7 @@ class VideoPlayerActivity :
                 )
                 // The key must match, character for character including the leading space, the one
                 // read in onInitViews when restoring the last chapter.
-                MMKV.defaultMMKV().O(
+                MMKV.defaultMMKV().encode(
                     userInfo.id + chapters[position].video_id + " chapterId",
                     chapters[position].id
                 )
@@ -520,33 +505,16 @@ class VideoPlayerActivity :
         requestAdThen()
         //预请求免费视频广告
         requestFreeVideo()
-        // The flow emits at once and then every 60 s. Only the emitting side runs on IO; collect
-        // runs on Main, so it may touch views. firstRechargeStatus.time is compared in epoch
-        // seconds. Example: 5400 s left gives "01:30". Minutes are truncated and refresh only once
-        // a minute.
+        // The flow ticks every second; each tick takes one second off firstRechargeStatus.time
+        // (seconds left) and pushes it to the pages' clocks.
         dataJob = lifecycleScope.launch(Dispatchers.Main) {
-            flow {
-                while (true) {
-                    emit(Unit)
-                    delay(60000)
-                }
-            }.flowOn(Dispatchers.IO).collect {
-                val endSeconds = firstRechargeStatus?.time ?: 0L
-                if (System.currentTimeMillis() / 1000 <= endSeconds) {
-                    val duration = endSeconds - System.currentTimeMillis() / 1000
-                    val hours = duration / 3600
-                    val min = (duration - hours * 3600) / 60
-                    binding.activityHint.text = String.format("%02d:%02d", hours, min)
-                    binding.activityHint.visibility = View.VISIBLE
-                } else {
-                    binding.activityHint.visibility = View.GONE
-                }
-            }
+            flow<Any> { countdownEmitter() }.flowOn(Dispatchers.IO)
+                .collect(FirstRechargeCollector(this@VideoPlayerActivity))
         }
         EventBus.getDefault().register(this)
     }
 
-    override fun observeViewModels() {
+    override fun initObserver() {
         MyApplication.getInstance().getAppViewModel().networkError
             .observe(this@VideoPlayerActivity) { handleNetworkError(it) }
         MyApplication.getInstance().getAppViewModel().showProgressDialog
@@ -561,7 +529,7 @@ class VideoPlayerActivity :
 
     override fun onDestroy() {
         // Watch time is reported only for a logged-in user.
-        if (UserInfoManager.isLogin()) {
+        if (UserInfoManager.isLogin2()) {
             // 在此处用户离开Activity时(页面onDestroy)调用方法
             endTime = System.currentTimeMillis()
             // Whole minutes, truncated. A 119 s session reports 1, and anything under 60 s is not
@@ -570,7 +538,7 @@ class VideoPlayerActivity :
             if (time >= 1) {
 
                 presenter.reportLookTime(
-                    chapterId,
+                    chapters.getOrNull(binding.viewPager.currentItem)?.id ?: chapterId,
                     videoId,
                     time,
                     startTime / 1000,
@@ -626,7 +594,7 @@ class VideoPlayerActivity :
         }
     }
 
-    override fun onChapterSelected(position: Int) {
+    override fun playChapter(position: Int) {
         if (chapters.size > position) {
             chapters[position].set_is_buy(1)
             adapter.notifyDataSetChanged()
@@ -635,7 +603,7 @@ class VideoPlayerActivity :
         }
     }
 
-    override fun onChapterPay(video: VideoChapter, position: Int) {
+    override fun startChapter(video: VideoChapter, position: Int) {
         // The pay dialog receives the listener's position minus one.
         payDialogFragment = VideoPayDialogFragment.newInstance(video, position - 1, true)
         payDialogFragment?.let {
@@ -648,7 +616,7 @@ class VideoPlayerActivity :
         }
     }
 
-    override fun onAdsDismissed() {
+    override fun onAdsClosed() {
     }
 
 
@@ -657,7 +625,7 @@ class VideoPlayerActivity :
      * position must be a valid chapters index, or this throws. onChapterSelected checks the size
      * first.
      */
-    override fun onChapterBought(position: Int) {
+    override fun onPaySuccess(position: Int) {
         chapters[position].set_is_buy(1)
         adapter.notifyDataSetChanged()
     }
@@ -671,7 +639,7 @@ class VideoPlayerActivity :
 
     fun loadWeekStatus() {
         // Week status is only queried for a logged-in user.
-        if (!UserInfoManager.isLogin()){
+        if (!UserInfoManager.isLogin2()){
             return
         }
         presenter.queryWeekStatus { _, status -> onWeekStatus(status) }
@@ -692,7 +660,7 @@ class VideoPlayerActivity :
                 choiceDialog.dismiss()
                 finish()
             } else if (result == "1") {
-                val isLogin = UserInfoManager.isLogin()
+                val isLogin = UserInfoManager.isLogin2()
                 if (isLogin) {
                     presenter.addMovieMine(
                         videoId,
@@ -719,7 +687,7 @@ class VideoPlayerActivity :
      */
     fun finishOrPop() {
         // 添加收藏
-        if (!inVideoShelf) {
+        if (!isInVideoShelf) {
             showRechargeDialog()
         } else {
             finish()
@@ -741,7 +709,7 @@ class VideoPlayerActivity :
     }
 
     fun showBannerAdIfPaid() {
-        if (!UserInfoManager.isMember()) {
+        if (!UserInfoManager.isMember2()) {
             if (videoDetail != null && 1 == videoDetail!!.pay_type) {
                 showBannerAd()
             }
@@ -775,7 +743,7 @@ class VideoPlayerActivity :
      * Suspends until the enter animation ends. Resume is skipped once the coroutine context is no
      * longer active.
      */
-    private suspend fun awaitEnterAnimation(): Boolean = suspendCoroutine { continuation ->
+    suspend fun awaitEnterAnimation(): Boolean = suspendCoroutine { continuation ->
         binding.giftLayout.startAnimation(inAnimation)
         inAnimation?.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {}
@@ -792,7 +760,7 @@ class VideoPlayerActivity :
     }
 
 
-    private suspend fun awaitExitAnimation(): Boolean = suspendCoroutine { continuation ->
+    suspend fun awaitExitAnimation(): Boolean = suspendCoroutine { continuation ->
         binding.giftLayout.startAnimation(outAnimation)
         outAnimation?.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {}
@@ -947,10 +915,10 @@ class VideoPlayerActivity :
 
     }
 
-    fun showBottomSheet() {
+    fun showChapterList() {
         bottomSheetFragment = VideoBottomSheetFragment.newInstance(
-            ValueUtils.intOf(videoId),
-            ValueUtils.intOf(chapterId),
+            ValueUtils.orZero(videoId),
+            ValueUtils.orZero(chapterId),
             title,
             thumb,
             binding.viewPager.currentItem
@@ -962,7 +930,7 @@ class VideoPlayerActivity :
         }
     }
 
-    override fun onScrollToChapter(position: Int?) {
+    override fun moveToChapter(position: Int?) {
         position?.let {
             binding.viewPager.setCurrentItem(it, false)
         }
@@ -971,7 +939,7 @@ class VideoPlayerActivity :
     /**
      * position must index chapters. A chapter that cannot be watched sends the pager to page 0.
      */
-    override fun onChapterRequested(position: Int?) {
+    override fun setCurrentChapter(position: Int?) {
         position?.let {
             presenter.queryChapterInfo(chapters[it].id) { chapter ->
                 scrollToChapter(it, chapter)
@@ -994,7 +962,7 @@ class VideoPlayerActivity :
      * Pauses every registered player. Null entries are skipped.
      */
     fun pauseAllPlayers() {
-        mPlayers.forEach { (_, player) ->
+        players.forEach { (_, player) ->
             player?.pause()
         }
     }
@@ -1009,15 +977,8 @@ class VideoPlayerActivity :
             RechargeCoinsBottomSheet().show(supportFragmentManager, "")
         } else {
             lifecycleScope.launch(Dispatchers.Main) {
-                // The mutex serialises gift animations. A second vote result waits until the
-                // previous enter, 3 s hold and exit sequence has finished.
-                mMutex.withLock {
-                    binding.giftCountDown.text = "+${data.number}"
-                    if (awaitEnterAnimation()) {
-                        delay(3000)
-                        awaitExitAnimation()
-                    }
-                }
+                // The mutex in giftAnimCoroutine serialises gift animations.
+                giftAnimCoroutine(data)
             }
         }
     }
@@ -1121,7 +1082,7 @@ class VideoPlayerActivity :
         loadAdView(doThen)
     }
 
-    override fun onAdWatched(watchVideoCount: Int, position: Int) {
+    override fun onWatchAds(watchVideoCount: Int, position: Int) {
         // 观看完广告，是否可以直接观看，不再弹出广告弹框的开关
         canShowAd = true;
         // 保存时间和次数
@@ -1133,7 +1094,7 @@ class VideoPlayerActivity :
     /**
      * Unlike onAdWatched, this re-reads the per-video count and also resets the ad type to 0.
      */
-    override fun onWatchAdsCompleted(position: Int) {
+    override fun onAdFinished(position: Int) {
         // 获取当前视频观看次数
         val watchVideoCount = AppPreferences.getInstance().getInt(videoId.toString() + "ads_device_watch_video_count", 0)
         // 观看完广告，是否可以直接观看，不再弹出广告弹框的开关

@@ -1,6 +1,5 @@
 package com.ixtevo.playlet.fragment.home
 
-import Qh.c_2
 import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
@@ -13,7 +12,7 @@ import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.constraintlayout.widget.ConstraintLayout
+import android.widget.FrameLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.api.VideoPlayerRequests
 import com.bumptech.glide.Glide
@@ -30,6 +29,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import event.EventMessage
+import org.greenrobot.eventbus.EventBus
 import app.user.UserInfoManager
 import utils.ValueUtils
 
@@ -39,14 +39,14 @@ import utils.ValueUtils
  */
 class VideoBottomSheetFragment() : BottomSheetDialogFragment() {
     /**
-     * These values come only from the keys written in newInstance. The safe* helpers cover keys
+     * These values come only from the keys written in newInstance. The ValueUtils helpers cover keys
      * that are missing or null.
      */
-    private val videoId by lazy { ValueUtils.safeInt(arguments?.getInt("videoId")) }
-    private val chapterId by lazy { ValueUtils.safeInt(arguments?.getInt("chapterId")) }
-    private val title by lazy { ValueUtils.safeString(arguments?.getString("title")) }
-    val thumb by lazy { ValueUtils.safeString(arguments?.getString("thumb")) }
-    val curPlayPosition by lazy { ValueUtils.safeInt(arguments?.getInt("curPlayPosition")) }
+    private val videoId by lazy { ValueUtils.orZero(arguments?.getInt("videoId")) }
+    private val chapterId by lazy { ValueUtils.orZero(arguments?.getInt("chapterId")) }
+    private val title by lazy { ValueUtils.orEmpty(arguments?.getString("title")) }
+    val thumb by lazy { ValueUtils.orEmpty(arguments?.getString("thumb")) }
+    val curPlayPosition by lazy { ValueUtils.orZero(arguments?.getInt("curPlayPosition")) }
 
     var userInfo: UserInfo? = null
     // 所有的章节
@@ -77,16 +77,16 @@ class VideoBottomSheetFragment() : BottomSheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        val standardBottomSheet = dialog?.window?.findViewById<ConstraintLayout>(R.id.design_bottom_sheet)
+        val standardBottomSheet = dialog?.window?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         val layoutParams = standardBottomSheet?.layoutParams
         standardBottomSheet?.layoutParams = layoutParams
         // The dialog window must contain design_bottom_sheet; `!!` throws if it is not found.
         val behavior = BottomSheetBehavior.from(standardBottomSheet!!)
-        behavior.f1(true)
+        behavior.isFitToContents = true
         // The multiplication comes before the division so integer math keeps the value, for
         // example 2400 px * 3 / 5 = 1440. Doing 3 / 5 first would give 0.
-        behavior.p1(Resources.getSystem().displayMetrics.heightPixels * 3 / 5)
-        behavior.c(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.peekHeight = Resources.getSystem().displayMetrics.heightPixels * 3 / 5
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
 
@@ -142,9 +142,9 @@ class VideoBottomSheetFragment() : BottomSheetDialogFragment() {
                                     }else{
                                         page = "${start}-${chapters.size}"
                                     }
-                                    tab.D(page)
+                                    tab.text = page
 
-                                }.a()
+                                }.attach()
                                 // 跳到当前播放集所在的分组
                                 viewPager2.setCurrentItem(curPlayPosition / 30)
                             }
@@ -175,9 +175,11 @@ class VideoBottomSheetFragment() : BottomSheetDialogFragment() {
                             }else{
                                 page = "${start}-${chapters.size}"
                             }
-                            tab.D(page)
+                            tab.text = page
 
-                        }.a()
+                        }.attach()
+                        // 跳到当前播放集所在的分组
+                        viewPager2.setCurrentItem(curPlayPosition / 30)
                     }
                 }
             }
@@ -186,7 +188,7 @@ class VideoBottomSheetFragment() : BottomSheetDialogFragment() {
 
         // 判断 是否在本地视频架已经存在了
         val activity = getActivity() as VideoPlayerActivity?
-        if ((ValueUtils.safeBoolean(activity?.isInVideoShelf()))) {
+        if ((ValueUtils.safeBoolean(activity?.isInVideoShelf))) {
             // 已经添加到我的视频架里，移除按钮
             view.findViewById<AppCompatTextView>(R.id.mCollect).setVisibility(View.GONE)
         }else{
@@ -199,15 +201,15 @@ class VideoBottomSheetFragment() : BottomSheetDialogFragment() {
         view.findViewById<AppCompatTextView>(R.id.mCollect).setOnClickListener({ collectView ->
             if(UserInfoManager.isLogin2()){
                 // 显示加载
-                MyApplication.db.appViewModel.getShowProgressDialog().r(true)
+                MyApplication.getInstance().getAppViewModel().showProgressDialog.value = true
                 // 已经登录
                 val videoPlayerActivity = requireActivity() as VideoPlayerActivity
                 val requests = videoPlayerActivity.presenter
                 // The progress dialog shown above is hidden only inside this callback, and only
                 // while the fragment is still attached.
-                requests.collectVideo(videoId) { _, _ ->
+                requests.addMovieMine(videoId) { _, _ ->
                     if(context != null && !isDetached){
-                        MyApplication.db.appViewModel.getShowProgressDialog().r(false)
+                        MyApplication.getInstance().getAppViewModel().showProgressDialog.value = false
 
                         Toast.makeText(requireContext(), R.string.add_to_save_success, Toast.LENGTH_LONG).show()
                         // 隐藏收藏按钮
@@ -215,12 +217,12 @@ class VideoBottomSheetFragment() : BottomSheetDialogFragment() {
 
                         // 设置已经在视频架里标志位
                         if(activity != null){
-                            activity.setInVideoShelf(true)
+                            activity.isInVideoShelf = true
                         }
 
                         // 发送本地缓存章节的刷新页面信息
-                        c_2.f()
-                            .q(
+                        EventBus.getDefault()
+                            .post(
                                 EventMessage(
                                     1006,
                                     CollectChapterModel(chapterId, true)
@@ -230,7 +232,7 @@ class VideoBottomSheetFragment() : BottomSheetDialogFragment() {
                 }
             }else{
                 // 未登录
-                LoginActivity.launcher.start(requireContext(), false)
+                LoginActivity.start(requireContext(), false)
             }
         })
 
@@ -241,7 +243,7 @@ class VideoBottomSheetFragment() : BottomSheetDialogFragment() {
     companion object {
         /**
          * These argument keys must match the ones read by the lazy properties. A null title or
-         * thumb is stored as null and later replaced through safeString.
+         * thumb is stored as null and later replaced through ValueUtils.orEmpty.
          */
         fun newInstance(videoId: Int, chapterId: Int, title: String?, thumb: String?, curPlayPosition : Int): VideoBottomSheetFragment {
             val fragment = VideoBottomSheetFragment()

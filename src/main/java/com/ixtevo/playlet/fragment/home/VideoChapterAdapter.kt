@@ -73,7 +73,7 @@ class VideoChapterAdapter(
                 val context = holder.itemView.context
                 // 判断用户是否已经登录了
                 if (!UserInfoManager.isLogin2()) {
-                    MyApplication.getStatistics().onEvent("登录/注册按钮点击量")
+                    MyApplication.analytics().logEvent("登录/注册按钮点击量")
                     LoginActivity.start(context, false)
                     return@setOnClickListener
                 }
@@ -83,7 +83,7 @@ class VideoChapterAdapter(
                 val firstLockedIndex = videos.indexOfFirst { !it.isCanWatch }
                 if (index - 1 == firstLockedIndex) {
                     (context as? VideoPlayerActivity)?.let { activity ->
-                        activity.requests?.let { requests ->
+                        activity.presenter.let { requests ->
                             requests.queryChapterInfo(video.id){
                                 // The response can arrive after the sheet is gone; the selection
                                 // is then dropped.
@@ -115,21 +115,21 @@ class VideoChapterAdapter(
      */
     private fun handleChapterSelection(context: VideoPlayerActivity, chapter: VideoChapter, position: Int) {
         val userInfo = UserInfoManager
-        val userInfoSelf = userInfo.userInfo
+        val userInfoSelf = userInfo.getUserInfo()
         // Per-user key, the user id followed by "open_all_auto_pay".
-        val isOpenAll = AppPreferences.getInstance().getBoolean(userInfo.userId.toString() + "open_all_auto_pay")
-        val videoAutoPayData = MyApplication.getInstance().getAutoPayDao()
-            .findId(video_id = chapter.video_id)
+        val isOpenAll = AppPreferences.getInstance().getBoolean(userInfo.getUserId() + "open_all_auto_pay", false)
+        val videoAutoPayData = MyApplication.db.autoPayVideoChapterDao
+            .findId(chapter.video_id)
         val isAutoPay = AutoPayUtils.isAutoPay(isOpenAll, videoAutoPayData?.isAuto)
 
         // Buys only when the balance is strictly greater than the price; an equal balance goes to
         // startChapter instead.
         if (isAutoPay && userInfoSelf.coins.toInt() > chapter.coins) {
             context.showProgressDialog()
-            (context.requests as VideoPlayerRequests)
+            (context.presenter as VideoPlayerRequests)
                 .buyChapterSeparately(chapter.id,0) { _, _ ->
                     context.dismissProgressDialog()
-                    MyApplication.getAccount().refresh()
+                    MyApplication.getInstance().getAppViewModel().refresh()
                     // Converts the 1-based number back to a 0-based index.
                     context.playChapter(position - 1)
                 }

@@ -39,19 +39,19 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import utils.UrlEncoder
-import utils.isAutoPayEnabled
-import utils.toHHMMSS
-import click.ClickUtils.ThrottleClickListener
-import extensions.bool
-import extensions.hide
-import extensions.int
-import extensions.long
-import extensions.show
-import extensions.str
-import storage.AppPreferences
+import autopay.AutoPayUtils
+import format.TimeFormatter
+import app.click.ClickUtils.ThrottleClickListener
+import com.ixtevo.playlet.listener.OnVideoPayListener
+import utils.bool
+import utils.hide
+import utils.orZero
+import utils.longOrDefault
+import utils.show
+import prefs.AppPreferences
 import event.EventMessage
 
-class VideoFragment : Fragment() , ChapterPayListener, WeekDiscountListener, LockedPageListener {
+class VideoFragment : Fragment() , ChapterPayListener, WeekDiscountListener, LockedPageListener, OnVideoPayListener {
 
     lateinit var binding: FragmentVideoBinding
     private var player: ExoPlayer? = null
@@ -141,14 +141,14 @@ class VideoFragment : Fragment() , ChapterPayListener, WeekDiscountListener, Loc
         binding.imgCollect.setOnClickListener { onCollectClicked(it) }
         binding.imgList.setOnClickListener { onBackClicked(it) }
         binding.imgShare.setOnClickListener { onShareClicked(it) }
-        // onThrottledClick receives a running tap count. Each tap stores it in selectedPosition
+        // onThrottleClick receives a running tap count. Each tap stores it in selectedPosition
         // and schedules a check after tapDelayMs. Only the check whose count is still the latest
         // starts the countdown, so a burst of taps leads to one vote carrying the final count.
         binding.clFlower.setOnClickListener(object : ThrottleClickListener(100, tapDelayMs) {
             @SuppressLint("SetTextI18n")
-            override fun onThrottledClick(v: View, clickCount: Int) {
+            override fun onThrottleClick(v: View, clickCount: Int) {
                 if (context == null || isDetached) return
-                if (UserInfoManager.isLogin2) {
+                if (UserInfoManager.isLogin2()) {
                     selectedPosition = clickCount
 
                     binding.fastProgressBar.visibility = View.GONE
@@ -161,11 +161,11 @@ class VideoFragment : Fragment() , ChapterPayListener, WeekDiscountListener, Loc
                         binding.fastProgressBar.visibility = View.VISIBLE
                         // clFlower stays disabled until CountdownAnimatorListener.onAnimationEnd
                         // re-enables it and submits the vote for clickCount.
-                        binding.fastProgressBar.start(360, 1500, CountdownAnimatorListener(this@VideoFragment,parent, clickCount))
+                        binding.fastProgressBar.animateProgress(360, 1500, CountdownAnimatorListener(this@VideoFragment,parent, clickCount))
                     }, tapDelayMs)
                 } else {
                     // 未登录状态
-                    LoginActivity.launcher.start(requireContext(), false)
+                    LoginActivity.start(requireContext(), false)
                 }
             }
 
@@ -240,7 +240,7 @@ class VideoFragment : Fragment() , ChapterPayListener, WeekDiscountListener, Loc
 
     }
 
-    override fun setWeekDiscountVisible(isShowWeekDiscount: Boolean) {
+    override fun onWeekStatusChanged(isShowWeekDiscount: Boolean) {
         if (isShowWeekDiscount) {
             binding.lottieDiscount.show()
         } else {
@@ -261,28 +261,28 @@ class VideoFragment : Fragment() , ChapterPayListener, WeekDiscountListener, Loc
         refreshPlayState()
     }
 
-    override fun dismissPayDialog() {
-        videoPayDialog?.dismissDialog()
+    override fun onVideoPaid() {
+        videoPayDialog?.dismissAllowingStateLoss()
     }
 
     /**
      * A new dialog is built only when none is visible and the old instance is not still added, so
      * repeated calls do not stack copies.
      */
-    override fun showLockedPage(video: VideoChapter, time: Long?) {
+    override fun onPayClosed(video: VideoChapter, time: Long?) {
         if (lockedPageDialog == null || lockedPageDialog?.isVisible != true) {
             if (lockedPageDialog != null && lockedPageDialog?.isAdded == true) return
             lockedPageDialog = LockedPageDialogFragment.newInstance(
                 video,
-                videoName.str(),
+                videoName.orEmpty(),
                 getPosition() ?: 0,
-                getThumb().str(),
-                time.long())
+                getThumb().orEmpty(),
+                time.longOrDefault())
             lockedPageDialog?.show(childFragmentManager,LockedPageDialogFragment::class.java.simpleName)
         }
     }
 
-    override fun showFirstRechargeClock(isShowFirstRechargeClock: Boolean, time: Long) {
+    override fun onFirstRechargeStatusChanged(isShowFirstRechargeClock: Boolean, time: Long) {
         // The clock shows only for a positive time with the flag set, but its text is updated
         // either way.
         if (isShowFirstRechargeClock && time > 0) {
@@ -292,37 +292,37 @@ class VideoFragment : Fragment() , ChapterPayListener, WeekDiscountListener, Loc
 
         }
 
-        binding.rtvClock.text = time.toHHMMSS()
+        binding.rtvClock.text = TimeFormatter.format(time)
 
     }
 
 
     // 评价点赞
     private fun onCollectClicked(view:View) {
-        if (UserInfoManager.isLogin2) {
+        if (UserInfoManager.isLogin2()) {
             val activity = activity as VideoPlayerActivity?
             if (activity?.isInVideoShelf.bool()) {
-                (requireActivity() as VideoPlayerActivity).videoRequests.deleteMovieMine(getVideoId().toString()){ sr ->
+                (requireActivity() as VideoPlayerActivity).presenter.deleteMovieMine(getVideoId().toString()){ sr ->
                     if (context == null || isDetached) return@deleteMovieMine//页面不存在了丢弃数据
                     binding.imgCollect.setImageResource(R.drawable.ic_collection_normal)
                     activity?.isInVideoShelf = false
-                    val collectChapterModel = CollectChapterModel(getChapterId().int(), false)
+                    val collectChapterModel = CollectChapterModel(getChapterId().orZero(), false)
                     EventBus.getDefault().post(EventMessage(1006, collectChapterModel))
                 }
             } else {
-                (requireActivity() as VideoPlayerActivity).videoRequests.addMovieMine(getVideoId().int()){ _, sr ->
+                (requireActivity() as VideoPlayerActivity).presenter.addMovieMine(getVideoId().orZero()){ _, sr ->
                     if (context == null || isDetached) return@addMovieMine
                     if (sr.status == "success") {
                         binding.imgCollect.setImageResource(R.drawable.ic_collection)
                         activity?.isInVideoShelf = true
-                        val collectChapterModel = CollectChapterModel(getChapterId().int(), true)
+                        val collectChapterModel = CollectChapterModel(getChapterId().orZero(), true)
                         EventBus.getDefault().post(EventMessage(1006, collectChapterModel))
                     }
                 }
             }
         } else {
             // 未登录状态
-            LoginActivity.launcher.start(requireContext(), false)
+            LoginActivity.start(requireContext(), false)
         }
     }
 
@@ -335,8 +335,8 @@ class VideoFragment : Fragment() , ChapterPayListener, WeekDiscountListener, Loc
         // fetched before sharing.
         if(videoName.isNullOrEmpty() || videoName.equals("null", ignoreCase = true)){
             //先获取数据
-            (requireActivity() as VideoPlayerActivity).videoRequests
-            .queryVideoDetail(getVideoId().int()){ activity, videoInfo ->
+            (requireActivity() as VideoPlayerActivity).presenter
+            .queryVideoDetail(getVideoId().orZero()){ activity, videoInfo ->
                 if (context == null || isDetached) return@queryVideoDetail
                 videoName = videoInfo.name
                 shareVideo()
@@ -348,13 +348,13 @@ class VideoFragment : Fragment() , ChapterPayListener, WeekDiscountListener, Loc
 
     //一周免费
     private fun onWeekDiscountClicked(view:View){
-        WeekDiscountActivity.start(requireContext(),getVideoId().int(),getChapterId().int())
+        WeekDiscountActivity.start(requireContext(),getVideoId().orZero(),getChapterId().orZero())
     }
 
     private fun onMealButtonClicked(view:View){
         if (mealForPoolDialog == null || mealForPoolDialog?.isVisible != true) {
             if (mealForPoolDialog != null && mealForPoolDialog?.isAdded == true) return
-            mealForPoolDialog = MealForPoolDialogFragment.newInstance(getVideoId().int(), getChapterId().int())
+            mealForPoolDialog = MealForPoolDialogFragment.newInstance(getVideoId().orZero(), getChapterId().orZero())
             mealForPoolDialog?.show(childFragmentManager, MealForPoolDialogFragment::class.java.simpleName)
         }
     }
@@ -407,9 +407,11 @@ class VideoFragment : Fragment() , ChapterPayListener, WeekDiscountListener, Loc
         //判断是否付费
         if (pendingLoginResume) {
             // 有回调过来的直接显示
-            if (!UserInfoManager.isLogin2) {
+            if (!UserInfoManager.isLogin2()) {
                 pendingLoginResume = false
-                (requireContext() as VideoPlayerActivity).showRewardAd(getPosition()?.minus(1))
+                (requireContext() as VideoPlayerActivity).showRewardAdAndRetry(
+                    AppPreferences.getInstance().getInt(getVideoId().toString() + "ads_device_watch_video_count", 0),
+                    (getPosition() ?: 0) - 1)
             } else {
                 loadChapterForPlay()
             }
@@ -434,7 +436,7 @@ class VideoFragment : Fragment() , ChapterPayListener, WeekDiscountListener, Loc
 
 
     private fun loadChapterForPreload() {
-        (requireActivity() as VideoPlayerActivity).videoRequests.queryChapterInfo(currentChapter?.id.int()) { chapterDTO ->
+        (requireActivity() as VideoPlayerActivity).presenter.queryChapterInfo(currentChapter?.id.orZero()) { chapterDTO ->
             if (context == null || isDetached) return@queryChapterInfo
             sourcePath = chapterDTO.source_path
             Log.e("harmonia", "VideoFragment 预加载播放地址 sourcePath：$sourcePath")
@@ -460,21 +462,21 @@ class VideoFragment : Fragment() , ChapterPayListener, WeekDiscountListener, Loc
 
     private fun loadChapterForPlay() {
         if (context == null || isDetached) return
-        (requireActivity() as VideoPlayerActivity).videoRequests.queryChapterInfo(currentChapter?.id.int()) { chapterDTO ->
+        (requireActivity() as VideoPlayerActivity).presenter.queryChapterInfo(currentChapter?.id.orZero()) { chapterDTO ->
             if (context == null || isDetached) return@queryChapterInfo
 
             updateUserFromChapter(chapterDTO)
 
             // A locked chapter for a logged-out user opens login for a result. Otherwise the
             // chapter is played or unlocked.
-            if (!chapterDTO.isCanWatch && !UserInfoManager.isLogin2) {
+            if (!chapterDTO.isCanWatch && !UserInfoManager.isLogin2()) {
                 // 首次弹出登录
                 MyApplication.analytics().logEvent("登录/注册按钮点击量")
 
-                LoginActivity.launcher.startForResult(
+                LoginActivity.startForResult(
                     this@VideoFragment,
                     REQ_CODE_USER_LOGIN,
-                    highlight = false
+                    false
                 )
             } else {
                 playOrUnlockChapter(chapterDTO)
@@ -493,7 +495,7 @@ class VideoFragment : Fragment() , ChapterPayListener, WeekDiscountListener, Loc
             Log.e("harmonia", "VideoFragment 切换到当前页面时未获取到sourcePath，重新获取播放地址并初始化Exoplayer sourcePath：$sourcePath")
         }
         val userManager = UserInfoManager
-        val userInfo = userManager.userInfo
+        val userInfo = userManager.getUserInfo()
 
         // The chapter response carries the user's VIP status, coins and coupon. They are copied
         // into the shared user info and persisted so other screens see them.
@@ -504,7 +506,7 @@ class VideoFragment : Fragment() , ChapterPayListener, WeekDiscountListener, Loc
     }
 
 
-    override fun onChapterRetry() {
+    override fun onAdsWatched() {
         fetchCurrentChapter()
     }
 
@@ -516,21 +518,21 @@ class VideoFragment : Fragment() , ChapterPayListener, WeekDiscountListener, Loc
 
             // 默认不可以播放
             val userInfoManager = UserInfoManager
-            val userInfo = userInfoManager.userInfo
+            val userInfo = userInfoManager.getUserInfo()
             // The auto-pay switch is stored per user, for example userId 42 uses the key
             // "42open_all_auto_pay". isAutoPayEnabled combines it with the per-video flag from the
             // database.
             val result = AppPreferences.getInstance()
-                .getBoolean("${userInfoManager.userId}open_all_auto_pay")
-            val autoChapter = MyApplication.database()
-                .autoPayVideoChapterDao().findId(video.video_id)
+                .getBoolean("${userInfoManager.getUserId()}open_all_auto_pay", false)
+            val autoChapter = MyApplication.db
+                .autoPayVideoChapterDao.findId(video.video_id)
             // Buys the chapter directly only when auto-pay is on, the coins cover the price and
             // get_is_vip() is not 3. Otherwise the pay dialog is shown.
-            if (isAutoPayEnabled(result, autoChapter?.isAuto)//剧集自动购买为开启状态
-                && userInfo.coins.toInt() >= video.coins.int()//金币足够
+            if (AutoPayUtils.isAutoPay(result, autoChapter?.isAuto)//剧集自动购买为开启状态
+                && userInfo.coins.toInt() >= video.coins.orZero()//金币足够
                 && video.get_is_vip() != 3//不是完全不能使用金币购买的
             ) {
-                (requireActivity() as VideoPlayerActivity).videoRequests.buyChapterSeparately(video.id, 0) { activity, sr ->
+                (requireActivity() as VideoPlayerActivity).presenter.buyChapterSeparately(video.id, 0) { activity, sr ->
                     onUnlockSuccess(activity, sr)
                 }
             } else {
@@ -546,7 +548,7 @@ class VideoFragment : Fragment() , ChapterPayListener, WeekDiscountListener, Loc
     private fun onUnlockSuccess(activity: VideoPlayerActivity, sr: SimpleReturn) {
         if (context == null || isDetached) return
         // 购买成功
-        MyApplication.appViewModel().refresh()
+        MyApplication.getInstance().getAppViewModel().refresh()
 
         // 购买成功后播放视频
         fetchCurrentChapter()
@@ -555,7 +557,7 @@ class VideoFragment : Fragment() , ChapterPayListener, WeekDiscountListener, Loc
     private fun fetchCurrentChapter() {
         // 再次获取当前集数数据
         if (context == null || isDetached) return
-        (requireActivity() as VideoPlayerActivity).videoRequests.queryChapterInfo(currentChapter?.id.int()) {
+        (requireActivity() as VideoPlayerActivity).presenter.queryChapterInfo(currentChapter?.id.orZero()) {
             if (context == null || isDetached) return@queryChapterInfo
             updateUserFromChapter(it)
             if (it.isCanWatch) {
@@ -651,7 +653,7 @@ class VideoFragment : Fragment() , ChapterPayListener, WeekDiscountListener, Loc
                         if ((getPosition() ?: 0) < list.size - 1) {
                             (requireContext() as VideoPlayerActivity).moveToChapter((getPosition() ?: 0) + 1)
                         } else {
-                            CompleteWatchActivity.start(requireContext(),getVideoId().int(), list[0].id, videoName.str())
+                            CompleteWatchActivity.start(requireContext(),getVideoId().orZero(), list[0].id, videoName.orEmpty())
                             requireActivity().finish()
                         }
                     }

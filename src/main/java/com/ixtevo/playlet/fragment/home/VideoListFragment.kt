@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtevo.playlet.R
 import com.ixtevo.playlet.db.entity.VideoChapter
-import spacing.GridSpacingDecoration
-import util.orDefault
+import decoration.SpaceItemDecoration
+import utils.orZero
 
 class VideoListFragment(private val videoList: ArrayList<VideoChapter>,private val bottomSheet: VideoBottomSheetFragment,private val curPlayPosition: Int) : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -24,7 +24,7 @@ class VideoListFragment(private val videoList: ArrayList<VideoChapter>,private v
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // position selects a block of 30 chapters; block 0 is the first.
-        val position = arguments?.getInt("position").orDefault()
+        val position = arguments?.getInt("position").orZero()
         var placeVideoList = ArrayList<VideoChapter>()
         val row = 30
         val startIndex = position * row
@@ -41,7 +41,7 @@ class VideoListFragment(private val videoList: ArrayList<VideoChapter>,private v
         // The adapter receives both the full list and the slice for this block.
         val adapter = VideoChapterAdapter(videoList,placeVideoList, position, curPlayPosition, bottomSheet)
         recyclerView.setLayoutManager(GridLayoutManager(view.context, 6))
-        recyclerView.addItemDecoration(GridSpacingDecoration(16))
+        recyclerView.addItemDecoration(SpaceItemDecoration(16))
         recyclerView.setAdapter(adapter)
     }
 }

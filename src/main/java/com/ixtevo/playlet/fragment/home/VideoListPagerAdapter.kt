@@ -1,6 +1,6 @@
 package com.ixtevo.playlet.fragment.home
 
-import adapter.BaseFragmentAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.ixtevo.playlet.db.entity.VideoChapter
@@ -13,7 +13,7 @@ class VideoListPagerAdapter(
     private val videoList: ArrayList<VideoChapter>,
     private val bottomSheet : VideoBottomSheetFragment,
     private val pageSize: Int
-) : BaseFragmentAdapter(fragment)
+) : FragmentStateAdapter(fragment)
 {
     /**
      * Every page gets the same list and bottom sheet; only the "position" argument (page index)

@@ -1,0 +1,4 @@
+package listener
+
+/** A page that shows the week-discount entry. */
+interface WeekDiscountListener
