@@ -425,7 +425,7 @@ class VideoPlayerActivity :
                                     // 判断最后一次选择奖励类型
                                     val lastWatchAdType = AppPreferences.getInstance().getInt("ads_device_watch_ad_type", 0)
                                     // Type 0 plays the ad at once and stores 1. Type 1 opens the
-                                    // rank chooser. onWatchAdsCompleted stores 0 again, so a
+                                    // rank chooser. onAdFinished stores 0 again, so a
                                     // finished chooser flow lets the next due page play the ad
                                     // directly.
                                     if (lastWatchAdType == 1) {
@@ -622,7 +622,7 @@ class VideoPlayerActivity :
 
 
     /**
-     * position must be a valid chapters index, or this throws. onChapterSelected checks the size
+     * position must be a valid chapters index, or this throws. playChapter checks the size
      * first.
      */
     override fun onPaySuccess(position: Int) {
@@ -1092,7 +1092,7 @@ class VideoPlayerActivity :
     }
 
     /**
-     * Unlike onAdWatched, this re-reads the per-video count and also resets the ad type to 0.
+     * Unlike onWatchAds, this re-reads the per-video count and also resets the ad type to 0.
      */
     override fun onAdFinished(position: Int) {
         // 获取当前视频观看次数
