@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
+import android.widget.FrameLayout
 
 import com.ixtevo.playlet.R
 import com.ixtevo.playlet.databinding.BottomsheetRechargeCoinsBinding
@@ -36,7 +36,7 @@ class RechargeCoinsBottomSheet : BottomSheetDialogFragment() {
         super.onStart()
         val dialog = dialog
         val bottomSheet = if (dialog != null && dialog.window != null) {
-            dialog.window?.findViewById<LinearLayout>(R.id.design_bottom_sheet)
+            dialog.window?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         } else null
         bottomSheet?.apply {
             val params = layoutParams
@@ -44,12 +44,12 @@ class RechargeCoinsBottomSheet : BottomSheetDialogFragment() {
         }
 
         val behavior = BottomSheetBehavior.from(bottomSheet!!)
-        behavior.f1(true)
+        behavior.setFitToContents(true)
         val screenHeight = Resources.getSystem().displayMetrics.heightPixels
         val peekHeight = screenHeight * 3 / 5
-        behavior.p1(peekHeight)
+        behavior.setPeekHeight(peekHeight)
 
-        behavior.c(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
 
@@ -60,7 +60,7 @@ class RechargeCoinsBottomSheet : BottomSheetDialogFragment() {
 
         binding.imgClose.setOnClickListener { dismissAllowingStateLoss() }
         binding.tvRecharge.setOnClickListener {
-            RechargeActivity.launch(context, from = 1)
+            RechargeActivity.launch(context, contentType = 1)
             dismissAllowingStateLoss()
         }
     }

@@ -2,11 +2,11 @@ package com.ixtevo.playlet.util.dialogfragment
 
 import app.api.VideoPlayerRequests
 
-import app.event.EventBus
+import org.greenrobot.eventbus.EventBus
 
-import app.view.ViewUtils
+import utils.ViewUtils
 
-import app.message.EventMessage
+import event.EventMessage
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -27,7 +27,7 @@ import com.ixtevo.playlet.databinding.FragmentAdsUseUpBinding
 import com.ixtevo.playlet.ui.VIPActivity
 import com.ixtevo.playlet.ui.VideoPlayerActivity
 
-import app.content.ContextColorUtils
+import androidx.core.content.ContextCompat
 
 import app.span.SpanBuilder
 
@@ -75,7 +75,7 @@ class AdsUseUpDialogFragment : DialogFragment() {
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
-                    ds.color = ContextColorUtils.getColor(requireContext(), R.color.primary)
+                    ds.color = ContextCompat.getColor(requireContext(), R.color.primary)
                     ds.isUnderlineText = false
                 }
 
@@ -91,7 +91,7 @@ class AdsUseUpDialogFragment : DialogFragment() {
             dismissAllowingStateLoss()
         }
         binding.tvVip.setOnClickListener {
-            VIPActivity.launch(requireContext())
+            VIPActivity.start(requireContext())
             dismissAllowingStateLoss()
         }
         binding.imgClose.setOnClickListener {
@@ -105,12 +105,12 @@ class AdsUseUpDialogFragment : DialogFragment() {
             if (list.items.isNullOrEmpty()) {
                 ViewUtils.gone(binding.linearImage)
             } else {
-                Glide.with(requireContext()).load(list.items[0].thumb).w0(R.mipmap.default_).w(R.mipmap.default_).into(binding.shapeImage1)
+                Glide.with(requireContext()).load(list.items[0].thumb).placeholder(R.mipmap.default_).error(R.mipmap.default_).into(binding.shapeImage1)
                 if (list.items.size >= 2) {
-                    Glide.with(requireContext()).load(list.items[1].thumb).w0(R.mipmap.default_).w(R.mipmap.default_).into(binding.shapeImage2)
+                    Glide.with(requireContext()).load(list.items[1].thumb).placeholder(R.mipmap.default_).error(R.mipmap.default_).into(binding.shapeImage2)
                 }
                 if (list.items.size >= 3) {
-                    Glide.with(requireContext()).load(list.items[2].thumb).w0(R.mipmap.default_).w(R.mipmap.default_).into(binding.shapeImage3)
+                    Glide.with(requireContext()).load(list.items[2].thumb).placeholder(R.mipmap.default_).error(R.mipmap.default_).into(binding.shapeImage3)
                 }
                 ViewUtils.visible(binding.linearImage)
             }

@@ -1,6 +1,6 @@
 package com.ixtevo.playlet.util.dialogfragment
 
-import utils.TimeFormat
+import utils.ValueUtils
 import utils.ViewUtils
 import com.ixtevo.playlet.entity.InsideGoodsEntity
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,14 +19,14 @@ class CountdownCollector(
             // For 3725 seconds the display reads 01, 02, 05 in hours, minutes and seconds.
             val timeMinute = TimeUnit.SECONDS.toMinutes(entity.time) % 60
             val timeSecond = entity.time % 60
-            fragment.binding.hourText.text = TimeFormat.pad(timeHour)
-            fragment.binding.minuteText.text = TimeFormat.pad(timeMinute)
-            fragment.binding.secondsText.text = TimeFormat.pad(timeSecond)
+            fragment.binding.hourText.text = ValueUtils.twoDigits(timeHour)
+            fragment.binding.minuteText.text = ValueUtils.twoDigits(timeMinute)
+            fragment.binding.secondsText.text = ValueUtils.twoDigits(timeSecond)
             // Only the tick that reaches zero hides the timer and reloads goods.
             if (entity.time == 0L) {
-                ViewUtils.hide(fragment.binding.linearCutDown)
-                fragment.countdownJob?.cancel()
-                fragment.countdownJob = null
+                ViewUtils.gone(fragment.binding.cutDownLayout)
+                fragment.coroutineJob?.cancel()
+                fragment.coroutineJob = null
                 fragment.loadGoods()
             }
         }

@@ -44,21 +44,21 @@ class LockedPageDialogFragment : DialogFragment() {
 
     private lateinit var binding: DialogFragmentLockedPageBinding
     private val chapter by lazy { arguments?.getParcelable<VideoChapter>("video") }    //小节
-    private val position by lazy { ValueUtils.toInt(arguments?.getInt("position")) }  //索引
-    private val thumbUrl by lazy { ValueUtils.toStr(arguments?.getString("thumb")) }  //图片
-    private val titleText by lazy { ValueUtils.toStr(arguments?.getString("title")) }  //标题
+    private val position by lazy { ValueUtils.orZero(arguments?.getInt("position")) }  //索引
+    private val thumbUrl by lazy { ValueUtils.orEmpty(arguments?.getString("thumb")) }  //图片
+    private val titleText by lazy { ValueUtils.orEmpty(arguments?.getString("title")) }  //标题
     private val time by lazy { arguments?.getLong("time") }
 
     // 返回
     private fun onBackClick(view: View) {
         // A chapter whose _is_vip is 3 skips the ad offer and closes the whole player activity.
-        if (ValueUtils.toInt(chapter?._is_vip) == 3) {
+        if (ValueUtils.orZero(chapter?._is_vip) == 3) {
             requireActivity().finish()
             dismissAllowingStateLoss()
             return
         }
-        val cur = ValueUtils.toInt(chapter?.ads_current)
-        val count = ValueUtils.toInt(chapter?.ads_count)
+        val cur = ValueUtils.orZero(chapter?.ads_current)
+        val count = ValueUtils.orZero(chapter?.ads_count)
         // Ads remain while ads_current is below ads_count, e.g. 2 of 3. Otherwise the used-up
         // dialog is shown instead.
         if (cur < count) {
@@ -102,8 +102,8 @@ class LockedPageDialogFragment : DialogFragment() {
         if (mealFragment?.isAdded == true)
             return
 
-        val video_id = ValueUtils.toInt(chapter?.video_id)
-        val chapter_id = ValueUtils.toInt(chapter?.id)
+        val video_id = ValueUtils.orZero(chapter?.video_id)
+        val chapter_id = ValueUtils.orZero(chapter?.id)
         mealFragment = MealForPoolDialogFragment.newInstance(video_id, chapter_id)
         mealFragment?.show(childFragmentManager, "MealForPoolDialogFragment")
     }
@@ -167,17 +167,17 @@ class LockedPageDialogFragment : DialogFragment() {
         // Throws if the host is not a VideoPlayerActivity.
         val playerActivity = requireActivity() as VideoPlayerActivity
         // 设置UI
-        binding.lockedTitle.text = ValueUtils.toStr(titleText)
+        binding.tvLockedTitle.text = ValueUtils.orEmpty(titleText)
         // position is zero-based, so position 4 is shown as section 5.
-        binding.lockedNum.text = String.format(getString(R.string.video_lock_section_text), (position + 1).toString())
+        binding.tvLockedNum.text = String.format(getString(R.string.video_lock_section_text), (position + 1).toString())
         // 是否有封面图
-        if (playerActivity.getThumb().isNotEmpty()) {
-            Glide.with(requireContext()).load(playerActivity.getThumb()).into(binding.lockedCover)
+        if (playerActivity.thumb.isNotEmpty()) {
+            Glide.with(requireContext()).load(playerActivity.thumb).into(binding.imgLockedCover)
         } else {
-            Glide.with(requireContext()).load(thumbUrl).into(binding.lockedCover)
+            Glide.with(requireContext()).load(thumbUrl).into(binding.imgLockedCover)
         }
-        binding.lockedBack.setOnClickListener(this::onBackClick)  //返回
-        binding.lockedTopUp.setOnClickListener(this::onCloseClick)  //充值
+        binding.imgLockedBack.setOnClickListener(this::onBackClick)  //返回
+        binding.linearLockedTopUp.setOnClickListener(this::onCloseClick)  //充值
         // 更新爽剧宝倒计时
         countdown = time
         // A missing, zero or negative time hides the clock and leaves it unclickable.
@@ -196,22 +196,22 @@ class LockedPageDialogFragment : DialogFragment() {
                     .collect {
                         if (countdown!! > 0) {
                             countdown = countdown!! - 1
-                            binding.lockedClockText.text = TimeFormatter.format(countdown!!)
+                            binding.rtvLockedClock.text = TimeFormatter.format(countdown!!)
                             if (countdown == 0L) {
                                 // The flow never ends on its own, so the job has to be cancelled
                                 // here.
                                 tickJob?.cancel()
                                 tickJob = null
-                                ViewUtils.hide(binding.flLockedClock)
+                                ViewUtils.gone(binding.flLockedClock)
                             }
                         }
                     }
             }
-            binding.lockedClockText.text = TimeFormatter.format(countdown!!)
-            ViewUtils.show(binding.flLockedClock)
+            binding.rtvLockedClock.text = TimeFormatter.format(countdown!!)
+            ViewUtils.visible(binding.flLockedClock)
             binding.flLockedClock.setOnClickListener(this::onMealClick)  //爽剧宝
         } else
-            ViewUtils.hide(binding.flLockedClock)
+            ViewUtils.gone(binding.flLockedClock)
     }
 
     companion object {

@@ -36,7 +36,7 @@ import com.ixtevo.playlet.entity.UserInfo
 import com.ixtevo.playlet.ui.LoginActivity
 import com.ixtevo.playlet.ui.VideoBaseActivity
 import com.ixtevo.playlet.ui.VideoPlayerActivity
-import dialog.ActionDialog
+import dialog.PayConfirmDialog
 import event.EventMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -49,7 +49,7 @@ import listener.MealForPoolListener
 import org.greenrobot.eventbus.EventBus
 import app.api.AppRequests
 import app.api.VideoPlayerRequests
-import storage.AppPreferences
+import prefs.AppPreferences
 import app.user.UserInfoManager
 import utils.ValueUtils
 import utils.orEmpty
@@ -76,7 +76,7 @@ class MealForPoolDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.b.setOnClickListener {
+        binding.close.setOnClickListener {
             // mealData?.time is null if the data never bound. Otherwise it is the number of
             // seconds left in the countdown.
             listener?.onMealPoolDismiss(mealData?.time)
@@ -84,12 +84,12 @@ class MealForPoolDialogFragment : DialogFragment() {
 
         }
         // Assigning flags replaces all paint flags with strike-through, which marks the original
-        // price shown in k.
-        binding.k.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // price shown in vipOriPrice.
+        binding.vipOriPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
 
         val activity = requireActivity()
         if (activity is VideoPlayerActivity) {
-            val request = activity.viewModel() as VideoPlayerRequests
+            val request = activity.presenter as VideoPlayerRequests
             request.queryLastMeal(5) { _, data ->
                 if (context != null && !isDetached) {
                     // bindData reads goods_list[0], so it is called only when the list has at
@@ -101,7 +101,7 @@ class MealForPoolDialogFragment : DialogFragment() {
             }
 
         } else if (activity is MainActivity) {
-            val request = activity.viewModel() as AppRequests<MainActivity>
+            val request = activity.presenter as AppRequests<MainActivity>
             request.fetchLastMeal(5) { _, data ->
                 if (context != null && !isDetached) {
                     if (!data.goods_list.isNullOrEmpty()) {
@@ -111,19 +111,19 @@ class MealForPoolDialogFragment : DialogFragment() {
             }
         }
 
-        MyApplication.app().globalViewModel().userInfo.observe(viewLifecycleOwner, Observer {
+        MyApplication.getInstance().appViewModel.userInfo.observe(viewLifecycleOwner, Observer {
             // A null userInfo value crashes here because of the non-null assertion.
             checkPaySuccess(it!!)
         })
 
 
-        MyApplication.app().globalViewModel().networkError.observe(viewLifecycleOwner, Observer {
+        MyApplication.getInstance().appViewModel.networkError.observe(viewLifecycleOwner, Observer {
             if (it) {
                 (activity as VideoBaseActivity<*, *>).dismissProgressDialog()
             }
         })
 
-        MyApplication.app().globalViewModel().showProgressDialog.observe(viewLifecycleOwner, Observer {
+        MyApplication.getInstance().appViewModel.showProgressDialog.observe(viewLifecycleOwner, Observer {
             if (it) {
                 (activity as VideoBaseActivity<*, *>).showProgressDialog()
             } else {
@@ -131,11 +131,11 @@ class MealForPoolDialogFragment : DialogFragment() {
             }
         })
 
-        binding.g.setOnClickListener {
+        binding.buy.setOnClickListener {
             // The user must be logged in before an order is created. Login starts and the tap ends
             // here.
             if (!UserInfoManager.isLogin2()) {
-                LoginActivity.launcher.start(
+                LoginActivity.start(
                     requireContext(),
                     false
                 )
@@ -161,13 +161,13 @@ class MealForPoolDialogFragment : DialogFragment() {
     private fun checkPaySuccess(it: UserInfo) {
         // The success flags are stored per user. Both are cleared before the dialog is shown, so
         // one success shows one dialog.
-        if (AppPreferences.mmkv().decodeBool("${UserInfoManager.getUserId()}google_pay_success", false)
-            || AppPreferences.mmkv().decodeBool("${UserInfoManager.getUserId()}paypal_pay_success", false)
+        if (AppPreferences.getInstance().decodeBool("${UserInfoManager.getUserId()}google_pay_success", false)
+            || AppPreferences.getInstance().decodeBool("${UserInfoManager.getUserId()}paypal_pay_success", false)
         ) {
-            AppPreferences.mmkv().encode("${UserInfoManager.getUserId()}google_pay_success", false)
-            AppPreferences.mmkv().encode("${UserInfoManager.getUserId()}paypal_pay_success", false)
+            AppPreferences.getInstance().encode("${UserInfoManager.getUserId()}google_pay_success", false)
+            AppPreferences.getInstance().encode("${UserInfoManager.getUserId()}paypal_pay_success", false)
             // 刷新界面
-            ActionDialog(requireContext()) {
+            PayConfirmDialog(requireContext()) {
                 notifyRefresh()
             }.show()
         }
@@ -198,7 +198,7 @@ class MealForPoolDialogFragment : DialogFragment() {
                     requireContext().packageName
                 )
                 val drawable = ContextCompat.getDrawable(requireContext(), resourceId)
-                var size = binding.m.getTextSize().toInt()
+                var size = binding.vipTitle.getTextSize().toInt()
                 drawable?.setBounds(0, 0, size, size)
                 drawable
             } catch (e: Exception) {
@@ -228,7 +228,7 @@ class MealForPoolDialogFragment : DialogFragment() {
                                     entity.coupon.toString()
                                 )
                             }"
-                binding.m.text = Html.fromHtml(priceText, 0, getImg, null)
+                binding.vipTitle.text = Html.fromHtml(priceText, 0, getImg, null)
             } else {
                 val priceText =
                     "${context?.getString(R.string.dialog_pool_price_tip_vip, entity.vip_day.toString())}" +
@@ -246,7 +246,7 @@ class MealForPoolDialogFragment : DialogFragment() {
                                     entity.coupon.toString()
                                 )
                             }"
-                binding.m.text = priceText.orEmpty()
+                binding.vipTitle.text = priceText.orEmpty()
             }
 
         } else if (entity.vip_day > 0 && entity.coins > 0) {
@@ -260,7 +260,7 @@ class MealForPoolDialogFragment : DialogFragment() {
                                     entity.coins.toString()
                                 )
                             }"
-                binding.m.text = Html.fromHtml(priceText, 0, getImg, null)
+                binding.vipTitle.text = Html.fromHtml(priceText, 0, getImg, null)
             } else {
                 val priceText =
                     "${context?.getString(R.string.dialog_pool_price_tip_vip, entity.vip_day.toString())}" +
@@ -271,7 +271,7 @@ class MealForPoolDialogFragment : DialogFragment() {
                                     entity.coins.toString()
                                 )
                             }"
-                binding.m.text = priceText.orEmpty()
+                binding.vipTitle.text = priceText.orEmpty()
             }
         } else if (entity.vip_day > 0 && entity.coupon > 0) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -284,7 +284,7 @@ class MealForPoolDialogFragment : DialogFragment() {
                                     entity.coupon.toString()
                                 )
                             }"
-                binding.m.text = Html.fromHtml(priceText, 0, getImg, null)
+                binding.vipTitle.text = Html.fromHtml(priceText, 0, getImg, null)
             } else {
                 val priceText =
                     "${context?.getString(R.string.dialog_pool_price_tip_vip, entity.vip_day.toString())}" +
@@ -295,7 +295,7 @@ class MealForPoolDialogFragment : DialogFragment() {
                                     entity.coupon.toString()
                                 )
                             }"
-                binding.m.text = priceText.orEmpty()
+                binding.vipTitle.text = priceText.orEmpty()
             }
         } else if (entity.coins > 0 && entity.coupon > 0) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -313,7 +313,7 @@ class MealForPoolDialogFragment : DialogFragment() {
                                     entity.coupon.toString()
                                 )
                             }"
-                binding.m.text = Html.fromHtml(priceText, 0, getImg, null)
+                binding.vipTitle.text = Html.fromHtml(priceText, 0, getImg, null)
             } else {
                 val priceText =
                     "${
@@ -329,7 +329,7 @@ class MealForPoolDialogFragment : DialogFragment() {
                                     entity.coupon.toString()
                                 )
                             }"
-                binding.m.text = priceText.orEmpty()
+                binding.vipTitle.text = priceText.orEmpty()
             }
         } else if (entity.vip_day > 0) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -340,14 +340,14 @@ class MealForPoolDialogFragment : DialogFragment() {
                             entity.vip_day.toString()
                         )
                     }"
-                binding.m.text = Html.fromHtml(priceText, 0, getImg, null)
+                binding.vipTitle.text = Html.fromHtml(priceText, 0, getImg, null)
             } else {
                 val priceText =
                     context?.getString(
                         R.string.dialog_pool_price_tip_vip,
                         entity.vip_day.toString()
                     )
-                binding.m.text = priceText.orEmpty()
+                binding.vipTitle.text = priceText.orEmpty()
             }
         } else if (entity.coins > 0) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -358,14 +358,14 @@ class MealForPoolDialogFragment : DialogFragment() {
                             entity.coins.toString()
                         )
                     }"
-                binding.m.text = Html.fromHtml(priceText, 0, getImg, null)
+                binding.vipTitle.text = Html.fromHtml(priceText, 0, getImg, null)
             } else {
                 val priceText =
                     context?.getString(
                         R.string.dialog_pool_price_tip_coin,
                         entity.coins.toString()
                     )
-                binding.m.text = priceText.orEmpty()
+                binding.vipTitle.text = priceText.orEmpty()
             }
         } else if (entity.coupon > 0) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -376,31 +376,31 @@ class MealForPoolDialogFragment : DialogFragment() {
                             entity.coupon.toString()
                         )
                     }"
-                binding.m.text = Html.fromHtml(priceText, 0, getImg, null)
+                binding.vipTitle.text = Html.fromHtml(priceText, 0, getImg, null)
             } else {
                 val priceText =
                     context?.getString(
                         R.string.dialog_pool_price_tip_discount,
                         entity.coupon.toString()
                     )
-                binding.m.text = priceText.orEmpty()
+                binding.vipTitle.text = priceText.orEmpty()
             }
         } else {
-            binding.m.text = entity.title.orEmpty()
+            binding.vipTitle.text = entity.title.orEmpty()
         }
-        binding.i.text = entity.symbol
-        binding.j.text = entity.symbol
-        binding.k.text = entity.vip_ori_price.toString()
-        binding.l.text = entity.price.toString()
+        binding.symbol1.text = entity.symbol
+        binding.symbol2.text = entity.symbol
+        binding.vipOriPrice.text = entity.vip_ori_price.toString()
+        binding.vipPrice.text = entity.price.toString()
 
         val percentPrice =
             (entity.price.orEmpty("0").toDouble() / entity.vip_ori_price.orEmpty("0")
                 .toDouble() * 100).toInt()
         // A ratio under 1%, or NaN when both prices are 0, truncates to 0 and is shown as 0.1%.
         if (percentPrice > 0) {
-            binding.h.text = "${percentPrice}%"
+            binding.percent.text = "${percentPrice}%"
         } else {
-            binding.h.text = "0.1%"
+            binding.percent.text = "0.1%"
         }
 
         // data.time is in seconds. For example, 3725 shows as hours 1, minutes 2, seconds 5. Hours
@@ -408,9 +408,9 @@ class MealForPoolDialogFragment : DialogFragment() {
         var hours = TimeUnit.SECONDS.toHours(data.time)
         var minute = TimeUnit.SECONDS.toMinutes(data.time) % 60
         var second = data.time % 60
-        binding.c.text = ValueUtils.twoDigits(hours)
-        binding.d.text = ValueUtils.twoDigits(minute)
-        binding.f.text = ValueUtils.twoDigits(second)
+        binding.hour.text = ValueUtils.twoDigits(hours)
+        binding.minute.text = ValueUtils.twoDigits(minute)
+        binding.seconds.text = ValueUtils.twoDigits(second)
 
         // ticks once per second until the countdown reaches zero
         job = lifecycleScope.launch(Dispatchers.Main) {
@@ -428,13 +428,13 @@ class MealForPoolDialogFragment : DialogFragment() {
 
     private fun launchPurchase(item: GoogsInfo) {
         // Falls back to 0 when no "sysId" is stored.
-        val userId = AppPreferences.mmkv().decodeInt(
+        val userId = AppPreferences.getInstance().decodeInt(
             "sysId",
             0
         )
         val activity = requireActivity()
         if (activity is VideoPlayerActivity) {
-            val request = activity.viewModel() as VideoPlayerRequests
+            val request = activity.presenter as VideoPlayerRequests
             request.generateOrder(
                 userId.toString(),
                 item.id.orZero(),
@@ -449,7 +449,7 @@ class MealForPoolDialogFragment : DialogFragment() {
             }
 
         } else if (activity is MainActivity) {
-            val request = activity.viewModel() as AppRequests<MainActivity>
+            val request = activity.presenter as AppRequests<MainActivity>
             request.generateOrder(
                 userId.toString(),
                 item.id.orZero(),
@@ -478,7 +478,7 @@ class MealForPoolDialogFragment : DialogFragment() {
         }
         val activity = requireActivity()
         if (activity is VideoPlayerActivity) {
-            val request = (activity as VideoPlayerActivity).viewModel() as VideoPlayerRequests
+            val request = (activity as VideoPlayerActivity).presenter as VideoPlayerRequests
             request.reportTiktokAddToCart(
                 orderInfo.order_no,
                 item.google_product_id.orEmpty(),
@@ -486,7 +486,7 @@ class MealForPoolDialogFragment : DialogFragment() {
             )
 
         } else if (activity is MainActivity) {
-            val request = activity.viewModel() as AppRequests<MainActivity>
+            val request = activity.presenter as AppRequests<MainActivity>
             request.reportAddToCart(
                 orderInfo.order_no,
                 item.google_product_id.orEmpty(),
@@ -495,9 +495,9 @@ class MealForPoolDialogFragment : DialogFragment() {
         }
 
         // 缓存支付订单信息
-        AppPreferences.mmkv()
+        AppPreferences.getInstance()
             ?.encode("${UserInfoManager.getUserId()}google_order_num", orderInfo.order_no)
-        AppPreferences.mmkv()
+        AppPreferences.getInstance()
             ?.encode("${UserInfoManager.getUserId()}google_product_id", item.id.orZero())
 
         // Matches on the Play product id. data stays null until queryProductDetails has returned
@@ -514,7 +514,7 @@ class MealForPoolDialogFragment : DialogFragment() {
                 (activity as VideoBaseActivity<*, *>).dismissProgressDialog()
                 // 上报支付异常
                 if (activity is VideoPlayerActivity) {
-                    val request = (activity as VideoPlayerActivity).viewModel() as VideoPlayerRequests
+                    val request = (activity as VideoPlayerActivity).presenter as VideoPlayerRequests
                     request.reportPayError(
                         orderInfo.order_no,
                         101,
@@ -523,7 +523,7 @@ class MealForPoolDialogFragment : DialogFragment() {
 
 
                 } else if (activity is MainActivity) {
-                    val request = activity.viewModel() as AppRequests<MainActivity>
+                    val request = activity.presenter as AppRequests<MainActivity>
                     request.reportPayError(
                         orderInfo.order_no,
                         101,
@@ -542,7 +542,7 @@ class MealForPoolDialogFragment : DialogFragment() {
         payMethod: String
     ) {
         if (!UserInfoManager.isLogin2()) {
-            LoginActivity.launcher.start(
+            LoginActivity.start(
                 requireContext(),
                 false
             )
@@ -550,7 +550,7 @@ class MealForPoolDialogFragment : DialogFragment() {
         }
         // The price is stored under the user id followed by the order number, so each order has
         // its own key.
-        AppPreferences.mmkv()
+        AppPreferences.getInstance()
             ?.putString("${UserInfoManager.getUserId()}${orderInfo.order_no}", item.price)
 
         when (payMethod) {
@@ -587,11 +587,11 @@ class MealForPoolDialogFragment : DialogFragment() {
                             if (commodityInfo.googsInfo.is_sub == 0) {
                                 // Written before launchBillingFlow, so it matches the product type
                                 // of the flow being launched.
-                                AppPreferences.mmkv()?.putBoolean("in_app", true)
+                                AppPreferences.getInstance()?.putBoolean("in_app", true)
                             } else {
-                                AppPreferences.mmkv()?.putBoolean("in_app", false)
+                                AppPreferences.getInstance()?.putBoolean("in_app", false)
                             }
-                            MyApplication.payHelper().billingClient()
+                            MyApplication.getBillingManager().billingClient
                                 .launchBillingFlow(requireActivity(), flowParams)
                         }
                     }
@@ -604,7 +604,7 @@ class MealForPoolDialogFragment : DialogFragment() {
 
         // Runs whether or not the billing flow was launched, including when data is null or an
         // exception was caught.
-        MyApplication.payHelper().sendPayInfo(orderInfo.order_no)
+        MyApplication.getBillingManager().trackOrder(orderInfo.order_no)
     }
 
     /**
@@ -638,7 +638,7 @@ class MealForPoolDialogFragment : DialogFragment() {
                 .build()
             // The results arrive later and fill CommodityInfo.data in place. A buy tap before then
             // finds no matching commodity and goes to the error branch in handleOrder.
-            MyApplication.payHelper().billingClient()
+            MyApplication.getBillingManager().billingClient
                 .queryProductDetailsAsync(queryProductParams) { billingResult, productDetailsList ->
                     onInAppDetailsLoaded(list, billingResult, productDetailsList)
                 }
@@ -646,7 +646,7 @@ class MealForPoolDialogFragment : DialogFragment() {
         if (subs.isNotEmpty()) {//订阅商品查询
             val queryProductParams = QueryProductDetailsParams.newBuilder().setProductList(subs)
                 .build()
-            MyApplication.payHelper().billingClient()
+            MyApplication.getBillingManager().billingClient
                 .queryProductDetailsAsync(queryProductParams) { billingResult, productDetailsList ->
                     onSubsDetailsLoaded(list, billingResult, productDetailsList)
                 }
@@ -674,9 +674,9 @@ class MealForPoolDialogFragment : DialogFragment() {
                 var hours = TimeUnit.SECONDS.toHours(entity.time);
                 var minute = TimeUnit.SECONDS.toMinutes(entity.time) % 60
                 var second = entity.time % 60
-                getBinding().c.text = ValueUtils.twoDigits(hours)
-                getBinding().d.text = ValueUtils.twoDigits(minute)
-                getBinding().f.text = ValueUtils.twoDigits(second)
+                getBinding().hour.text = ValueUtils.twoDigits(hours)
+                getBinding().minute.text = ValueUtils.twoDigits(minute)
+                getBinding().seconds.text = ValueUtils.twoDigits(second)
                 // Dismisses exactly once, on the tick that takes time from 1 to 0. The guard above
                 // keeps time from going negative.
                 if (entity.time == 0L) {

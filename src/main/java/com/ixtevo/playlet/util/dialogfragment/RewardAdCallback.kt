@@ -1,6 +1,6 @@
 package com.ixtevo.playlet.util.dialogfragment
 
-import viewmodel.VideoPlayerViewModel
+import app.api.VideoPlayerRequests
 import androidx.lifecycle.lifecycleScope
 import com.ixtevo.playlet.entity.SimpleReturn
 import com.ixtevo.playlet.ui.VideoPlayerActivity
@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import log.Logger
+import tools.LogUtils
 
 class RewardAdCallback(
     private val fragment: VideoPayDialogFragment,
@@ -16,30 +16,30 @@ class RewardAdCallback(
 ) : FullScreenContentCallback() {
 
     override fun onAdClicked() {
-        Logger.d(fragment.TAG, "Ad was clicked.")
+        LogUtils.d(fragment.logTag, "Ad was clicked.")
     }
 
     override fun onAdDismissedFullScreenContent() {
-        Logger.d(fragment.TAG, "Ad dismissed fullscreen content.")
+        LogUtils.d(fragment.logTag, "Ad dismissed fullscreen content.")
         (fragment.requireActivity() as VideoPlayerActivity).apply {
-            (viewModel as VideoPlayerViewModel).requestBuyAdsClick { activity, simpleReturn ->
+            (presenter as VideoPlayerRequests).requestBuyAdsClick { activity, simpleReturn ->
                 onSimpleReturn(activity, simpleReturn)
             }
         }
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-        Logger.e(fragment.TAG, "Ad failed to show fullscreen content.")
+        LogUtils.e(fragment.logTag, "Ad failed to show fullscreen content.")
         // A failed show is the only path here that reports through onResult, always with false.
         onResult?.let { it(false) }
     }
 
     override fun onAdImpression() {
-        Logger.d(fragment.TAG, "Ad recorded an impression.")
+        LogUtils.d(fragment.logTag, "Ad recorded an impression.")
     }
 
     override fun onAdShowedFullScreenContent() {
-        Logger.d(fragment.TAG, "Ad showed fullscreen content.")
+        LogUtils.d(fragment.logTag, "Ad showed fullscreen content.")
         // The fragment's lifecycle scope cancels the delayed pause if the fragment is destroyed
         // first.
         fragment.lifecycleScope.launch(Dispatchers.Main) {

@@ -33,15 +33,15 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
-import listener.DefaultWatchAdsListener
-import util.ClickHelper.ThrottleClickListener
-import util.LogUtil
-import ext.ValueUtils
+import com.ixtevo.playlet.listener.DefaultWatchAdsListener
+import app.click.ClickUtils.ThrottleClickListener
+import tools.LogUtils
+import utils.ValueUtils
 
 class TopPicksDialogFragment : DialogFragment(), DefaultWatchAdsListener {
     companion object {
-        fun newInstance(videoInfo: VideoInfo): MealForPoolDialogFragment {
-            val f = MealForPoolDialogFragment()
+        fun newInstance(videoInfo: VideoInfo): TopPicksDialogFragment {
+            val f = TopPicksDialogFragment()
             return f.apply {
                 arguments = Bundle().apply {
                     putParcelable("videoInfo", videoInfo)
@@ -90,18 +90,18 @@ class TopPicksDialogFragment : DialogFragment(), DefaultWatchAdsListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Glide.with(requireContext()).load(
-            ValueUtils.stringOrDefault(videoInfo?.thumb)
+            ValueUtils.orEmpty(videoInfo?.thumb)
         ).placeholder(R.mipmap.video_shape).error(R.mipmap.video_shape)
             .into(binding.shapeImage)
 
-        binding.title.text = ValueUtils.stringOrDefault(videoInfo?.name)
+        binding.tvTitle.text = ValueUtils.orEmpty(videoInfo?.name)
 
         // dismissAllowingStateLoss lets the close button work even after the host has saved its
         // state.
         binding.close.setOnClickListener { dismissAllowingStateLoss() }
 
-        (requireActivity() as VideoGameActivity).requests.loadVideoVoteInfo(
-            ValueUtils.intOrDefault(videoInfo?.id)
+        (requireActivity() as VideoGameActivity).presenter.loadVideoVoteInfo(
+            ValueUtils.orZero(videoInfo?.id)
         ) { _: VideoGameActivity?, result: VoteVideoInfoEntity ->
             if (context == null || isDetached) {
                 return@loadVideoVoteInfo
@@ -112,7 +112,7 @@ class TopPicksDialogFragment : DialogFragment(), DefaultWatchAdsListener {
 
         binding.ads.setOnClickListener { _: View? ->
             if (!UserInfoManager.isLogin2()) {
-                LoginActivity.launcher.start(requireContext(), false)
+                LoginActivity.start(requireContext(), false)
                 return@setOnClickListener
             }
 
@@ -142,17 +142,15 @@ class TopPicksDialogFragment : DialogFragment(), DefaultWatchAdsListener {
             }
         }
 
-        binding.flower.setOnClickListener(object :
+        binding.clFlower.setOnClickListener(object :
             ThrottleClickListener(100, delayMillis) {
-            override fun onPlainClick(v: View) {}
-
             @SuppressLint("SetTextI18n")
-            override fun onCountedClick(v: View, i: Int) {
+            override fun onThrottleClick(v: View, i: Int) {
                 if (context == null || isDetached) {
                     return
                 }
                 if (!UserInfoManager.isLogin2()) {
-                    LoginActivity.launcher.start(requireContext(), false)
+                    LoginActivity.start(requireContext(), false)
                     return
                 }
 
@@ -160,10 +158,10 @@ class TopPicksDialogFragment : DialogFragment(), DefaultWatchAdsListener {
                 // this count.
                 selectedPosition = i
 
-                binding.progress.visibility = View.GONE
+                binding.fastProgressBar.visibility = View.GONE
                 // The chosen count shows during the delay; the animation clears it when it starts.
-                binding.count.text = getString(R.string.votes_incr, i.toString())
-                binding.flower.postDelayed({
+                binding.tvCount.text = getString(R.string.votes_incr, i.toString())
+                binding.clFlower.postDelayed({
                     if (context == null || isDetached) {
                         return@postDelayed
                     }
@@ -173,15 +171,15 @@ class TopPicksDialogFragment : DialogFragment(), DefaultWatchAdsListener {
                     }
                     // The flower stays disabled for the whole progress animation so no new count
                     // can start while a vote is pending; onAnimationEnd turns it back on.
-                    binding.flower.isEnabled = false
-                    binding.flower.isClickable = false
+                    binding.clFlower.isEnabled = false
+                    binding.clFlower.isClickable = false
                     // 展示loading进度条
-                    binding.progress.visibility = View.VISIBLE
+                    binding.fastProgressBar.visibility = View.VISIBLE
 
-                    binding.progress.animateProgress(
+                    binding.fastProgressBar.animateProgress(
                         360, 1500, object : Animator.AnimatorListener {
                             override fun onAnimationStart(animation: Animator) {
-                                binding.count.setText("")
+                                binding.tvCount.setText("")
                             }
 
                             override fun onAnimationEnd(animation: Animator) {
@@ -189,9 +187,9 @@ class TopPicksDialogFragment : DialogFragment(), DefaultWatchAdsListener {
                                     return
                                 }
                                 // 隐藏loading进度条
-                                binding.progress.visibility = View.GONE
-                                binding.flower.setEnabled(true)
-                                binding.flower.setClickable(true)
+                                binding.fastProgressBar.visibility = View.GONE
+                                binding.clFlower.setEnabled(true)
+                                binding.clFlower.setClickable(true)
 
                                 if (videoInfo != null) {
                                     // The vote number is the click count i that was picked before
@@ -209,13 +207,13 @@ class TopPicksDialogFragment : DialogFragment(), DefaultWatchAdsListener {
         })
     }
 
-    override fun onDismissed() {
+    override fun onAdsClosed() {
     }
 
     /**
      * A retry always submits a single ad vote, whatever was chosen before.
      */
-    override fun onVoteRetry() {
+    override fun onWatchAds() {
         if (videoInfo != null) {
             submitVote(false, videoInfo!!, 1)
         }
@@ -225,7 +223,7 @@ class TopPicksDialogFragment : DialogFragment(), DefaultWatchAdsListener {
     private fun submitVote(isFlower: Boolean, videoInfo: VideoInfo, number: Int) {
         val userInfo = UserInfoManager.getUserInfo()
         val activity = requireActivity() as VideoGameActivity
-        activity.requests.saveVote(
+        activity.presenter.saveVote(
             if (isFlower) 0 else 1,
             number,
             userInfo.id,
@@ -263,7 +261,7 @@ class TopPicksDialogFragment : DialogFragment(), DefaultWatchAdsListener {
                 ).show()
 
                 // The activity list is reloaded so it shows the new vote counts.
-                activity.binding.refreshLayout.reload()
+                activity.binding.refreshLayout.autoRefresh()
             }
         }
     }
@@ -272,7 +270,7 @@ class TopPicksDialogFragment : DialogFragment(), DefaultWatchAdsListener {
         val activity = requireActivity() as VideoGameActivity
         // The ad unit id comes from the server in result.url, so an ad load only starts after
         // reportAdsShow answers.
-        activity.requests.reportAdsShow { _: VideoGameActivity?, result: AdsEntity ->
+        activity.presenter.reportAdsShow { _: VideoGameActivity?, result: AdsEntity ->
             if (context == null || isDetached) {
                 return@reportAdsShow
             }
@@ -291,7 +289,7 @@ class TopPicksDialogFragment : DialogFragment(), DefaultWatchAdsListener {
                         if (context == null || isDetached) {
                             return
                         }
-                        LogUtil.d(adaTag, adError.toString())
+                        LogUtils.d(adaTag, adError.toString())
                         isAdRewarded = false
                         if (function != null) {
                             function(false)
@@ -299,28 +297,28 @@ class TopPicksDialogFragment : DialogFragment(), DefaultWatchAdsListener {
                     }
 
                     override fun onAdLoaded(rewardedAd: RewardedAd) {
-                        LogUtil.d(
+                        LogUtils.d(
                             adaTag,
                             "RewardedAd adapter class name:" + rewardedAd.responseInfo.mediationAdapterClassName
                         )
-                        LogUtil.d(
+                        LogUtils.d(
                             adaTag,
                             "RewardedAd adapter loadedAdapterResponseInfo:" + rewardedAd.responseInfo.loadedAdapterResponseInfo
                         )
-                        LogUtil.d(adaTag, "Ad was loaded.")
+                        LogUtils.d(adaTag, "Ad was loaded.")
                         rewardedAd.fullScreenContentCallback =
                             object : FullScreenContentCallback() {
                                 override fun onAdClicked() {
-                                    LogUtil.d(adaTag, "Ad was clicked.")
+                                    LogUtils.d(adaTag, "Ad was clicked.")
                                 }
 
                                 override fun onAdDismissedFullScreenContent() {
-                                    LogUtil.d(adaTag, "Ad dismissed fullscreen content.")
+                                    LogUtils.d(adaTag, "Ad dismissed fullscreen content.")
                                     // The click report is sent only for rewarded views, and its
                                     // result is ignored.
                                     if (isAdRewarded) {
                                         activity
-                                            .requests.reportAdsClick { _: VideoGameActivity?, _: SimpleReturn? ->
+                                            .presenter.reportAdsClick { _: VideoGameActivity?, _: SimpleReturn? ->
                                             }
                                         if (function != null) {
                                             function(true)
@@ -331,7 +329,7 @@ class TopPicksDialogFragment : DialogFragment(), DefaultWatchAdsListener {
                                 override fun onAdFailedToShowFullScreenContent(
                                     adError: AdError
                                 ) {
-                                    LogUtil.e(
+                                    LogUtils.e(
                                         adaTag,
                                         "Ad failed to show fullscreen content."
                                     )
@@ -342,17 +340,17 @@ class TopPicksDialogFragment : DialogFragment(), DefaultWatchAdsListener {
                                 }
 
                                 override fun onAdImpression() {
-                                    LogUtil.d(adaTag, "Ad recorded an impression.")
+                                    LogUtils.d(adaTag, "Ad recorded an impression.")
                                 }
 
                                 override fun onAdShowedFullScreenContent() {
-                                    LogUtil.d(adaTag, "Ad showed fullscreen content.")
+                                    LogUtils.d(adaTag, "Ad showed fullscreen content.")
                                 }
                             }
                         // show() needs the hosting activity; the reward lambda runs before
                         // onAdDismissedFullScreenContent.
                         rewardedAd.show(requireActivity()) { _: RewardItem ->
-                            LogUtil.d(adaTag, "User earned the reward.")
+                            LogUtils.d(adaTag, "User earned the reward.")
                             isAdRewarded = true
                         }
                     }

@@ -16,12 +16,12 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import ad.AdJumpTimeHelper
 import app.adapter.AdsRankingAdapter
-import decoration.DividerDecoration
-import dialog.ConfirmDialog
+import decoration.ColorDividerDecoration
+import app.dialog.ConfirmDialog
 import app.user.UserInfoManager
 import util.DensityUtils
-import util.ViewUtils
-import util.orDefault
+import utils.ViewUtils
+import utils.orZero
 import com.ixtevo.playlet.AppConfigHelper
 import com.ixtevo.playlet.MyApplication
 import com.ixtevo.playlet.R
@@ -36,8 +36,8 @@ class VideoAdsRankDialogFragment : DialogFragment() {
     lateinit var binding: FragmentVideoAdsRankBinding
 
     private val position: Int by lazy {
-        // If no argument was passed, the position falls back to orDefault().
-        arguments?.getInt("position").orDefault()
+        // If no argument was passed, the position falls back to orZero().
+        arguments?.getInt("position").orZero()
     }
 
     companion object {
@@ -63,10 +63,10 @@ class VideoAdsRankDialogFragment : DialogFragment() {
                 2003 -> {
                     // The host must be VideoPlayerActivity, or this cast throws.
                     val activity = requireActivity() as VideoPlayerActivity
-                    activity.prepareAd()
-                    activity.requests().queryTaskGiftAds(null, 4) { _, _ ->
+                    activity.requestFreeVideo()
+                    activity.presenter.queryTaskGiftAds(null, 4) { _, _ ->
                         if (context != null && !isDetached()) {
-                            MyApplication.instance.appViewModel.showProgressDialog.value = false
+                            MyApplication.getInstance().appViewModel.showProgressDialog.value = false
                             activity.onAdFinished(position)
                             dismissAllowingStateLoss()
                         }
@@ -86,7 +86,7 @@ class VideoAdsRankDialogFragment : DialogFragment() {
     }
 
     override fun onDestroyView() {
-        AdJumpTimeHelper.get().reset()
+        AdJumpTimeHelper.instance().clear()
         super.onDestroyView()
     }
 
@@ -96,10 +96,10 @@ class VideoAdsRankDialogFragment : DialogFragment() {
         // ad.
         observeRankList()
         // 从外部广告页返回：停留时间足够则解锁，否则提示
-        if (AdJumpTimeHelper.get().adType == "free") {
-            val other_ads = AppConfigHelper.getAppConfig().other_ads
-            val type: String? = AdJumpTimeHelper.get().adType
-            val lastJumpTime: Long = AdJumpTimeHelper.get().lastJumpTime
+        if (AdJumpTimeHelper.instance().jumpFrom == "free") {
+            val other_ads = AppConfigHelper.getConfig().other_ads
+            val type: String? = AdJumpTimeHelper.instance().jumpFrom
+            val lastJumpTime: Long = AdJumpTimeHelper.instance().jumpTime
 
             if (other_ads != null && other_ads.jump == 1 && type != null && lastJumpTime > 0) {
                 // The configured time is in seconds and the timestamp in milliseconds. For
@@ -108,10 +108,10 @@ class VideoAdsRankDialogFragment : DialogFragment() {
                     when (type) {
                         "free" -> {
                             val activity = requireActivity() as VideoPlayerActivity
-                            activity.prepareAd()
-                            activity.requests().queryTaskGiftAds(null, 4) { _, _ ->
+                            activity.requestFreeVideo()
+                            activity.presenter.queryTaskGiftAds(null, 4) { _, _ ->
                                 if (context != null && !isDetached()) {
-                                    MyApplication.instance.appViewModel.showProgressDialog.value = false
+                                    MyApplication.getInstance().appViewModel.showProgressDialog.value = false
                                     activity.onAdFinished(position)
                                     dismissAllowingStateLoss()
                                 }
@@ -126,7 +126,7 @@ class VideoAdsRankDialogFragment : DialogFragment() {
             }
             // Clearing the jump state here means a later resume, such as after a screen-off,
             // cannot unlock again or repeat the warning.
-            AdJumpTimeHelper.get().reset()
+            AdJumpTimeHelper.instance().clear()
         }
     }
 
@@ -165,8 +165,8 @@ class VideoAdsRankDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // This drops any jump state left from an earlier dialog, so an old timestamp cannot unlock
         // this one.
-        AdJumpTimeHelper.get().reset()
-        val other_ads = AppConfigHelper.getAppConfig().other_ads
+        AdJumpTimeHelper.instance().clear()
+        val other_ads = AppConfigHelper.getConfig().other_ads
         if (other_ads != null) {
             binding.tvTips.text = resources.getString(
                 R.string.unlock_episode_auto_play_after_ading_tips,
@@ -175,7 +175,7 @@ class VideoAdsRankDialogFragment : DialogFragment() {
         }
 
         binding.tvVip.setOnClickListener {
-            if (UserInfoManager.isLoggedIn().not()) {
+            if (UserInfoManager.isLogin2().not()) {
                 LoginActivity.start(requireContext(), false)
             } else {
                 VIPActivity.start(requireContext())
@@ -183,7 +183,7 @@ class VideoAdsRankDialogFragment : DialogFragment() {
         }
         binding.rvRanking.layoutManager = LinearLayoutManager(requireContext())
         binding.rvRanking.addItemDecoration(
-            DividerDecoration(Color.parseColor("#33D8D8D8"), DensityUtils.dp(0.75f)).apply {
+            ColorDividerDecoration(Color.parseColor("#33D8D8D8"), DensityUtils.dp2px(0.75f)).apply {
                 // No divider is drawn below the final row.
                 isDrawLastItem = false
             }
@@ -191,19 +191,19 @@ class VideoAdsRankDialogFragment : DialogFragment() {
         binding.rvRanking.adapter = adapter
 
         binding.linearUnlock.setOnClickListener {
-            if (UserInfoManager.userInfo.isLogin().not()) {
+            if (UserInfoManager.getUserInfo().isLogin.not()) {
                 LoginActivity.start(requireContext(), false)
                 return@setOnClickListener
             }
-            val other_ads = AppConfigHelper.getAppConfig().other_ads
+            val other_ads = AppConfigHelper.getConfig().other_ads
             if (other_ads != null) {
-                if(other_ads.jump.orDefault()==1){
+                if(other_ads.jump.orZero()==1){
                     try {
                         // The type and time are recorded before leaving the app so that onResume
                         // can measure the stay on return.
-                        AdJumpTimeHelper.get().adType = "free"
-                        AdJumpTimeHelper.get().lastJumpTime = System.currentTimeMillis()
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(other_ads.free.orDefault()))
+                        AdJumpTimeHelper.instance().jumpFrom = "free"
+                        AdJumpTimeHelper.instance().jumpTime = System.currentTimeMillis()
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(other_ads.free.orEmpty()))
                         requireContext().startActivity(intent)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -221,33 +221,31 @@ class VideoAdsRankDialogFragment : DialogFragment() {
             }
         }
         binding.tvQuit.setOnClickListener {
-            ConfirmDialog(
-                requireContext(),
-                getString(R.string.quit_the_drama),
-                getString(R.string.quit_the_drama_tips),
-                getString(R.string.quit_drama),
-                getString(R.string.cancel)
-            ) {
-                // Confirming closes the whole player activity, not just this dialog.
-                requireActivity().finish()
-            }.show()
+            ConfirmDialog(requireContext(), object : ConfirmDialog.ChapterUnlockListener {
+                override fun onConfirm() {
+                    // Confirming closes the whole player activity, not just this dialog.
+                    requireActivity().finish()
+                }
+
+                override fun onCancel() {}
+            }).show()
         }
     }
 
     fun observeRankList() {
         val activity = requireActivity() as VideoPlayerActivity
-        activity.requests().queryTaskAdsRank() { _, adsRankingEntity ->
+        activity.presenter.queryTaskAdsRank() { _, adsRankingEntity ->
             if (context == null || isDetached()) return@queryTaskAdsRank
             // A null or empty list shows the empty placeholder instead of the ranking.
             if (adsRankingEntity.rank_list.isNullOrEmpty()) {
                 ViewUtils.gone(binding.linearContent)
-                ViewUtils.show(binding.linearEmpty)
+                ViewUtils.visible(binding.linearEmpty)
             } else {
                 // The list is non-null and non-empty after the check above.
                 val list = adsRankingEntity.rank_list!!
                 // A copy is submitted so that the adapter's diffing sees a new list instance.
-                adapter.submitList(list.toMutableList())
-                ViewUtils.show(binding.linearContent)
+                adapter.setList(list.toMutableList())
+                ViewUtils.visible(binding.linearContent)
                 ViewUtils.gone(binding.linearEmpty)
             }
         }

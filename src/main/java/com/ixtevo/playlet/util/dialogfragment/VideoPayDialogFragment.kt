@@ -21,8 +21,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseRecyclerAdapter
-import bus.EventDispatcher
+import com.chad.library.adapter.base.BaseQuickAdapter
+import org.greenrobot.eventbus.EventBus
 import com.android.baselib.network.protocol.BaseListInfo
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
@@ -42,7 +42,8 @@ import com.ixtevo.playlet.entity.OrderInfo
 import com.ixtevo.playlet.entity.PayTxt
 import com.ixtevo.playlet.entity.SimpleReturn
 import com.ixtevo.playlet.entity.UserInfo
-import com.ixtevo.playlet.listener.CountdownListener
+import com.ixtevo.playlet.entity.VideoHomeBannerInfo
+import listener.MealForPoolListener
 import com.ixtevo.playlet.listener.DefaultWatchAdsListener
 import com.ixtevo.playlet.listener.OnVideoPayListener
 import com.ixtevo.playlet.ui.AdWebActivity
@@ -61,33 +62,32 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import decoration.SpaceItemDecoration
 import app.dialog.BannerDialog
 import app.dialog.ChapterDiscountDialog
-import dialog.PurchaseSuccessDialog
+import dialog.PayConfirmDialog
 import event.EventMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listener.OnItemClickListener
-import log.LogUtils
-import network.RequestError
-import storage.preferences
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import tools.LogUtils
+import errors.ApiError
+import prefs.AppPreferences
 import app.user.UserInfoManager
 import util.DensityUtils
-import util.TimeUtils
-import util.ValueUtils
-import util.ViewUtils
+import utils.ValueUtils
+import utils.ViewUtils
 
 /**
  * Unlock dialog for one chapter: coins, auto-buy, Google Play goods, ads and coupon. The host
  * activity is cast to VideoPlayerActivity throughout, so any other host throws.
  */
-class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, CountdownListener {
+class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, MealForPoolListener {
     /**
      * The argument keys must match those written in newInstance.
      */
     private val chapter: VideoChapter? by lazy { arguments?.getParcelable("video") }
     private val position: Int by lazy { ValueUtils.orZero(arguments?.getInt("position")) }
-    private val fromBottomSheet: Boolean by lazy { ValueUtils.orFalse(arguments?.getBoolean("fromBottomSheet")) }
+    private val fromBottomSheet: Boolean by lazy { ValueUtils.safeBoolean(arguments?.getBoolean("fromBottomSheet")) }
 
     private val vipAdapter: VipGoodsAdapter by lazy { VipGoodsAdapter() }
 
@@ -102,14 +102,14 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
 
     private var payListener: OnVideoPayListener? = null
 
-    private var coroutineJob: Job? = null
+    internal var coroutineJob: Job? = null
 
     private var adsH5TaskFragment: DefaultAdsH5TaskDialogFragment? = null
 
     /** 点击支付按钮的时间. */
     private var lastPayClickTime: Long = 0
 
-    private lateinit var binding: FragmentVideoPayBinding
+    internal lateinit var binding: FragmentVideoPayBinding
 
     private lateinit var userInfo: UserInfo
 
@@ -120,7 +120,7 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
         ChapterDiscountDialog(requireContext(), chapter!!)
     }
 
-    private val logTag = "==Google广告==>付费视频...激励广告=="
+    internal val logTag = "==Google广告==>付费视频...激励广告=="
 
     private val commodities: MutableList<CommodityInfo> = ArrayList()
 
@@ -144,10 +144,10 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
         if (context != null && !isDetached) {
             // Only a "success" status acts; any other status leaves the dialog open.
             if (result.status == "success") {
-                parent.setCanShowAd(true)
+                parent.canShowAd = true
                 parent.dismissProgressDialog()
 
-                MyApplication.billing().clearPending()
+                MyApplication.getBillingManager().clearPending()
 
                 payListener?.onVideoPaid()
                 parent.onPaySuccess(position)
@@ -165,12 +165,12 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
         // autoPayMode, tag and icon change only in the callback after the server responds.
         if (binding.autoImage.tag == 1) {
             // 当前是自动购买，请求服务器成功后关闭本地自动购买
-            (requireActivity() as VideoPlayerActivity).getRequests().saveVote(chapter!!.video_id, autoPayMode) {
+            (requireActivity() as VideoPlayerActivity).presenter.autoBuyMovie(chapter!!.video_id, 2) {
                 recordAutoPayOff(it)
             }
         } else {
-            MyApplication.toaster().show("自动购买勾选量")
-            (requireActivity() as VideoPlayerActivity).getRequests().saveVote(chapter!!.video_id, autoPayMode) {
+            MyApplication.analytics().logEvent("自动购买勾选量")
+            (requireActivity() as VideoPlayerActivity).presenter.autoBuyMovie(chapter!!.video_id, 1) {
                 onAutoPaySuccess(it)
             }
         }
@@ -188,7 +188,7 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
             } else {
                 val parent = requireActivity() as VideoPlayerActivity
                 parent.showProgressDialog()
-                parent.getRequests()
+                parent.presenter
                     .buyChapterSeparately(chapter!!.id, 0) { activity, result ->
                         onPaySuccess(parent, activity, result)
                     }
@@ -200,7 +200,7 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
 
     private fun recordAutoPayOn(it: SimpleReturn) {
         if (context != null && !isDetached) {
-            MyApplication.app().autoPayRepository().insert(
+            MyApplication.db.autoPayVideoChapterDao.insert(
                 AutoPayVideoChapter(
                     chapter!!.video_id,
                     1
@@ -211,7 +211,7 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
 
     private fun onAutoPaySuccess(item: SimpleReturn) {
         if (context != null && !isDetached) {
-            MyApplication.app().autoPayRepository()
+            MyApplication.db.autoPayVideoChapterDao
                 .insert(AutoPayVideoChapter(chapter!!.video_id, 1))
             autoPayMode = 1
             binding.autoImage.tag = 1
@@ -221,7 +221,7 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
 
     private fun recordAutoPayOff(it: SimpleReturn) {
         if (context != null && !isDetached) {
-            MyApplication.app().autoPayRepository().insert(
+            MyApplication.db.autoPayVideoChapterDao.insert(
                 AutoPayVideoChapter(
                     chapter!!.video_id,
                     0
@@ -270,7 +270,7 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
                 onAdsTaskResult(parent, it)
             }
         } else {
-            val otherAds = AppConfigHelper.config().other_ads
+            val otherAds = AppConfigHelper.getConfig().other_ads
             if (otherAds != null) {
                 Toast.makeText(
                     requireContext(),
@@ -305,10 +305,10 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
         // The first tap per user requests the evaluate endpoint. After that the flag skips
         // straight to showEvaluate. The close chain then runs: first-recharge check → meal list →
         // banner → notifyPayListener.
-        if (preferences().decodeBool(UserInfoManager.userId + "is_showed_evaluate", false)) {
+        if (AppPreferences.getInstance().decodeBool(UserInfoManager.getUserId() + "is_showed_evaluate", false)) {
             showEvaluate()
         } else {
-            (requireActivity() as VideoPlayerActivity).getRequests().requestEvaluate({ parent, result ->
+            (requireActivity() as VideoPlayerActivity).presenter.saveLastMerchandise({ parent, result ->
                 onEvaluateResult(parent, result)
             }) { activity, it ->
                 onEvaluateFailed(activity, it)
@@ -322,11 +322,11 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
         }
         // The per-user flag is set only on success. On failure the dialog goes to
         // notifyPayListener and the request is repeated next time.
-        preferences().encode(UserInfoManager.userId + "is_showed_evaluate", true)
+        AppPreferences.getInstance().encode(UserInfoManager.getUserId() + "is_showed_evaluate", true)
         showEvaluate()
     }
 
-    private fun onEvaluateFailed(activity: VideoPlayerActivity, it: RequestError) {
+    private fun onEvaluateFailed(activity: VideoPlayerActivity, it: ApiError) {
         if (context == null || isDetached) {
             return
         }
@@ -338,8 +338,8 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
      */
     private fun createOrder(purchaseInfo: GoogsInfo) {
         // Falls back to 0 when "sysId" was never stored.
-        val uid = preferences().decodeInt("sysId", 0)
-        (requireActivity() as VideoPlayerActivity).getRequests().generateOrder(
+        val uid = AppPreferences.getInstance().decodeInt("sysId", 0)
+        (requireActivity() as VideoPlayerActivity).presenter.generateOrder(
             uid.toString(),
             ValueUtils.orZero(purchaseInfo.id), chapter!!.video_id, chapter!!.id,
             1,
@@ -364,15 +364,15 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
             return
         }
 
-        (requireActivity() as VideoPlayerActivity).getRequests().reportTiktokAddToCart(
+        (requireActivity() as VideoPlayerActivity).presenter.reportTiktokAddToCart(
             result.order_no,
             ValueUtils.orEmpty(purchaseInfo.google_product_id), ValueUtils.orEmpty(purchaseInfo.price)
         )
 
         // 把订单号存起来
-        preferences()?.encode(UserInfoManager.userId + "google_order_num", result.order_no)
+        AppPreferences.getInstance()?.encode(UserInfoManager.getUserId() + "google_order_num", result.order_no)
         // Stores the goods id, or 0 when it is null.
-        preferences()?.encode(UserInfoManager.userId + "google_product_id", ValueUtils.orZero(purchaseInfo.id))
+        AppPreferences.getInstance()?.encode(UserInfoManager.getUserId() + "google_product_id", ValueUtils.orZero(purchaseInfo.id))
 
         // The ProductDetails arrive asynchronously from queryProductDetails and are written into
         // these same CommodityInfo objects. If the user taps before the query returns, or Play did
@@ -389,7 +389,7 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
             val errorCode = 101
             val errorMessage = getString(2131952207)
             (requireActivity() as VideoPlayerActivity)
-                .getRequests()
+                .presenter
                 ?.reportPayError(result.order_no, errorCode, errorMessage)
         }
     }
@@ -422,14 +422,14 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
      * 查询首充活动状态
      */
     fun showEvaluate() {
-        (requireActivity() as VideoPlayerActivity).getRequests().queryFirstRechargeStatus({ activity, entity ->
+        (requireActivity() as VideoPlayerActivity).presenter.queryLastRechargeStatus({ activity, entity ->
             onFirstRechargeStatus(activity, entity)
         }) { activity, it ->
             onFirstRechargeFailed(activity, it)
         }
     }
 
-    private fun onFirstRechargeFailed(activity: VideoPlayerActivity, it: RequestError) {
+    private fun onFirstRechargeFailed(activity: VideoPlayerActivity, it: ApiError) {
         if (context == null || isDetached) {
             return
         }
@@ -474,13 +474,13 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
         }?.forEach { (type, list) ->
             when (type) {
                 1 -> {
-                    coinAdapter.setData(list.toMutableList())
+                    coinAdapter.setList(list.toMutableList())
                 }
                 2 -> {
-                    packageAdapter.setData(list.toMutableList())
+                    packageAdapter.setList(list.toMutableList())
                 }
                 5 -> {
-                    vipAdapter.setData(list.toMutableList())
+                    vipAdapter.setList(list.toMutableList())
                 }
             }
         }
@@ -490,14 +490,14 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
         //////////////////////////////////////////
         if (result.time > 0) {
             //<editor-fold>显示倒计时布局
-            if (preferences().decodeBool(UserInfoManager.userId + "new_user_is_watched_ads", false) &&
+            if (AppPreferences.getInstance().decodeBool(UserInfoManager.getUserId() + "new_user_is_watched_ads", false) &&
                 chapter!!.is_ads() && ValueUtils.orDefault(userInfo.coins, "0").toInt() < chapter!!.coins) {
                 // 已经看过新手券广告，显示广告布局
                 binding.adsWatchCountText.text = "（${chapter!!.ads_current}/${chapter!!.ads_count}）"
-                ViewUtils.visible(binding.linearAds)
+                ViewUtils.visible(binding.adsLayout)
             } else {
                 // 隐藏广告布局
-                ViewUtils.gone(binding.linearAds)
+                ViewUtils.gone(binding.adsLayout)
             }
 
             // result.time is in seconds. Example: 3725 → hour 1, minute 2, seconds 5.
@@ -507,10 +507,10 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
                 result.time / 60 % 60
             val seconds =
                 result.time % 60
-            binding.hourText.text = TimeUtils.format(hour)
-            binding.minuteText.text = TimeUtils.format(minute)
-            binding.secondsText.text = TimeUtils.format(seconds)
-            ViewUtils.visible(binding.linearCutDown)
+            binding.hourText.text = ValueUtils.twoDigits(hour)
+            binding.minuteText.text = ValueUtils.twoDigits(minute)
+            binding.secondsText.text = ValueUtils.twoDigits(seconds)
+            ViewUtils.visible(binding.cutDownLayout)
             // lifecycleScope belongs to the fragment, not its view. The job is kept so
             // onDestroyView can cancel it before the binding goes away.
             coroutineJob = lifecycleScope.launch(Dispatchers.Main) {
@@ -521,9 +521,9 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
                 while (remaining > 0) {
                     delay(1000)
                     remaining--
-                    binding.hourText.text = TimeUtils.format(remaining / 60 / 60)
-                    binding.minuteText.text = TimeUtils.format(remaining / 60 % 60)
-                    binding.secondsText.text = TimeUtils.format(remaining % 60)
+                    binding.hourText.text = ValueUtils.twoDigits(remaining / 60 / 60)
+                    binding.minuteText.text = ValueUtils.twoDigits(remaining / 60 % 60)
+                    binding.secondsText.text = ValueUtils.twoDigits(remaining % 60)
                 }
             }
             //</editor-fold>
@@ -532,14 +532,14 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
             if (chapter!!.is_ads() && ValueUtils.orDefault(userInfo.coins, "0").toInt() < chapter!!.coins) {
                 // 显示广告布局
                 binding.adsWatchCountText.text = "（${chapter!!.ads_current}/${chapter!!.ads_count}）"
-                ViewUtils.visible(binding.linearAds)
+                ViewUtils.visible(binding.adsLayout)
             } else {
                 // 隐藏广告布局
-                ViewUtils.gone(binding.linearAds)
+                ViewUtils.gone(binding.adsLayout)
             }
 
             // 隐藏优惠倒计时布局
-            ViewUtils.gone(binding.linearCutDown)
+            ViewUtils.gone(binding.cutDownLayout)
 
         }
     }
@@ -555,7 +555,7 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
             return
         }
         // 按用户和订单号缓存商品价格
-        preferences()?.putString("${UserInfoManager.userId}${orderInfo.order_no}", item.price)
+        AppPreferences.getInstance()?.putString("${UserInfoManager.getUserId()}${orderInfo.order_no}", item.price)
         if (from == "googlePay") {
             purchaseInfo.data?.let {
                 try {
@@ -589,13 +589,13 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
                     if (purchaseInfo.googsInfo.is_sub == 0) {
                         // This is written on every launch, so it always describes the most
                         // recently launched purchase.
-                        preferences()?.putBoolean("in_app", true)
+                        AppPreferences.getInstance()?.putBoolean("in_app", true)
                     } else {
-                        preferences()?.putBoolean("in_app", false)
+                        AppPreferences.getInstance()?.putBoolean("in_app", false)
                     }
 
                     // 启动GooglePlay支付
-                    MyApplication.billing().client.launchBillingFlow(
+                    MyApplication.getBillingManager().billingClient.launchBillingFlow(
                         requireActivity(),
                         params
                     )
@@ -605,17 +605,17 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
             }
         }
 
-        MyApplication.billing().cancelOrder(orderInfo.order_no)
+        MyApplication.getBillingManager().trackOrder(orderInfo.order_no)
     }
 
-    override fun onPayFlowStart() {
-        (requireActivity() as VideoPlayerActivity).setCanShowAd(true)
+    override fun onAdsClosed() {
+        (requireActivity() as VideoPlayerActivity).canShowAd = true
     }
 
-    override fun onAdsTaskCompleted() {
+    override fun onWatchAds() {
         val parent = requireActivity() as VideoPlayerActivity
         parent.showProgressDialog()
-        (requireActivity() as VideoPlayerActivity).getRequests()
+        (requireActivity() as VideoPlayerActivity).presenter
             .buyChapterSeparately(chapter!!.id, 1) { activity, result ->
                 onCoinPayResult(parent, activity, result)
             }
@@ -625,7 +625,7 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
      * 获取支付文本
      */
     fun loadPayText() {
-        (requireActivity() as VideoPlayerActivity).getRequests().queryPayText { item ->
+        (requireActivity() as VideoPlayerActivity).presenter.queryPayText { item ->
             showPayText(item)
         }
     }
@@ -641,7 +641,7 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
     }
 
     fun loadGoods() {
-        (requireActivity() as VideoPlayerActivity).getRequests().queryInsideGoods { activity, item ->
+        (requireActivity() as VideoPlayerActivity).presenter.queryInsideGoods { activity, item ->
             onGoodsLoaded(activity, item)
         }
     }
@@ -682,7 +682,7 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
             val queryProductDetailsParams = QueryProductDetailsParams.newBuilder()
                 .setProductList(products)
                 .build()
-            MyApplication.billing().client.queryProductDetailsAsync(queryProductDetailsParams) { billingResult, productDetailsList ->
+            MyApplication.getBillingManager().billingClient.queryProductDetailsAsync(queryProductDetailsParams) { billingResult, productDetailsList ->
                 onCoinProductDetails(googsInfoList, billingResult, productDetailsList)
             }
         }
@@ -691,7 +691,7 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
             val queryProductDetailsParams = QueryProductDetailsParams.newBuilder()
                 .setProductList(subscribe)
                 .build()
-            MyApplication.billing().client.queryProductDetailsAsync(queryProductDetailsParams) { billingResult, productDetailsList ->
+            MyApplication.getBillingManager().billingClient.queryProductDetailsAsync(queryProductDetailsParams) { billingResult, productDetailsList ->
                 onVipProductDetails(googsInfoList, billingResult, productDetailsList)
             }
         }
@@ -749,7 +749,7 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
 
             // This method passes 0 from the coin button, 1 after a rewarded ad or ads task, and 2
             // after a web or browser ad.
-            parent.getRequests()
+            parent.presenter
                 .buyChapterSeparately(chapter!!.id, 2) { activity, result ->
                     onAdRewardResult(parent, activity, result)
                 }
@@ -812,9 +812,9 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
         if (result.status == "success") {
             // The progress dialog is hidden through the shared LiveData observed in onViewCreated,
             // not by a direct call.
-            MyApplication.app().userData().showProgressDialog.value = false
+            MyApplication.getInstance().appViewModel.showProgressDialog.value = false
 
-            MyApplication.billing().clearPending()
+            MyApplication.getBillingManager().clearPending()
 
             payListener?.onVideoPaid()
             parent.onPaySuccess(position)
@@ -834,9 +834,9 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
             return
         }
         if (result.status == "success") {
-            MyApplication.app().userData().showProgressDialog.value = false
+            MyApplication.getInstance().appViewModel.showProgressDialog.value = false
 
-            MyApplication.billing().clearPending()
+            MyApplication.getBillingManager().clearPending()
 
             payListener?.onVideoPaid()
             parent.onPaySuccess(position)
@@ -856,16 +856,16 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
             return
         }
         if (it.status == "success") {
-            MyApplication.app().userData().showProgressDialog.value = false
+            MyApplication.getInstance().appViewModel.showProgressDialog.value = false
 
-            MyApplication.billing().clearPending()
+            MyApplication.getBillingManager().clearPending()
 
             // 自动购买模式下同步服务器
             if (autoPayMode == 1) {
                 // After a coin purchase the server is re-synced only when auto mode is on. The
                 // local record is then written as auto.
-                parent.getRequests()
-                    .saveVote(chapter!!.video_id, autoPayMode) {
+                parent.presenter
+                    .autoBuyMovie(chapter!!.video_id, autoPayMode) {
                         recordAutoPayOn(it)
                     }
             }
@@ -876,7 +876,7 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
         }
     }
 
-    override fun onCountdownEnd(data: Long?) {
+    override fun onMealPoolDismiss(data: Long?) {
         notifyPayListener(data)
     }
 
@@ -896,7 +896,7 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
     ///////////////////////////////////////////////////
 
     private fun handlePendingAd() {
-        val otherAds = AppConfigHelper.config().other_ads
+        val otherAds = AppConfigHelper.getConfig().other_ads
         val jumpFrom = AdJumpTimeHelper.instance().getJumpFrom()
         val jumpTime = AdJumpTimeHelper.instance().getJumpTime()
         if (otherAds != null && otherAds.jump == 1 && jumpFrom != null && jumpTime > 0) {
@@ -905,7 +905,7 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
                 if (jumpFrom == "pay") {
                     val parent = requireActivity() as VideoPlayerActivity
                     parent.showProgressDialog()
-                    parent.getRequests()
+                    parent.presenter
                         .buyChapterSeparately(chapter!!.id, 2) { activity, result ->
                             onJumpAdResult(parent, activity, result)
                         }
@@ -926,12 +926,12 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
         // false means no reward. The progress dialog is dismissed and the H5 ad task dialog is
         // shown as a fallback.
         if (needRecordFlag) {
-            (requireActivity() as VideoPlayerActivity).getRequests().buyChapterSeparately(chapter!!.id, 1) { activity, result ->
+            (requireActivity() as VideoPlayerActivity).presenter.buyChapterSeparately(chapter!!.id, 1) { activity, result ->
                 onSubscribeResult(parent, activity, result)
             }
         } else {
             parent.dismissProgressDialog()
-            parent.setCanShowAd(false)
+            parent.canShowAd = false
             adsH5TaskFragment = DefaultAdsH5TaskDialogFragment.newInstance("pay")
             adsH5TaskFragment?.let {
                 if (!it.isAdded) {
@@ -952,7 +952,7 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
         if (result.status == "success") {
             parent.dismissProgressDialog()
 
-            MyApplication.billing().clearPending()
+            MyApplication.getBillingManager().clearPending()
 
             payListener?.onVideoPaid()
             parent.onPaySuccess(position)
@@ -979,7 +979,7 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
             )
             mealForPoolFragment?.show(childFragmentManager, "MealForPoolDialogFragment")
         } else {
-            (requireActivity() as VideoPlayerActivity).getRequests().queryChapterInfo(6, { activity, it ->
+            (requireActivity() as VideoPlayerActivity).presenter.queryHomeBannerPositionWithError(6, { activity, it ->
                 onMealListLoaded(activity, it)
             }) { activity, it ->
                 onGooglePayFailed(activity, it)
@@ -987,7 +987,7 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
         }
     }
 
-    private fun onMealListLoaded(parent: VideoPlayerActivity, p1: BaseListInfo<*>) {
+    private fun onMealListLoaded(parent: VideoPlayerActivity, p1: BaseListInfo<VideoHomeBannerInfo>) {
         if (context == null || isDetached) {
             return
         }
@@ -1009,21 +1009,21 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
     private fun checkPaySuccess(p1: UserInfo) {
         // Either success flag triggers one dialog. Both are reset before showing, so a single
         // success is announced only once.
-        if (preferences().decodeBool(UserInfoManager.userId + "google_pay_success", false) ||
-            preferences().decodeBool(UserInfoManager.userId + "paypal_pay_success", false)) {
-            preferences().encode(UserInfoManager.userId + "google_pay_success", false)
-            preferences().encode(UserInfoManager.userId + "paypal_pay_success", false)
-            PurchaseSuccessDialog(requireContext()) {
+        if (AppPreferences.getInstance().decodeBool(UserInfoManager.getUserId() + "google_pay_success", false) ||
+            AppPreferences.getInstance().decodeBool(UserInfoManager.getUserId() + "paypal_pay_success", false)) {
+            AppPreferences.getInstance().encode(UserInfoManager.getUserId() + "google_pay_success", false)
+            AppPreferences.getInstance().encode(UserInfoManager.getUserId() + "paypal_pay_success", false)
+            PayConfirmDialog(requireContext()) {
                 if (context == null || isDetached) {
-                    return@PurchaseSuccessDialog
+                    return@PayConfirmDialog
                 }
                 mealForPoolFragment?.dismissAllowingStateLoss()
-                EventDispatcher.getDefault().post(EventMessage(1001))
+                EventBus.getDefault().post(EventMessage<Any>(1001))
             }.show()
         }
     }
 
-    private fun onGooglePayFailed(parent: VideoPlayerActivity, p1: RequestError) {
+    private fun onGooglePayFailed(parent: VideoPlayerActivity, p1: ApiError) {
         if (context == null || isDetached) {
             return
         }
@@ -1079,10 +1079,10 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
         }
         // Re-read on every resume so the balance and coupon count reflect changes made while
         // another screen was on top.
-        userInfo = UserInfoManager.userInfo
+        userInfo = UserInfoManager.getUserInfo()
         binding.episodeCostText.text = "${chapter!!.coins}"
         binding.balanceText.text = "${userInfo.coins}"
-        binding.vipText.text = "${getString(2131951794)}${userInfo.coupon}"
+        binding.couponText.text = "${getString(2131951794)}${userInfo.coupon}"
 
         if (AdJumpTimeHelper.instance().getJumpFrom() == "pay") {
             handlePendingAd()
@@ -1126,65 +1126,64 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
             return
         }
         // 默认购买方式：开启了全部自动购买则为自动
-        autoPayMode = if (preferences().containsKey(UserInfoManager.userId + "open_all_auto_pay")) 1 else 2
+        autoPayMode = if (AppPreferences.getInstance().decodeBool(UserInfoManager.getUserId() + "open_all_auto_pay", false)) 1 else 2
 
         // 本地记录的本剧自动购买状态
-        val autoPayVideoChapter = MyApplication.app().autoPayRepository().findId(
+        val autoPayVideoChapter = MyApplication.db.autoPayVideoChapterDao.findId(
             chapter!!.video_id
         )
         (autoPayVideoChapter?.isAuto ?: null)?.let {
             if (it == 1) {
                 binding.autoImage.tag = 1
                 binding.autoImage.setImageResource(2131755133)
-                ViewUtils.gone(binding.linearCoinBuy)
+                ViewUtils.gone(binding.coinBuyLayout)
             } else {
                 binding.autoImage.tag = 0
                 binding.autoImage.setImageResource(2131755134)
                 // 根据用户的vip状态来隐藏布局
                 if (chapter!!.get_is_vip() == 3) {
-                    ViewUtils.gone(binding.linearCoinBuy)
+                    ViewUtils.gone(binding.coinBuyLayout)
                 } else {
-                    ViewUtils.visible(binding.linearCoinBuy)
+                    ViewUtils.visible(binding.coinBuyLayout)
                 }
             }
         } ?: run {
             if (autoPayMode == 1) {
                 binding.autoImage.tag = 1
                 binding.autoImage.setImageResource(2131755133)
-                ViewUtils.gone(binding.linearCoinBuy)
+                ViewUtils.gone(binding.coinBuyLayout)
             } else {
                 binding.autoImage.tag = 0
                 binding.autoImage.setImageResource(2131755134)
 
                 // 根据用户的vip状态来隐藏布局
                 if (chapter!!.get_is_vip() == 3) {
-                    ViewUtils.gone(binding.linearCoinBuy)
+                    ViewUtils.gone(binding.coinBuyLayout)
                 } else {
-                    ViewUtils.visible(binding.linearCoinBuy)
+                    ViewUtils.visible(binding.coinBuyLayout)
                 }
             }
         }
         // vip 相关布局调整
-        userInfo = UserInfoManager.userInfo
+        userInfo = UserInfoManager.getUserInfo()
         if (chapter!!.get_is_vip() == 3) {
-            ViewUtils.gone(binding.clNormal)
-            ViewUtils.visible(binding.tvVip)
-            ViewUtils.gone(binding.linearAuto)
+            ViewUtils.gone(binding.normalLayout)
+            ViewUtils.visible(binding.vipText)
+            ViewUtils.gone(binding.autoLayout)
         } else {
-            ViewUtils.visible(binding.clNormal)
-            ViewUtils.gone(binding.tvVip)
-            ViewUtils.visible(binding.linearAuto)
+            ViewUtils.visible(binding.normalLayout)
+            ViewUtils.gone(binding.vipText)
+            ViewUtils.visible(binding.autoLayout)
         }
 
         // discountPackageList shows vipAdapter, which onGoodsLoaded fills with goods_type 5.
         binding.discountPackageList.layoutManager = LinearLayoutManager(requireContext())
-        val decoration = SpaceItemDecoration(DensityUtils.dp(10f))
-        decoration.setIncludeStart(false)
-        decoration.setIncludeEnd(false)
+        val decoration = SpaceItemDecoration(DensityUtils.dp2px(10f))
+        decoration.setIncludeEdge(false)
         binding.discountPackageList.addItemDecoration(decoration)
         binding.discountPackageList.adapter = vipAdapter
         vipAdapter.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(adapter: BaseRecyclerAdapter<*, *>, view: View, position: Int) {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val info = vipAdapter.getItem(position)
                 startGooglePay(info)
             }
@@ -1192,13 +1191,12 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
 
         // vipList shows packageAdapter, which onGoodsLoaded fills with goods_type 2.
         binding.vipList.layoutManager = LinearLayoutManager(requireContext())
-        val decoration1 = SpaceItemDecoration(DensityUtils.dp(10f))
-        decoration1.setIncludeStart(false)
-        decoration1.setIncludeEnd(false)
+        val decoration1 = SpaceItemDecoration(DensityUtils.dp2px(10f))
+        decoration1.setIncludeEdge(false)
         binding.vipList.addItemDecoration(decoration1)
         binding.vipList.adapter = packageAdapter
         packageAdapter.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(adapter: BaseRecyclerAdapter<*, *>, view: View, position: Int) {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val info = packageAdapter.getItem(position)
                 startGooglePay(info)
             }
@@ -1206,13 +1204,12 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
 
         // coinList shows coinAdapter (goods_type 1) in two columns.
         binding.coinList.layoutManager = GridLayoutManager(requireContext(), 2)
-        val decoration2 = SpaceItemDecoration(DensityUtils.dp(10f))
-        decoration2.setIncludeStart(false)
-        decoration2.setIncludeEnd(false)
+        val decoration2 = SpaceItemDecoration(DensityUtils.dp2px(10f))
+        decoration2.setIncludeEdge(false)
         binding.coinList.addItemDecoration(decoration2)
         binding.coinList.adapter = coinAdapter
         coinAdapter.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(adapter: BaseRecyclerAdapter<*, *>, view: View, position: Int) {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val info = coinAdapter.getItem(position)
                 startGooglePay(info)
             }
@@ -1221,9 +1218,9 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
         if (chapter!!.is_buyout() == 1) {
             binding.buyoutPriceText.text =
                 "${getString(2131952253)}${ValueUtils.orEmpty(chapter!!.symbol)}${ValueUtils.orEmpty(chapter!!.price)}"
-            ViewUtils.visible(binding.linearBuyOut)
+            ViewUtils.visible(binding.buyOutLayout)
         } else {
-            ViewUtils.gone(binding.linearBuyOut)
+            ViewUtils.gone(binding.buyOutLayout)
         }
 
         loadGoods()
@@ -1238,22 +1235,22 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
             vipMoreText.setOnClickListener { onVipClick(it) }
             coinMoreText.setOnClickListener { onRechargeClick(it) }
             autoImage.setOnClickListener { onAutoPayToggle(it) } // 自动购买图标
-            linearCoinBuy.setOnClickListener { onBuyWithCoinsClick(it) } // 金币购买
-            linearAds.setOnClickListener { onWatchAdsClick(it) } // 观看广告来解锁
+            coinBuyLayout.setOnClickListener { onBuyWithCoinsClick(it) } // 金币购买
+            adsLayout.setOnClickListener { onWatchAdsClick(it) } // 观看广告来解锁
             buyoutPriceLayout.setOnClickListener { onGooglePayClick(it) } // 买断本集
             applyCouponText.setOnClickListener { onCouponClick(it) } // 使用优惠券
             discountPackageMoreText.setOnClickListener { onDiscountClick(it) }
         }
 
-        MyApplication.app().userData().userInfo
+        MyApplication.getInstance().appViewModel.userInfo
             .observe(viewLifecycleOwner) {
                 onUserInfoChanged(it)
             }
-        MyApplication.app().userData().networkError
+        MyApplication.getInstance().appViewModel.networkError
             .observe(viewLifecycleOwner) {
                 onNetworkErrorChanged(it)
             }
-        MyApplication.app().userData().showProgressDialog
+        MyApplication.getInstance().appViewModel.showProgressDialog
             .observe(viewLifecycleOwner) {
                 onProgressDialogChanged(it)
             }
@@ -1286,7 +1283,7 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
     private fun onCouponClick(view: View) {
         // With a coupon the video is bought directly. Otherwise the discount dialog is shown.
         if (userInfo.coupon > 0) {
-            (requireActivity() as VideoPlayerActivity).getRequests().buyVideo(chapter!!.video_id) {
+            (requireActivity() as VideoPlayerActivity).presenter.buyVideo(chapter!!.video_id) {
                 parent, result -> onCouponPayRedeem(parent, result)
             }
         } else {
@@ -1299,7 +1296,7 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, Countd
             return
         }
         if (result.status == "success") {
-            EventDispatcher.getDefault().post(EventMessage(1001))
+            EventBus.getDefault().post(EventMessage<Any>(1001))
         }
     }
 

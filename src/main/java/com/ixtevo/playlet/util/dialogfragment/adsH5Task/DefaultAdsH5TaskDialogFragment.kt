@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import com.ixtevo.playlet.listener.DefaultWatchAdsListener
-import ext.safeString
 
 class DefaultAdsH5TaskDialogFragment: BaseAdsH5TaskDialogFragment() {
 
@@ -25,7 +24,7 @@ class DefaultAdsH5TaskDialogFragment: BaseAdsH5TaskDialogFragment() {
     /**
      * Read on first access. A missing argument goes through safeString instead of failing.
      */
-    val h5TaskType: String by lazy { arguments?.getString("h5TaskType").safeString() }
+    val h5TaskType: String by lazy { arguments?.getString("h5TaskType").orEmpty() }
     private var listener: DefaultWatchAdsListener? = null
 
     override fun getTaskType(): String = h5TaskType

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.util.Log
 import com.ixtevo.playlet.entity.VideoInfo
 import com.ixtevo.playlet.listener.GameWatchAdsListener
-import ext.safeString
 
 class GameAdsH5TaskDialogFragment: BaseAdsH5TaskDialogFragment() {
 
@@ -24,7 +23,7 @@ class GameAdsH5TaskDialogFragment: BaseAdsH5TaskDialogFragment() {
         }
     }
 
-    private val h5TaskType: String by lazy { arguments?.getString("h5TaskType").safeString() }
+    private val h5TaskType: String by lazy { arguments?.getString("h5TaskType").orEmpty() }
     /**
      * If the argument is missing this is null, and that null is passed on to the listener.
      */

@@ -4,8 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import com.ixtevo.playlet.listener.VideoWatchAdsListener
-import ext.safeInt
-import ext.safeString
+import utils.orZero
 
 class VideoAdsH5TaskDialogFragment: BaseAdsH5TaskDialogFragment() {
 
@@ -24,13 +23,13 @@ class VideoAdsH5TaskDialogFragment: BaseAdsH5TaskDialogFragment() {
         }
     }
 
-    private val h5TaskType: String by lazy { arguments?.getString("h5TaskType").safeString() }
+    private val h5TaskType: String by lazy { arguments?.getString("h5TaskType").orEmpty() }
     /**
      * Bundle.getInt returns 0 for a missing key. This count and position are 0 unless newInstance
      * was used.
      */
-    val watchVideoCount: Int by lazy { arguments?.getInt("watchVideoCount").safeInt() }
-    private val position: Int by lazy { arguments?.getInt("position").safeInt() }
+    val watchVideoCount: Int by lazy { arguments?.getInt("watchVideoCount").orZero() }
+    private val position: Int by lazy { arguments?.getInt("position").orZero() }
     private var listener: VideoWatchAdsListener? = null
 
     override fun getTaskType(): String = h5TaskType
