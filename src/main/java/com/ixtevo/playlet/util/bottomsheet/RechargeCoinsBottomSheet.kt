@@ -60,7 +60,7 @@ class RechargeCoinsBottomSheet : BottomSheetDialogFragment() {
 
         binding.imgClose.setOnClickListener { dismissAllowingStateLoss() }
         binding.tvRecharge.setOnClickListener {
-            RechargeActivity.launch(context, contentType = 1)
+            RechargeActivity.launch(context)
             dismissAllowingStateLoss()
         }
     }
