@@ -2,7 +2,8 @@ package payment
 
 import android.util.Log
 import app.api.BaseApiPresenter
-import binding.BaseViewBinding
+import androidx.databinding.ViewDataBinding
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
@@ -20,7 +21,7 @@ import app.user.UserInfoManager
  * Base for screens that sell commodities. It picks one of three commodities, debounces the
  * purchase click and starts the Google Play billing flow for an order.
  */
-abstract class PayBaseActivity<P : BaseApiPresenter<*>, T : BaseViewBinding>(layoutId: Int) :
+abstract class PayBaseActivity<P : BaseApiPresenter<*>, T : ViewDataBinding>(layoutId: Int) :
     VideoBaseActivity<P, T>(layoutId) {
     var primaryCommodity: CommodityInfo? = null
     var secondaryCommodity: CommodityInfo? = null
@@ -39,7 +40,7 @@ abstract class PayBaseActivity<P : BaseApiPresenter<*>, T : BaseViewBinding>(lay
         // Only VIPActivity logs this event, and it is logged before the login check and the
         // debounce, so blocked and repeated clicks count too.
         if (this is VIPActivity) {
-         MyApplication.getInstance().logEvent("立即开通点击量")
+         MyApplication.analytics().logEvent("立即开通点击量")
         }
         if (!isLoggedIn()) {
             openLogin()
@@ -78,7 +79,7 @@ abstract class PayBaseActivity<P : BaseApiPresenter<*>, T : BaseViewBinding>(lay
 
         //用价格
         getMmkv()?.putString(
-            UserInfoManager.userId + orderInfo.order_no,
+            UserInfoManager.getUserId() + orderInfo.order_no,
             primaryCommodity?.googsInfo?.price
         )
         Log.e("test", "pay commodityInfo : ${commodityInfo}")
@@ -104,12 +105,12 @@ abstract class PayBaseActivity<P : BaseApiPresenter<*>, T : BaseViewBinding>(lay
                             )
 
                         } else {
-                            val offerDetails = skuDetails.f()?.get(0)
+                            val offerDetails = skuDetails.subscriptionOfferDetails?.get(0)
                             productDetailsParamsList = listOf(
                                 offerDetails?.let { details ->
                                     BillingFlowParams.ProductDetailsParams.newBuilder()
                                         .setProductDetails(skuDetails)
-                                        .setOfferToken(details.e())
+                                        .setOfferToken(details.offerToken)
                                         .build()
                                 }
                             )
@@ -117,8 +118,8 @@ abstract class PayBaseActivity<P : BaseApiPresenter<*>, T : BaseViewBinding>(lay
                         }
 
                         val billingFlowParams = BillingFlowParams.newBuilder()
-                            .c(orderInfo.user_id)
-                            .d(orderInfo.order_no)
+                            .setObfuscatedAccountId(orderInfo.user_id)
+                            .setObfuscatedProfileId(orderInfo.order_no)
                             .setProductDetailsParamsList(productDetailsParamsList)
                             .build()
 
@@ -141,7 +142,7 @@ abstract class PayBaseActivity<P : BaseApiPresenter<*>, T : BaseViewBinding>(lay
                 }
         }
         // Runs for every payMethod, including when no flow was launched or the launch threw.
-        MyApplication.getBillingManager().setCurrentOrderNo(orderInfo.order_no)
+        MyApplication.getBillingManager().trackOrder(orderInfo.order_no)
     }
 
 
@@ -164,15 +165,15 @@ abstract class PayBaseActivity<P : BaseApiPresenter<*>, T : BaseViewBinding>(lay
             if (it.is_sub == 0) {
                 consumableQueryProductDetailsParams.add(
                     QueryProductDetailsParams.Product.newBuilder()
-                        .b(it.google_product_id)
-                        .c("inapp")
+                        .setProductId(it.google_product_id)
+                        .setProductType(BillingClient.ProductType.INAPP)
                         .build()
                 )
             } else {
                 subsQueryProductDetailsParams.add(
                     QueryProductDetailsParams.Product.newBuilder()
-                        .b(it.google_product_id)
-                        .c("subs")
+                        .setProductId(it.google_product_id)
+                        .setProductType(BillingClient.ProductType.SUBS)
                         .build()
                 )
             }
@@ -223,7 +224,7 @@ abstract class PayBaseActivity<P : BaseApiPresenter<*>, T : BaseViewBinding>(lay
 
                     data.forEach body@{
 
-                        if (it.googsInfo.google_product_id == productDetails.d()) {
+                        if (it.googsInfo.google_product_id == productDetails.productId) {
                             it.data =
                                 productDetails
                             return@body
@@ -250,7 +251,7 @@ abstract class PayBaseActivity<P : BaseApiPresenter<*>, T : BaseViewBinding>(lay
 
                     data.forEach body@{
 
-                        if (it.googsInfo.google_product_id == productDetails.d()) {
+                        if (it.googsInfo.google_product_id == productDetails.productId) {
                             it.data =
                                 productDetails
                             return@body

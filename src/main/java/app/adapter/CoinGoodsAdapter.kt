@@ -3,7 +3,7 @@ package app.adapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtevo.playlet.R
 import com.ixtevo.playlet.entity.GoogsInfo
-import quickadapter.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class CoinGoodsAdapter() : BaseQuickAdapter<GoogsInfo, BaseViewHolder>(R.layout.coin_goods_item) {
     override fun convert(holder: BaseViewHolder, item: GoogsInfo) {

@@ -1,14 +1,14 @@
 package app.adapter
 
-import M6.r_2
-import binder.BinderProvider
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtevo.playlet.R
 import com.ixtevo.playlet.entity.VideoConsumeRecordInfo
 
-class ConsumeRecordAdapter : r_2<VideoConsumeRecordInfo, BaseViewHolder>(R.layout.item_consume_record),
-    BinderProvider {
-    override fun E(holder: BaseViewHolder, item: VideoConsumeRecordInfo) {
+class ConsumeRecordAdapter : BaseQuickAdapter<VideoConsumeRecordInfo, BaseViewHolder>(R.layout.item_consume_record),
+    LoadMoreModule {
+    override fun convert(holder: BaseViewHolder, item: VideoConsumeRecordInfo) {
         holder.setText(R.id.tv_title, formatTitle(item.fun_type, item.video_name, item.chapter_title))
         holder.setText(R.id.tv_time, item.time)
         holder.setText(R.id.tv_consume, item.consume)
@@ -22,14 +22,14 @@ class ConsumeRecordAdapter : r_2<VideoConsumeRecordInfo, BaseViewHolder>(R.layou
         return when (funType) {
             0 -> {
                 if (!chapterTitle.isNullOrEmpty()) {
-                    N().getString(R.string.consume_chapter_prefix) + "《" + videoName + "》" + chapterTitle + N().getString(R.string.consume_chapter_suffix)
+                    context.getString(R.string.consume_chapter_prefix) + "《" + videoName + "》" + chapterTitle + context.getString(R.string.consume_chapter_suffix)
                 } else {
-                    N().getString(R.string.consume_chapter_prefix) + "《" + videoName + "》"
+                    context.getString(R.string.consume_chapter_prefix) + "《" + videoName + "》"
                 }
             }
 
             1 -> {
-                N().getString(R.string.consume_video_prefix) + "《" + videoName + "》"
+                context.getString(R.string.consume_video_prefix) + "《" + videoName + "》"
             }
 
             else -> {

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import app.user.UserInfoManager
-import app.util.TimeFormatter
+import format.TimeFormatter
 import com.android.baselib.widget.roundview.SmartRoundConstraintLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -64,7 +64,7 @@ class DiscountPackageAdapter(ac: DiscountPackageActivity) :
                                 countDownJob?.cancel()
                                 countDownJob = null
                                 //刷新用户信息
-                                ac.onUserInfo(UserInfoManager.userInfo)
+                                ac.onUserInfo(UserInfoManager.getUserInfo())
                             }
 
                         }

@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtevo.playlet.R
 import com.ixtevo.playlet.entity.GoogsInfo
 import listener.GoodsClickListener
-import j0.d_2
-import M6.g_2
+import androidx.core.content.ContextCompat
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import utils.orEmpty
 import utils.orZero
 
@@ -20,19 +20,19 @@ import utils.orZero
  */
 class GoodsAdapter(
     @JvmField val listener: GoodsClickListener? = null
-) : g_2<GoogsInfo, BaseViewHolder>() {
+) : BaseMultiItemQuickAdapter<GoogsInfo, BaseViewHolder>() {
     init {
-        // The numbers 1, 2 and 5 paired with layouts here are the values E switches on. A new type
+        // The numbers 1, 2 and 5 paired with layouts here are the values convert switches on. A new type
         // has to be added in both places.
-        C1(1, R.layout.item_coins)
-        C1(2, R.layout.item_vip)
-        C1(5, R.layout.item_combination)
+        addItemType(1, R.layout.item_coins)
+        addItemType(2, R.layout.item_vip)
+        addItemType(5, R.layout.item_combination)
     }
 
     /**
      * An itemViewType other than 1, 2 or 5 matches no branch and leaves the holder as it was.
      */
-    override fun E(holder: BaseViewHolder, info: GoogsInfo) {
+    override fun convert(holder: BaseViewHolder, info: GoogsInfo) {
         when (holder.itemViewType) {
             1 -> {
                 // The bonus percentage is truncated toward zero. 20 bonus on 100 coins gives 20.0,
@@ -47,14 +47,14 @@ class GoodsAdapter(
                 if (info.give_coins.orZero() > 0) {
                     holder.setText(
                         R.id.tv_coins_num,
-                        info.coins.orZero().toString() + N().getString(R.string.coin) + " + " + info.give_coins.orZero().toString() + N().getString(
+                        info.coins.orZero().toString() + context.getString(R.string.coin) + " + " + info.give_coins.orZero().toString() + context.getString(
                             R.string.coin
                         )
                     )
                 } else {
                     holder.setText(
                         R.id.tv_coins_num,
-                        info.coins.orZero().toString() + N().getString(R.string.coin)
+                        info.coins.orZero().toString() + context.getString(R.string.coin)
                     )
                 }
                 // Symbol and price are joined with no separator, and a null part becomes empty.
@@ -109,13 +109,13 @@ class GoodsAdapter(
                         // time. A renamed icon gives id 0 here, not a build error.
                         val imgGetter = Html.ImageGetter { name ->
                             try {
-                                val id = N().resources.getIdentifier(
+                                val id = context.resources.getIdentifier(
                                     name,
                                     "mipmap",
-                                    N().packageName
+                                    context.packageName
                                 )
                                 val drawable =
-                                    d_2.getDrawable(N(), id)
+                                    ContextCompat.getDrawable(context, id)
                                 // Icons are squared to the title's text size in pixels so they sit
                                 // on the text line. A 42 px text size gives a 42 × 42 icon.
                                 val height =
@@ -134,15 +134,15 @@ class GoodsAdapter(
                         // second line under the VIP and coin parts.
                         holder.getView<AppCompatTextView>(R.id.tv_title_combination).text =
                             Html.fromHtml(
-                                "<img src='icon_small_vip'/>" + N().getString(
+                                "<img src='icon_small_vip'/>" + context.getString(
                                     R.string.vip_day,
                                     info.vip_day.toString()
                                 ) +
-                                        " + <img src='icon_small_coin'/>" + N().getString(
+                                        " + <img src='icon_small_coin'/>" + context.getString(
                                     R.string.coin_num,
                                     info.coins.toString()
                                 ) +
-                                        "<br>+ <img src='icon_small_discount'/>" + N().getString(
+                                        "<br>+ <img src='icon_small_discount'/>" + context.getString(
                                     R.string.coupon_num,
                                     info.coupon.toString()
                                 ),
@@ -155,13 +155,13 @@ class GoodsAdapter(
                         // no icons are drawn.
                         holder.setText(
                             R.id.tv_title_combination,
-                            (N().getString(
+                            (context.getString(
                                 R.string.vip_day,
                                 info.vip_day.toString()
-                            ) + " + " + N().getString(
+                            ) + " + " + context.getString(
                                 R.string.coin_num,
                                 info.coins.toString()
-                            ) + "<br>+ " + N().getString(
+                            ) + "<br>+ " + context.getString(
                                 R.string.coupon_num,
                                 info.coupon.toString()
                             )).orEmpty()
@@ -173,13 +173,13 @@ class GoodsAdapter(
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         val imgGetter = Html.ImageGetter { name ->
                             try {
-                                val id = N().resources.getIdentifier(
+                                val id = context.resources.getIdentifier(
                                     name,
                                     "mipmap",
-                                    N().packageName
+                                    context.packageName
                                 )
                                 val drawable =
-                                    d_2.getDrawable(N(), id)
+                                    ContextCompat.getDrawable(context, id)
                                 val height =
                                     holder.getView<AppCompatTextView>(R.id.tv_title_combination)
                                         .textSize.toInt()
@@ -191,11 +191,11 @@ class GoodsAdapter(
                         }
                         holder.getView<AppCompatTextView>(R.id.tv_title_combination).text =
                             Html.fromHtml(
-                                "<img src='icon_small_vip'/>" + N().getString(
+                                "<img src='icon_small_vip'/>" + context.getString(
                                     R.string.vip_day,
                                     info.vip_day.toString()
                                 ) +
-                                        " + <img src='icon_small_coin'/>" + N().getString(
+                                        " + <img src='icon_small_coin'/>" + context.getString(
                                     R.string.coin_num,
                                     info.coins.toString()
                                 ),
@@ -205,10 +205,10 @@ class GoodsAdapter(
                     } else {
                         holder.setText(
                             R.id.tv_title_combination,
-                            (N().getString(
+                            (context.getString(
                                 R.string.vip_day,
                                 info.vip_day.toString()
-                            ) + " + " + N().getString(
+                            ) + " + " + context.getString(
                                 R.string.coin_num,
                                 info.coins.toString()
                             )).orEmpty()
@@ -220,13 +220,13 @@ class GoodsAdapter(
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         val imgGetter = Html.ImageGetter { name ->
                             try {
-                                val id = N().resources.getIdentifier(
+                                val id = context.resources.getIdentifier(
                                     name,
                                     "mipmap",
-                                    N().packageName
+                                    context.packageName
                                 )
                                 val drawable =
-                                    d_2.getDrawable(N(), id)
+                                    ContextCompat.getDrawable(context, id)
                                 val height =
                                     holder.getView<AppCompatTextView>(R.id.tv_title_combination)
                                         .textSize.toInt()
@@ -238,11 +238,11 @@ class GoodsAdapter(
                         }
                         holder.getView<AppCompatTextView>(R.id.tv_title_combination).text =
                             Html.fromHtml(
-                                "<img src='icon_small_vip'/>" + N().getString(
+                                "<img src='icon_small_vip'/>" + context.getString(
                                     R.string.vip_day,
                                     info.vip_day.toString()
                                 ) +
-                                        " + <img src='icon_small_discount'/>" + N().getString(
+                                        " + <img src='icon_small_discount'/>" + context.getString(
                                     R.string.coupon_num,
                                     info.coupon.toString()
                                 ),
@@ -253,10 +253,10 @@ class GoodsAdapter(
                     } else {
                         holder.setText(
                             R.id.tv_title_combination,
-                            (N().getString(
+                            (context.getString(
                                 R.string.vip_day,
                                 info.vip_day.toString()
-                            ) + " + " + N().getString(
+                            ) + " + " + context.getString(
                                 R.string.coupon_num,
                                 info.coupon.toString()
                             )).orEmpty()
@@ -267,13 +267,13 @@ class GoodsAdapter(
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         val imgGetter = Html.ImageGetter { name ->
                             try {
-                                val id = N().resources.getIdentifier(
+                                val id = context.resources.getIdentifier(
                                     name,
                                     "mipmap",
-                                    N().packageName
+                                    context.packageName
                                 )
                                 val drawable =
-                                    d_2.getDrawable(N(), id)
+                                    ContextCompat.getDrawable(context, id)
                                 val height =
                                     holder.getView<AppCompatTextView>(R.id.tv_title_combination)
                                         .textSize.toInt()
@@ -285,11 +285,11 @@ class GoodsAdapter(
                         }
                         holder.getView<AppCompatTextView>(R.id.tv_title_combination).text =
                             Html.fromHtml(
-                                "<img src='icon_small_coin'/>" + N().getString(
+                                "<img src='icon_small_coin'/>" + context.getString(
                                     R.string.coin_num,
                                     info.coins.toString()
                                 ) +
-                                        " + <img src='icon_small_discount'/>" + N().getString(
+                                        " + <img src='icon_small_discount'/>" + context.getString(
                                     R.string.coupon_num,
                                     info.coupon.toString()
                                 ),
@@ -299,10 +299,10 @@ class GoodsAdapter(
                             )
                     } else {
                         holder.setText(
-                            R.id.tv_title_combination, (N().getString(
+                            R.id.tv_title_combination, (context.getString(
                                 R.string.coin_num,
                                 info.coins.toString()
-                            ) + " + " + N().getString(
+                            ) + " + " + context.getString(
                                 R.string.coupon_num,
                                 info.coupon.toString()
                             )).orEmpty()
@@ -315,13 +315,13 @@ class GoodsAdapter(
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             val imgGetter = Html.ImageGetter { name ->
                                 try {
-                                    val id = N().resources.getIdentifier(
+                                    val id = context.resources.getIdentifier(
                                         name,
                                         "mipmap",
-                                        N().packageName
+                                        context.packageName
                                     )
                                     val drawable =
-                                        d_2.getDrawable(N(), id)
+                                        ContextCompat.getDrawable(context, id)
                                     val height =
                                         holder.getView<AppCompatTextView>(R.id.tv_title_combination)
                                             .textSize.toInt()
@@ -333,7 +333,7 @@ class GoodsAdapter(
                             }
                             holder.getView<AppCompatTextView>(R.id.tv_title_combination).text =
                                 Html.fromHtml(
-                                    "<img src='icon_small_vip'/>" + N().getString(
+                                    "<img src='icon_small_vip'/>" + context.getString(
                                         R.string.vip_day,
                                         info.vip_day.toString()
                                     ),
@@ -344,7 +344,7 @@ class GoodsAdapter(
                         } else {
                             holder.setText(
                                 R.id.tv_title_combination,
-                                N().getString(
+                                context.getString(
                                     R.string.vip_day,
                                     info.vip_day.toString()
                                 ).orEmpty()
@@ -355,13 +355,13 @@ class GoodsAdapter(
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 val imgGetter = Html.ImageGetter { name ->
                                     try {
-                                        val id = N().resources.getIdentifier(
+                                        val id = context.resources.getIdentifier(
                                             name,
                                             "mipmap",
-                                            N().packageName
+                                            context.packageName
                                         )
                                         val drawable =
-                                            d_2.getDrawable(N(), id)
+                                            ContextCompat.getDrawable(context, id)
                                         val height =
                                             holder.getView<AppCompatTextView>(R.id.tv_title_combination)
                                                 .textSize.toInt()
@@ -373,7 +373,7 @@ class GoodsAdapter(
                                 }
                                 holder.getView<AppCompatTextView>(R.id.tv_title_combination).text =
                                     Html.fromHtml(
-                                        "<img src='icon_small_coin'/>" + N().getString(
+                                        "<img src='icon_small_coin'/>" + context.getString(
                                             R.string.coin_num,
                                             info.coins.toString()
                                         ),
@@ -384,7 +384,7 @@ class GoodsAdapter(
                             } else {
                                 holder.setText(
                                     R.id.tv_title_combination,
-                                    N().getString(
+                                    context.getString(
                                         R.string.coin_num,
                                         info.coins.toString()
                                     ).orEmpty()
@@ -395,13 +395,13 @@ class GoodsAdapter(
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     val imgGetter = Html.ImageGetter { name ->
                                         try {
-                                            val id = N().resources.getIdentifier(
+                                            val id = context.resources.getIdentifier(
                                                 name,
                                                 "mipmap",
-                                                N().packageName
+                                                context.packageName
                                             )
                                             val drawable =
-                                                d_2.getDrawable(N(), id)
+                                                ContextCompat.getDrawable(context, id)
                                             val height =
                                                 holder.getView<AppCompatTextView>(R.id.tv_title_combination)
                                                     .textSize.toInt()
@@ -413,7 +413,7 @@ class GoodsAdapter(
                                     }
                                     holder.getView<AppCompatTextView>(R.id.tv_title_combination).text =
                                         Html.fromHtml(
-                                            "<img src='icon_small_discount'/>" + N().getString(
+                                            "<img src='icon_small_discount'/>" + context.getString(
                                                 R.string.coupon_num,
                                                 info.coupon.toString()
                                             ),
@@ -424,7 +424,7 @@ class GoodsAdapter(
                                 } else {
                                     holder.setText(
                                         R.id.tv_title_combination,
-                                        N().getString(
+                                        context.getString(
                                             R.string.coupon_num,
                                             info.coupon.toString()
                                         ).orEmpty()

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import time.TimeFormatter
+import format.TimeFormatter
 
 /**
  * <p>充值金额适配器</p>
@@ -35,7 +35,7 @@ class RechargeAdapter(activity: RechargeActivity) :
 
     //主构造函数
     init {
-        activity.lifecycle.c(object : LifecycleEventObserver {
+        activity.lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(
                 source: LifecycleOwner,
                 event: Lifecycle.Event
@@ -50,7 +50,7 @@ class RechargeAdapter(activity: RechargeActivity) :
 
         // One ticker per adapter, started in the constructor and tied to the activity's
         // lifecycleScope. It ticks even while the list is empty.
-        job = activity.lifecycleScope.launch(Dispatchers.e()) {
+        job = activity.lifecycleScope.launch(Dispatchers.Main) {
             val countdownFlow: Flow<Any> = flow {
                 while (true) {
                     // 每隔1秒发射一个值
@@ -59,7 +59,7 @@ class RechargeAdapter(activity: RechargeActivity) :
                     // collection starts, then once per second.
                     delay(1000)
                 }
-            }.flowOn(Dispatchers.c())
+            }.flowOn(Dispatchers.Default)
 
             countdownFlow.collect(CountdownCollector(this@RechargeAdapter, activity))
         }
@@ -121,7 +121,7 @@ class RechargeAdapter(activity: RechargeActivity) :
      * Countdown ticks come here with a payload. Only the backTxt label is redrawn, so price, coins
      * and colors stay untouched. With empty payloads nothing is updated.
      */
-    override fun convertPayloads(holder: BaseViewHolder, item: CommodityInfo, payloads: List<Any>) {
+    override fun convert(holder: BaseViewHolder, item: CommodityInfo, payloads: List<Any>) {
         if (payloads.isNotEmpty()) {
             holder.setGone(
                 R.id.backTxt,

@@ -1,6 +1,6 @@
 package app.adapter
 
-import M6.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.graphics.Color
 import android.graphics.Paint
 import androidx.appcompat.widget.AppCompatTextView
@@ -19,14 +19,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import util.TimeFormatter
+import format.TimeFormatter
 
 /**
  * Cards for the VIP screen. One once-per-second job, tied to the activity's lifecycle, counts down
  * ex_time on every item.
  */
 class VipAdapter(ac: VIPActivity) :
-    r_2<CommodityInfo, BaseViewHolder>(R.layout.item_vip) {
+    BaseQuickAdapter<CommodityInfo, BaseViewHolder>(R.layout.item_vip) {
 
      private var countdownJob: Job? = null
 
@@ -54,7 +54,7 @@ class VipAdapter(ac: VIPActivity) :
                          if (info.googsInfo.ex_time > 0) {
                              // One decrement per 1000 ms tick, so ex_time counts seconds: 65
                              // reaches 0 after 65 ticks. The "cutDown" payload routes the rebind
-                             // to F, which refreshes only the label.
+                             // to the payload convert, which refreshes only the label.
                              info.googsInfo.ex_time--
                              notifyItemChanged(i,"cutDown")
                              // The first offer to reach zero stops the ticker for every item. The
@@ -63,7 +63,7 @@ class VipAdapter(ac: VIPActivity) :
                              if (info.googsInfo.ex_time == 0L) {
                                  countdownJob?.cancel()
                                  countdownJob = null
-                                 ac.onUserInfo(UserInfoManager.instance.getUserInfo())
+                                 ac.onUserInfo(UserInfoManager.getUserInfo())
                              }
                          }
                      }
@@ -72,7 +72,7 @@ class VipAdapter(ac: VIPActivity) :
          }
     }
 
-    override fun E(holder: BaseViewHolder, item: CommodityInfo) {
+    override fun convert(holder: BaseViewHolder, item: CommodityInfo) {
         val constraint = holder.getView<SmartRoundConstraintLayout>(R.id.item_layout)
         // The label is hidden only when there is neither a tag nor a running countdown.
         holder.setGone(
@@ -118,8 +118,8 @@ class VipAdapter(ac: VIPActivity) :
     }
 
     // partial update used by the countdown ticks
-    override fun F(holder: BaseViewHolder, item: CommodityInfo, payloads: List<Any>) {
-        // Mirrors only the label logic of E. Colours and prices keep their last full bind, and
+    override fun convert(holder: BaseViewHolder, item: CommodityInfo, payloads: List<Any>) {
+        // Mirrors only the label logic of convert(holder, item). Colours and prices keep their last full bind, and
         // payload contents are not checked.
         holder.setGone(
             R.id.special_text,

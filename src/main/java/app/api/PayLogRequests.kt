@@ -18,7 +18,7 @@ class PayLogRequests<T>: BaseApiPresenter<T>() {
             .add("limit", limit.toString())
             .build()
 
-        sendRequest(getService(ApiService::class.java).listVipOpenRecords(request), notify)
+        request(createService(ApiService::class.java).listVipOpenRecords(request), notify)
     }
 
 }

@@ -5,7 +5,7 @@ import app.api2.ApiService
 import com.android.baselib.network.protocol.BaseListInfo
 import com.ixtevo.playlet.entity.TaskRecordInfo
 import com.ixtevo.playlet.fragment.open_record.RewardListFragment
-import callback.ResultCallback
+import app.callback.ResultCallback
 
 class TaskRecordRequest: BaseApiPresenter<RewardListFragment>() {
 
@@ -14,11 +14,11 @@ class TaskRecordRequest: BaseApiPresenter<RewardListFragment>() {
      * strings.
      */
     fun loadTaskRecords(year: String, page: Int, limit: Int, notify: ResultCallback<RewardListFragment, BaseListInfo<TaskRecordInfo>>) {
-        var body = ApiRequest.factory.newRequest("App.PersonTask.Record")
+        var body = ApiRequest.factory.create("App.PersonTask.Record")
             .add("year", year)
             .add("page", page.toString())
             .add("limit", limit.toString())
             .build()
-        request(getService(ApiService::class.java).listTaskRecords(body), notify)
+        request(createService(ApiService::class.java).listTaskRecords(body), notify)
     }
 }

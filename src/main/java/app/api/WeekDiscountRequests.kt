@@ -18,7 +18,7 @@ class WeekDiscountRequests: BaseApiPresenter<WeekDiscountActivity>(){
         val request = ApiRequest.factory.create("App.Merchandise.Week")
                 .build()
 
-        sendRequest(getService(ApiService::class.java).getWeekDiscount(request), notify)
+        request(createService(ApiService::class.java).getWeekDiscount(request), notify)
     }
 
 
@@ -48,7 +48,7 @@ class WeekDiscountRequests: BaseApiPresenter<WeekDiscountActivity>(){
         // the request.
         val request = args.build()
 
-        sendRequest(getService(ApiService::class.java).generateOrder(request), notify)
+        request(createService(ApiService::class.java).generateOrder(request), notify)
     }
     /**
      * Nothing is handed back to the caller. The result goes through sendSimple to a handler that
@@ -61,7 +61,7 @@ class WeekDiscountRequests: BaseApiPresenter<WeekDiscountActivity>(){
             .add("res_msg", debugMessage)
             .build()
 
-        sendSimple(getService(ApiService::class.java).reportPayError(request), ::onPayErrorReported)
+        requestSimple(createService(ApiService::class.java).reportPayError(request), ::onPayErrorReported)
     }
 
     private fun onPayErrorReported(sr: SimpleReturn) {
@@ -78,7 +78,7 @@ class WeekDiscountRequests: BaseApiPresenter<WeekDiscountActivity>(){
             .add("value", value)
             .build()
 
-        sendSimple(getService(ApiService::class.java).reportTiktokAddToCart(request), ::onCartEventReported)
+        requestSimple(createService(ApiService::class.java).reportTiktokAddToCart(request), ::onCartEventReported)
     }
 
     private fun onCartEventReported(sr: SimpleReturn) {

@@ -1,7 +1,7 @@
 package com.ixtevo.playlet.ui
 
-import M6.r_2
-import U6.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.adapter.DiscountPackageAdapter
 import android.content.Context
 import android.content.Intent
@@ -35,14 +35,18 @@ import com.ixtevo.playlet.ui.webview.PayPalActivity
 import decoration.SpaceItemDecoration
 import dialog.PayConfirmDialog
 import event.EventMessage
-import j.a_2
+import androidx.activity.result.ActivityResult
 import json.JsonHelper
-import k.b_2
+import androidx.activity.result.contract.ActivityResultContracts
+import com.tiktok.TikTokBusinessSdk
+import com.tiktok.appevents.contents.TTContentsEventConstants
+import com.tiktok.appevents.contents.TTPurchaseEvent
+import org.greenrobot.eventbus.EventBus
 import payment.PayBaseActivity
 import prefs.AppPreferences
 import statusbar.StatusBarUtils
 import app.user.UserInfoManager
-import utils.DensityUtils
+import util.DensityUtils
 import utils.ViewUtils
 import java.math.BigDecimal
 import java.util.Currency
@@ -93,7 +97,7 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
         if (isDestroyed) return
         info?.let {
             // A null order or an empty order number skips the transfer screen and shows the
-            // purchase toast instead.
+            // order-failed toast instead.
             if (info.order_no.length != 0) {
                 getPresenter().reportAddToCart(
                     info.order_no,
@@ -108,7 +112,7 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
                 return
             }
         }
-        showToastRes(R.string.purchase_success)
+        showToast(R.string.create_order_failed)
     }
 
     private fun onPaymentInfoLoaded(data: PaymentInfo) {
@@ -130,27 +134,27 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
                 getBinding().imgSelPay.setImageResource(R.mipmap.img_sel_pay)
                 getBinding().imgPaypalSelPay.setImageResource(R.mipmap.img_unsel)
                 getBinding().imgZhuanzhangSelPay.setImageResource(R.mipmap.img_unsel)
-                setPrimarySelected(true)
-                setSecondarySelected(false)
-                setPaymentReady(false)
+                primarySelected = true
+                secondarySelected = false
+                paymentReady = false
             }
 
             1 -> {
                 getBinding().imgSelPay.setImageResource(R.mipmap.img_unsel)
                 getBinding().imgPaypalSelPay.setImageResource(R.mipmap.img_sel_pay)
                 getBinding().imgZhuanzhangSelPay.setImageResource(R.mipmap.img_unsel)
-                setSecondarySelected(true)
-                setPrimarySelected(false)
-                setPaymentReady(false)
+                secondarySelected = true
+                primarySelected = false
+                paymentReady = false
             }
 
             2 -> {
                 getBinding().imgSelPay.setImageResource(R.mipmap.img_unsel)
                 getBinding().imgPaypalSelPay.setImageResource(R.mipmap.img_unsel)
                 getBinding().imgZhuanzhangSelPay.setImageResource(R.mipmap.img_sel_pay)
-                setSecondarySelected(false)
-                setPrimarySelected(false)
-                setPaymentReady(true)
+                secondarySelected = false
+                primarySelected = false
+                paymentReady = true
             }
         }
 
@@ -214,10 +218,10 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
      * non-null data intent.
      */
     private val payLauncher = registerForActivityResult(
-        b_2.m_2()
-    ) { result: a_2 ->
-        if (result.d() == RESULT_OK) {
-            val data: Intent? = result.c()
+        ActivityResultContracts.StartActivityForResult()
+    ) { result: ActivityResult ->
+        if (result.resultCode == RESULT_OK) {
+            val data: Intent? = result.data
             if (data != null) {
                 showProgressDialog()
                 // If the extra is absent, toString() on the null String yields the text "null",
@@ -239,18 +243,19 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
         if (isDestroyed) return
         dismissProgressDialog()
         if (data.status == "success") {
-            MyApplication().getAppViewModel().paypalOrderRepository.orderEnd(orderNo)
-            val myApplication = MyApplication.Companion
-            myApplication.getOrderManager().onPaySuccess()
-            myApplication.getOrderManager().removeOrder(orderNo)
-            AppPreferences.getMmkv().encode(
+            AppPreferences.getInstance().encode(UserInfoManager.getUserId() + "paypal_pay_success", true)
+            MyApplication.getInstance().getAppViewModel().paypalOrderRepository.orderEnd(orderNo)
+            val myApplication = MyApplication.getInstance()
+            MyApplication.getOrderState().clearOrder()
+            MyApplication.getOrderState().setCompletedOrder(orderNo)
+            AppPreferences.getInstance().encode(
                 UserInfoManager.getUserId().toString() + "google_pay_coins",
                 data.coins
             )
             // The "0" default keeps BigDecimal parseable when no price was saved for this order. A
             // stored value that is not numeric makes BigDecimal throw NumberFormatException.
             val orderPrice =
-                AppPreferences.getMmkv()
+                AppPreferences.getInstance()
                     ?.getString(UserInfoManager.getUserId().toString() + orderNo, "0")
             val logger = AppEventsLogger.newLogger(this.application)
             logger.logPurchase(
@@ -259,7 +264,7 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
             )
             // The same stored price string is sent here and to the analytics call below.
             newApiViewModel.uploadPurchaseToFb(orderPrice.toString(), orderNo)
-            myApplication.getAnalytics().logPurchase(orderPrice)
+            MyApplication.analytics().logPurchase(orderPrice)
             //af上报
             val eventValue = HashMap<String, Any>()
             eventValue.put("af_revenue", orderPrice!!)
@@ -267,8 +272,8 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
                 .logEvent(this.application, "af_purchase", eventValue,
                     AppsFlyerLogListener(this)
                 )
-            val params = we.g_2.c().m(we.f_2.b_2.USD).o(orderPrice.toDouble()).g()
-            te.c_2.V(params)
+            val params = TTPurchaseEvent.newBuilder().setCurrency(TTContentsEventConstants.Currency.USD).setValue(orderPrice.toDouble()).build()
+            TikTokBusinessSdk.trackTTEvent(params)
         }
     }
 
@@ -311,11 +316,11 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
         getBinding().imgSelPay.setImageResource(R.mipmap.img_sel_pay)
         getBinding().imgPaypalSelPay.setImageResource(R.mipmap.img_unsel)
         getBinding().imgZhuanzhangSelPay.setImageResource(R.mipmap.img_unsel)
-        setPrimarySelected(true)
-        setSecondarySelected(false)
-        setPaymentReady(false)
+        primarySelected = true
+        secondarySelected = false
+        paymentReady = false
         // The primary section appears only when it has items and pay_ui_switch is not 2.
-        if (primaryItems.isNotEmpty() && AppConfigHelper.getInstance()
+        if (primaryItems.isNotEmpty() && AppConfigHelper.getConfig()
                 .pay_ui_switch != 2
         ) {
             getBinding().llVip.visibility = View.VISIBLE
@@ -327,8 +332,8 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
 
 
         val title = getString(R.string.pay_confirm_btn_title)
-        val symbol = getPrimaryCommodity()?.googsInfo?.symbol
-        val price = getPrimaryCommodity()?.googsInfo?.price
+        val symbol = primaryCommodity?.googsInfo?.symbol
+        val price = primaryCommodity?.googsInfo?.price
 
         // A missing commodity leaves symbol and price null, and string templates render them as
         // "null". For example, title "Pay", symbol "$" and price "4.99" give "Pay $4.99".
@@ -339,12 +344,12 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
         getBinding().imgSelPay.setImageResource(R.mipmap.img_unsel)
         getBinding().imgPaypalSelPay.setImageResource(R.mipmap.img_sel_pay)
         getBinding().imgZhuanzhangSelPay.setImageResource(R.mipmap.img_unsel)
-        setPrimarySelected(false)
-        setSecondarySelected(true)
-        setPaymentReady(false)
+        primarySelected = false
+        secondarySelected = true
+        paymentReady = false
         getBinding().llVip.visibility = View.GONE
         // The PayPal section appears only when it has items and pay_ui_switch is not 2.
-        if (secondaryItems.isNotEmpty() && AppConfigHelper.getInstance()
+        if (secondaryItems.isNotEmpty() && AppConfigHelper.getConfig()
                 .pay_ui_switch != 2
         ) {
             getBinding().llVipPaypal.visibility = View.VISIBLE
@@ -354,8 +359,8 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
         getBinding().llVipZhuanzhang.visibility = View.GONE
 
         val title = getString(R.string.pay_confirm_btn_title)
-        val symbol = getSecondaryCommodity()?.googsInfo?.symbol
-        val price = getSecondaryCommodity()?.googsInfo?.price
+        val symbol = secondaryCommodity?.googsInfo?.symbol
+        val price = secondaryCommodity?.googsInfo?.price
 
         getBinding().tvPay.text = "$title $symbol$price"
     }
@@ -364,13 +369,13 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
         getBinding().imgSelPay.setImageResource(R.mipmap.img_unsel)
         getBinding().imgPaypalSelPay.setImageResource(R.mipmap.img_unsel)
         getBinding().imgZhuanzhangSelPay.setImageResource(R.mipmap.img_sel_pay)
-        setPrimarySelected(false)
-        setSecondarySelected(false)
-        setPaymentReady(true)
+        primarySelected = false
+        secondarySelected = false
+        paymentReady = true
         getBinding().llVip.visibility = View.GONE
         getBinding().llVipPaypal.visibility = View.GONE
         // The third section appears only when it has items and pay_ui_switch is not 2.
-        if (tertiaryItems.isNotEmpty() && AppConfigHelper.getInstance()
+        if (tertiaryItems.isNotEmpty() && AppConfigHelper.getConfig()
                 .pay_ui_switch != 2
         ) {
             getBinding().llVipZhuanzhang.visibility = View.VISIBLE
@@ -379,8 +384,8 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
         }
 
         val title = getString(R.string.pay_confirm_btn_title)
-        val symbol = getTertiaryCommodity()?.googsInfo?.symbol
-        val price = getTertiaryCommodity()?.googsInfo?.price
+        val symbol = tertiaryCommodity?.googsInfo?.symbol
+        val price = tertiaryCommodity?.googsInfo?.price
 
         getBinding().tvPay.text = "$title $symbol$price"
     }
@@ -390,23 +395,23 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
      * selected.
      */
     private fun onPayDialogConfirm() {
-        if (isSecondarySelected()) {
-            Qh.c_2.f().q(EventMessage<Any>(1002))
-        } else if (isPrimarySelected()) {
-            Qh.c_2.f().q(EventMessage<Any>(1001))
+        if (secondarySelected) {
+            EventBus.getDefault().post(EventMessage<Any>(1002))
+        } else if (primarySelected) {
+            EventBus.getDefault().post(EventMessage<Any>(1001))
         }
     }
 
-    override fun observeViewModels() {
-        val myApplication = MyApplication.Companion
+    override fun initObserver() {
+        val myApplication = MyApplication.getInstance()
         // The !! throws if the view model ever posts a null user info.
-        myApplication.getInstance().getAppViewModel().userInfo.observe(this, Observer { data: UserInfo? ->
+        myApplication.getAppViewModel().userInfo.observe(this, Observer { data: UserInfo? ->
             this.onUserInfoChanged(data!!)
         })
-        myApplication.getInstance().getAppViewModel().networkError.observe(this, Observer { data: Boolean ->
+        myApplication.getAppViewModel().networkError.observe(this, Observer { data: Boolean ->
             this.onNetworkError(data)
         })
-        myApplication.getInstance().getAppViewModel().showProgressDialog.observe(this, Observer { data: Boolean ->
+        myApplication.getAppViewModel().showProgressDialog.observe(this, Observer { data: Boolean ->
             this.onProgressChanged(data)
         })
         getBinding().vipGooglePayLayout.setOnClickListener { view ->
@@ -424,8 +429,8 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
         // first item; if it is empty, it is left alone. Every option list is deselected and
         // resubmitted. This relies on commodity.position equalling the item's index in its own
         // list, which populateGoods guarantees.
-        primaryAdapter.x1(object: f_2 {
-            override fun a(adp: r_2<*, *>, view: View, position: Int) {
+        primaryAdapter.setOnItemClickListener(object: OnItemClickListener {
+            override fun onItemClick(adp: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val commodityInfo = primaryAdapter.getItem(position)
                 if (secondaryItems.size > position) {
                     for (commodity in secondaryItems) {
@@ -434,9 +439,9 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
                     for (commodity in secondaryOptions) {
                         commodity.isSelect = false
                     }
-                    secondaryOptionAdapter.r1(secondaryOptions)
-                    secondaryAdapter.r1(secondaryItems)
-                    setSecondaryCommodity(secondaryItems.get(position))
+                    secondaryOptionAdapter.setList(secondaryOptions)
+                    secondaryAdapter.setList(secondaryItems)
+                    secondaryCommodity = secondaryItems.get(position)
                 } else if (secondaryItems.size > 0) {
                     for (commodity in secondaryItems) {
                         commodity.isSelect = commodity.position == 0
@@ -444,9 +449,9 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
                     for (commodity in secondaryOptions) {
                         commodity.isSelect = false
                     }
-                    secondaryOptionAdapter.r1(secondaryOptions)
-                    secondaryAdapter.r1(secondaryItems)
-                    setSecondaryCommodity(secondaryItems.get(0))
+                    secondaryOptionAdapter.setList(secondaryOptions)
+                    secondaryAdapter.setList(secondaryItems)
+                    secondaryCommodity = secondaryItems.get(0)
                 }
 
                 if (tertiaryItems.size > position) {
@@ -456,9 +461,9 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
                     for (commodity in tertiaryOptions) {
                         commodity.isSelect = false
                     }
-                    tertiaryOptionAdapter.r1(tertiaryOptions)
-                    tertiaryAdapter.r1(tertiaryItems)
-                    setTertiaryCommodity(tertiaryItems.get(position))
+                    tertiaryOptionAdapter.setList(tertiaryOptions)
+                    tertiaryAdapter.setList(tertiaryItems)
+                    tertiaryCommodity = tertiaryItems.get(position)
                 } else if (tertiaryItems.size > 0) {
                     for (commodity in tertiaryItems) {
                         commodity.isSelect = commodity.position == 0
@@ -466,21 +471,21 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
                     for (commodity in tertiaryOptions) {
                         commodity.isSelect = false
                     }
-                    tertiaryOptionAdapter.r1(tertiaryOptions)
-                    tertiaryAdapter.r1(tertiaryItems)
-                    setTertiaryCommodity(tertiaryItems.get(0))
+                    tertiaryOptionAdapter.setList(tertiaryOptions)
+                    tertiaryAdapter.setList(tertiaryItems)
+                    tertiaryCommodity = tertiaryItems.get(0)
                 }
                 // The previous selection is cleared before the clicked item is marked. Reversing
                 // these steps would leave a re-clicked item unselected, because it is the same
                 // object as the previous selection.
-                getPrimaryCommodity()?.let {
+                primaryCommodity?.let {
                     it.isSelect = false
                     primaryAdapter.notifyItemChanged(it.position)
                     primaryOptionAdapter.notifyItemChanged(it.position)
                 }
                 commodityInfo.isSelect = true
                 primaryAdapter.notifyItemChanged(commodityInfo.position)
-                setPrimaryCommodity(commodityInfo)
+                primaryCommodity = commodityInfo
                 val title = getString(R.string.pay_confirm_btn_title)
                 val symbol = commodityInfo.googsInfo.symbol
                 val price = commodityInfo.googsInfo.price
@@ -489,8 +494,8 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
             }
         })
 
-        secondaryAdapter.x1(object: f_2 {
-            override fun a(adp: r_2<*, *>, view: View, position: Int) {
+        secondaryAdapter.setOnItemClickListener(object: OnItemClickListener {
+            override fun onItemClick(adp: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val commodityInfo = secondaryAdapter.getItem(position)
                 if (primaryItems.size > position) {
                     for (commodity in primaryItems) {
@@ -499,9 +504,9 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
                     for (commodity in primaryOptions) {
                         commodity.isSelect = false
                     }
-                    primaryOptionAdapter.r1(primaryOptions)
-                    primaryAdapter.r1(primaryItems)
-                    setPrimaryCommodity(primaryItems.get(position))
+                    primaryOptionAdapter.setList(primaryOptions)
+                    primaryAdapter.setList(primaryItems)
+                    primaryCommodity = primaryItems.get(position)
                 } else if (primaryItems.size > 0) {
                     for (commodity in primaryItems) {
                         commodity.isSelect = commodity.position == 0
@@ -509,9 +514,9 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
                     for (commodity in primaryOptions) {
                         commodity.isSelect = false
                     }
-                    primaryOptionAdapter.r1(primaryOptions)
-                    primaryAdapter.r1(primaryItems)
-                    setPrimaryCommodity(primaryItems.get(0))
+                    primaryOptionAdapter.setList(primaryOptions)
+                    primaryAdapter.setList(primaryItems)
+                    primaryCommodity = primaryItems.get(0)
                 }
 
                 if (tertiaryItems.size > position) {
@@ -521,9 +526,9 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
                     for (commodity in tertiaryOptions) {
                         commodity.isSelect = false
                     }
-                    tertiaryOptionAdapter.r1(tertiaryOptions)
-                    tertiaryAdapter.r1(tertiaryItems)
-                    setTertiaryCommodity(tertiaryItems.get(position))
+                    tertiaryOptionAdapter.setList(tertiaryOptions)
+                    tertiaryAdapter.setList(tertiaryItems)
+                    tertiaryCommodity = tertiaryItems.get(position)
                 } else if (tertiaryItems.size > 0) {
                     for (commodity in tertiaryItems) {
                         commodity.isSelect = commodity.position == 0
@@ -531,22 +536,22 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
                     for (commodity in tertiaryOptions) {
                         commodity.isSelect = false
                     }
-                    tertiaryOptionAdapter.r1(tertiaryOptions)
-                    tertiaryAdapter.r1(tertiaryItems)
-                    setTertiaryCommodity(tertiaryItems.get(0))
+                    tertiaryOptionAdapter.setList(tertiaryOptions)
+                    tertiaryAdapter.setList(tertiaryItems)
+                    tertiaryCommodity = tertiaryItems.get(0)
                 }
 
-                getSecondaryCommodity()?.let {
+                secondaryCommodity?.let {
                     it.isSelect = false
                     secondaryAdapter.notifyItemChanged(it.position)
                     secondaryOptionAdapter.notifyItemChanged(it.position)
                 }
                 commodityInfo.isSelect = true
                 secondaryAdapter.notifyItemChanged(commodityInfo.position)
-                setSecondaryCommodity(commodityInfo)
+                secondaryCommodity = commodityInfo
                 // Unlike the primary list, the button text changes here only while the secondary
                 // channel is the selected one.
-                if (isSecondarySelected()) {
+                if (secondarySelected) {
                     val title = getString(R.string.pay_confirm_btn_title)
                     val symbol = commodityInfo.googsInfo.symbol
                     val price = commodityInfo.googsInfo.price
@@ -556,8 +561,8 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
             }
         })
 
-        tertiaryAdapter.x1(object: f_2 {
-            override fun a(adp: r_2<*, *>, view: View, position: Int) {
+        tertiaryAdapter.setOnItemClickListener(object: OnItemClickListener {
+            override fun onItemClick(adp: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val commodityInfo = tertiaryAdapter.getItem(position)
                 if (primaryItems.size > position) {
                     for (commodity in primaryItems) {
@@ -566,9 +571,9 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
                     for (commodity in primaryOptions) {
                         commodity.isSelect = false
                     }
-                    primaryOptionAdapter.r1(primaryOptions)
-                    primaryAdapter.r1(primaryItems)
-                    setPrimaryCommodity(primaryItems.get(position))
+                    primaryOptionAdapter.setList(primaryOptions)
+                    primaryAdapter.setList(primaryItems)
+                    primaryCommodity = primaryItems.get(position)
                 } else if (primaryItems.size > 0) {
                     for (commodity in primaryItems) {
                         commodity.isSelect = commodity.position == 0
@@ -576,9 +581,9 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
                     for (commodity in primaryOptions) {
                         commodity.isSelect = false
                     }
-                    primaryOptionAdapter.r1(primaryOptions)
-                    primaryAdapter.r1(primaryItems)
-                    setPrimaryCommodity(primaryItems.get(0))
+                    primaryOptionAdapter.setList(primaryOptions)
+                    primaryAdapter.setList(primaryItems)
+                    primaryCommodity = primaryItems.get(0)
                 }
 
                 if (secondaryItems.size > position) {
@@ -588,9 +593,9 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
                     for (commodity in secondaryOptions) {
                         commodity.isSelect = false
                     }
-                    secondaryOptionAdapter.r1(secondaryOptions)
-                    secondaryAdapter.r1(secondaryItems)
-                    setSecondaryCommodity(secondaryItems.get(position))
+                    secondaryOptionAdapter.setList(secondaryOptions)
+                    secondaryAdapter.setList(secondaryItems)
+                    secondaryCommodity = secondaryItems.get(position)
                 } else if (secondaryItems.size > 0) {
                     for (commodity in secondaryItems) {
                         commodity.isSelect = commodity.position == 0
@@ -598,20 +603,20 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
                     for (commodity in secondaryOptions) {
                         commodity.isSelect = false
                     }
-                    secondaryOptionAdapter.r1(secondaryOptions)
-                    secondaryAdapter.r1(secondaryItems)
-                    setSecondaryCommodity(secondaryItems.get(0))
+                    secondaryOptionAdapter.setList(secondaryOptions)
+                    secondaryAdapter.setList(secondaryItems)
+                    secondaryCommodity = secondaryItems.get(0)
                 }
-                getTertiaryCommodity()?.let {
+                tertiaryCommodity?.let {
                     it.isSelect = false
                     tertiaryAdapter.notifyItemChanged(it.position)
                     tertiaryOptionAdapter.notifyItemChanged(it.position)
                 }
                 commodityInfo.isSelect = true
                 tertiaryAdapter.notifyItemChanged(commodityInfo.position)
-                setTertiaryCommodity(commodityInfo)
+                tertiaryCommodity = commodityInfo
                 // The button text changes only while the third channel is the selected one.
-                if (isPaymentReady()) {
+                if (paymentReady) {
                     val title = getString(R.string.pay_confirm_btn_title)
                     val symbol = commodityInfo.googsInfo.symbol
                     val price = commodityInfo.googsInfo.price
@@ -631,9 +636,9 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
      */
     override fun onCommodityChosen(selectedCommodity: CommodityInfo?) {
         selectedCommodity?.let {
-            if (isPrimarySelected()) {
+            if (primarySelected) {
                 getPresenter().generateOrder(
-                    AppPreferences.getMmkv().decodeInt("sysId", 0).toString(),
+                    AppPreferences.getInstance().decodeInt("sysId", 0).toString(),
                     selectedCommodity.googsInfo.id,
                     videoId,
                     chapterId,
@@ -642,9 +647,9 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
                 ) { _, info ->
                     onGoogleOrderCreated(selectedCommodity, info)
                 }
-            } else if (isSecondarySelected()) {
+            } else if (secondarySelected) {
                 getPresenter().generateOrder(
-                    AppPreferences.getMmkv().decodeInt("sysId", 0).toString(),
+                    AppPreferences.getInstance().decodeInt("sysId", 0).toString(),
                     selectedCommodity.googsInfo.id,
                     videoId,
                     chapterId,
@@ -653,16 +658,16 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
                 ) { _, info ->
                     onPaypalOrderCreated(selectedCommodity, info)
                 }
-            } else if (isPaymentReady()) {
+            } else if (paymentReady) {
                 // This branch reads the tertiary commodity, not selectedCommodity, for the id and
                 // goods type. It throws if no tertiary commodity has been set.
                 getPresenter().generateOrder(
-                    AppPreferences.getMmkv().decodeInt("sysId", 0).toString(),
-                    getTertiaryCommodity()!!.googsInfo.id,
+                    AppPreferences.getInstance().decodeInt("sysId", 0).toString(),
+                    tertiaryCommodity!!.googsInfo.id,
                     videoId,
                     chapterId,
                     4,
-                    getTertiaryCommodity()!!.googsInfo.goods_type
+                    tertiaryCommodity!!.googsInfo.goods_type
                 ) { _, info ->
                     onTransferOrderResult(selectedCommodity, info)
                 }
@@ -673,7 +678,7 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
     private fun onGoogleOrderCreated(selectedCommodity: CommodityInfo, info: OrderInfo?) {
         if (isDestroyed) return
         info?.let {
-            // A null order or an empty order number falls through to the purchase toast without
+            // A null order or an empty order number falls through to the order-failed toast without
             // launching payment.
             if (info.order_no.length != 0) {
                 getPresenter().reportAddToCart(
@@ -682,14 +687,14 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
                     selectedCommodity.googsInfo.price
                 )
                 // The order number and product id are saved under user-scoped keys.
-                // getPrimaryCommodity()!! throws if no primary commodity is set.
+                // primaryCommodity!! throws if no primary commodity is set.
                 getMmkv()?.encode(
                     UserInfoManager.getUserId().toString() + "google_order_num",
                     info.order_no
                 )
                 getMmkv()?.encode(
                     UserInfoManager
-                        .getUserId().toString() + "google_product_id", getPrimaryCommodity()!!.googsInfo.id
+                        .getUserId().toString() + "google_product_id", primaryCommodity!!.googsInfo.id
                 )
                 // populateGoods always builds commodities with data = null. If data is still null
                 // here, no payment is launched: the dialog is closed and error code 101 is
@@ -708,13 +713,13 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
                 return
             }
         }
-        showToastRes(R.string.purchase_success)
+        showToast(R.string.create_order_failed)
     }
 
     private fun onPaypalOrderCreated(selectedCommodity: CommodityInfo, info: OrderInfo?) {
         if (isDestroyed) return
         info?.let {
-            // A null order or an empty order number falls through to the purchase toast without
+            // A null order or an empty order number falls through to the order-failed toast without
             // opening PayPal.
             if (info.order_no.length != 0) {
                 getPresenter().reportAddToCart(
@@ -732,22 +737,22 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
                 getMmkv()?.putString(
                     UserInfoManager
                         .getUserId().toString() + orderNo,
-                    getPrimaryCommodity()?.googsInfo?.price
+                    selectedCommodity.googsInfo.price
                 )
-                AppPreferences.getMmkv()
+                AppPreferences.getInstance()
                     ?.encode(UserInfoManager.getUserId().toString() + "paypal_order_num", orderNo)
                 // The order is registered as pending with "payed_not_completed" before PayPal
                 // opens. orderEnd and removeOrder in onPaypalVerified close it on success.
-                MyApplication.getOrderManager().addOrder(orderNo)
-                MyApplication().getAppViewModel().paypalOrderRepository.paypalPayOrder(orderNo, "payed_not_completed", "")
+                MyApplication.getOrderState().setOrderNo(orderNo)
+                MyApplication.getInstance().getAppViewModel().paypalOrderRepository.paypalPayOrder(orderNo, "payed_not_completed", "")
                 val intent = Intent(this, PayPalActivity::class.java)
                 intent.putExtra("orderNum", info.order_no)
                 intent.putExtra("pay_url", payUrl)
-                payLauncher.b(intent)
+                payLauncher.launch(intent)
                 return
             }
         }
-        showToastRes(R.string.purchase_success)
+        showToast(R.string.create_order_failed)
     }
 
 
@@ -771,17 +776,17 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
      */
     fun populateGoods(data: BaseListInfo<GoogsInfo>, vipType: Int = 1) {
         primaryItems.clear()
-        primaryAdapter.r1(null)
+        primaryAdapter.setList(null)
 
         secondaryItems.clear()
-        secondaryAdapter.r1(null)
+        secondaryAdapter.setList(null)
 
         tertiaryItems.clear()
-        tertiaryAdapter.r1(null)
+        tertiaryAdapter.setList(null)
 
         // Only the first item of each list starts selected, and only when pay_ui_switch is not 2.
         // Each flag is cleared after that list's first item, so later items start unselected.
-        var defaultPrimaryGooglePay = AppConfigHelper.getInstance()
+        var defaultPrimaryGooglePay = AppConfigHelper.getConfig()
             .pay_ui_switch != 2
         var defaultSecondaryPaypal = defaultPrimaryGooglePay
         var defaultTertiaryPaypal = defaultPrimaryGooglePay
@@ -792,8 +797,8 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
             if (info.pay_type == 1) {
                 val commodity = CommodityInfo(data = null, defaultSecondaryPaypal, indexSecondary++, info)
                 if (defaultSecondaryPaypal) {
-                    setSecondaryCommodity(commodity)
-                    if (isSecondarySelected()) {
+                    secondaryCommodity = commodity
+                    if (secondarySelected) {
                         val title = getString(R.string.pay_confirm_btn_title)
                         val symbol = commodity.googsInfo.symbol
                         val price = commodity.googsInfo.price
@@ -807,8 +812,8 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
             } else if (info.pay_type == 2) {//转账
                 val commodity = CommodityInfo(data = null,defaultTertiaryPaypal, indexTertiary++, info)
                 if (defaultTertiaryPaypal) {
-                    setTertiaryCommodity(commodity)
-                    if (isPaymentReady()) {
+                    tertiaryCommodity = commodity
+                    if (paymentReady) {
                         val title = getString(R.string.pay_confirm_btn_title)
                         val symbol = commodity.googsInfo.symbol
                         val price = commodity.googsInfo.price
@@ -822,8 +827,8 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
             } else {
                 val commodity = CommodityInfo(data = null, defaultPrimaryGooglePay, indexPrimary++, info)
                 if (defaultPrimaryGooglePay) {
-                    setPrimaryCommodity(commodity)
-                    if (isPrimarySelected()) {
+                    primaryCommodity = commodity
+                    if (primarySelected) {
                         val title = getString(R.string.pay_confirm_btn_title)
                         val symbol = commodity.googsInfo.symbol
                         val price = commodity.googsInfo.price
@@ -840,11 +845,11 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
         // The visible section follows the selected channel. The checks below run afterwards and
         // can still hide it when its list is empty or pay_ui_switch is 2, so they must stay after
         // this block.
-        if (isSecondarySelected()) {
+        if (secondarySelected) {
             getBinding().llVip.visibility = View.GONE
             getBinding().llVipZhuanzhang.visibility = View.GONE
             getBinding().llVipPaypal.visibility = View.VISIBLE
-        } else if (isPaymentReady()) {
+        } else if (paymentReady) {
             getBinding().llVip.visibility = View.GONE
             getBinding().llVipZhuanzhang.visibility = View.VISIBLE
             getBinding().llVipPaypal.visibility = View.GONE
@@ -854,28 +859,28 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
             getBinding().llVipPaypal.visibility = View.GONE
         }
 
-        this.secondaryAdapter.r1(secondaryItems)
-        this.primaryAdapter.r1(primaryItems)
-        this.tertiaryAdapter.r1(tertiaryItems)
+        this.secondaryAdapter.setList(secondaryItems)
+        this.primaryAdapter.setList(primaryItems)
+        this.tertiaryAdapter.setList(tertiaryItems)
         queryProductDetails(this.primaryItems)
         queryProductDetails(this.secondaryItems)
         queryProductDetails(this.tertiaryItems)
 
         // This overrides the channel-based visibility above. An empty list, or pay_ui_switch 2,
         // always hides its section.
-        if (primaryItems.isEmpty() || AppConfigHelper.getInstance()
+        if (primaryItems.isEmpty() || AppConfigHelper.getConfig()
                 .pay_ui_switch == 2
         ) {
             getBinding().llVip.visibility = View.GONE
         }
 
-        if (secondaryItems.isEmpty() || AppConfigHelper.getInstance()
+        if (secondaryItems.isEmpty() || AppConfigHelper.getConfig()
                 .pay_ui_switch == 2
         ) {
             getBinding().llVipPaypal.visibility = View.GONE
         }
 
-        if (tertiaryItems.isEmpty() || AppConfigHelper.getInstance()
+        if (tertiaryItems.isEmpty() || AppConfigHelper.getConfig()
                 .pay_ui_switch == 2
         ) {
             getBinding().llVipZhuanzhang.visibility = View.GONE
@@ -890,23 +895,23 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
      */
     override fun onUserInfo(userInfo: UserInfo) {
         loadGoodsList(userInfo)
-        if (AppPreferences.getMmkv().decodeBool(
+        if (AppPreferences.getInstance().decodeBool(
                 UserInfoManager.getUserId()
                     .toString() + "google_pay_success",
                 false
             )
-            || AppPreferences.getMmkv().decodeBool(
+            || AppPreferences.getInstance().decodeBool(
                 UserInfoManager.getUserId()
                     .toString() + "paypal_pay_success",
                 false
             )
         ) {
-            AppPreferences.getMmkv().encode(
+            AppPreferences.getInstance().encode(
                 UserInfoManager.getUserId()
                     .toString() + "google_pay_success",
                 false
             )
-            AppPreferences.getMmkv().encode(
+            AppPreferences.getInstance().encode(
                 UserInfoManager.getUserId()
                     .toString() + "paypal_pay_success",
                 false,
@@ -917,7 +922,7 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
         }
     }
 
-    override fun observePayTxt() {
+    override fun loadPayText() {
         getPresenter().queryPayText { info ->
             onPayTxtLoaded(info)
         }
@@ -956,7 +961,7 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
 
         // Values 0 and 1 show every section and values 2 and 3 hide every section. Other values
         // keep the layout defaults until populateGoods adjusts visibility.
-        when (AppConfigHelper.getInstance().pay_ui_switch) {
+        when (AppConfigHelper.getConfig().pay_ui_switch) {
             0 -> {
                 getBinding().llVip.visibility = View.VISIBLE
                 getBinding().llVipPaypal.visibility = View.VISIBLE
@@ -991,7 +996,7 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
         // vip_type defaults to 1 here, matching the default in start().
         vipType = intent.getIntExtra("vip_type", 1)
 
-        MyApplication.getAnalytics().logEvent("vip页面曝光量")
+        MyApplication.analytics().logEvent("vip页面曝光量")
         loadPaymentInfo()
 
         // Each list gets its own 10dp spacing decoration with edges excluded.

@@ -39,7 +39,7 @@ class GoldOpenRecordActivity : VideoBaseActivity<BaseApiPresenter<GoldOpenRecord
      * 初始化数据
      * 空实现
      */
-    override fun onInitData() {
+    override fun initData(savedInstanceState: Bundle?) {
     }
 
     /**
@@ -53,7 +53,7 @@ class GoldOpenRecordActivity : VideoBaseActivity<BaseApiPresenter<GoldOpenRecord
      * 初始化视图
      * 空实现
      */
-    override fun initViews() {
+    override fun initView() {
     }
 
     /**

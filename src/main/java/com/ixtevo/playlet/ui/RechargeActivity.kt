@@ -33,15 +33,15 @@ import payment.PayBaseActivity
 import org.greenrobot.eventbus.EventBus
 import json.JsonHelper
 import prefs.AppPreferences
-import utils.DensityUtils
+import util.DensityUtils
 import utils.hide
 import utils.orZero
 import utils.show
 import decoration.SpaceItemDecoration
 import event.EventMessage
-import revenue.Money
-import revenue.Revenue
-import tracking.Tracker
+import com.tiktok.TikTokBusinessSdk
+import com.tiktok.appevents.contents.TTContentsEventConstants
+import com.tiktok.appevents.contents.TTPurchaseEvent
 
 class RechargeActivity : PayBaseActivity<PaymentPresenter<RechargeActivity>, ActivityRechargeBinding>(R.layout.activity_recharge) {
 
@@ -105,20 +105,20 @@ class RechargeActivity : PayBaseActivity<PaymentPresenter<RechargeActivity>, Act
                         payInProgress = false
                         // This flag is per user because the key is the user id plus a suffix.
                         // onUserInfo consumes it once to show the coin dialog.
-                        AppPreferences.getMmkv().encode(UserInfoManager.getUserId() + "paypal_pay_success",
+                        AppPreferences.getInstance().encode(UserInfoManager.getUserId() + "paypal_pay_success",
                             true
                         )
-                        MyApplication().dataHub.paypalOrderRepository.orderEnd(orderNum)
-                        MyApplication.payManager.clearPayState()
-                        MyApplication.payManager.endOrder(orderNum)
+                        MyApplication.getInstance().getAppViewModel().paypalOrderRepository.orderEnd(orderNum)
+                        MyApplication.getOrderState().clearOrder()
+                        MyApplication.getOrderState().setCompletedOrder(orderNum)
                         // Coins from a PayPal success are also stored under "google_pay_coins".
                         // onUserInfo reads only this key for either channel.
-                        AppPreferences.getMmkv().encode(UserInfoManager.getUserId() + "google_pay_coins",it.coins)
+                        AppPreferences.getInstance().encode(UserInfoManager.getUserId() + "google_pay_coins",it.coins)
 
                         // The price was written under userId + orderNum by onPaypalOrder before
                         // the PayPal screen opened, so both sides must build the key the same way.
                         // If the key is absent, the result is "0".
-                        val price = AppPreferences.getMmkv()?.getString(UserInfoManager.getUserId() + orderNum, "0")
+                        val price = AppPreferences.getInstance()?.getString(UserInfoManager.getUserId() + orderNum, "0")
                         
                         // The purchase is always logged in USD, whatever symbol the goods list
                         // shows.
@@ -131,7 +131,7 @@ class RechargeActivity : PayBaseActivity<PaymentPresenter<RechargeActivity>, Act
 
                         newApiViewModel.uploadPurchaseToFb(price.toString(), orderNum)
 
-                        MyApplication.analytics.logPurchase(price)
+                        MyApplication.analytics().logPurchase(price)
 
                         val countMap: MutableMap<String, Any> = HashMap()
                         countMap["af_revenue"] = price!!
@@ -147,10 +147,10 @@ class RechargeActivity : PayBaseActivity<PaymentPresenter<RechargeActivity>, Act
                             }
                         })
 
-                        Tracker.track(
-                            Revenue.builder()
-                                .currency(Money.CurrencyCode.USD)
-                                .amount(price.toDouble())
+                        TikTokBusinessSdk.trackTTEvent(
+                            TTPurchaseEvent.newBuilder()
+                                .setCurrency(TTContentsEventConstants.Currency.USD)
+                                .setValue(price.toDouble())
                                 .build());
                     }
                 }
@@ -163,7 +163,7 @@ class RechargeActivity : PayBaseActivity<PaymentPresenter<RechargeActivity>, Act
     /**
      * The view model is created before any callback can use it. A missing extra reads as 0.
      */
-    override fun onInitViews() {
+    override fun initView() {
 
         newApiViewModel = ViewModelProvider(this)[UploadPurchaseViewModel::class.java]
 
@@ -175,64 +175,64 @@ class RechargeActivity : PayBaseActivity<PaymentPresenter<RechargeActivity>, Act
 
         requestPaymentChannels()
 
-        MyApplication.analytics.logEvent("K币充值页面曝光")
+        MyApplication.analytics().logEvent("K币充值页面曝光")
 
         setTitleText(getString(R.string.recharge_title))
 
         setTopRightText(getString(R.string.small_detail))
 
-        setTopRightClickListener {
+        setToRightIconClickListener {
             onDetailClick(it)
         }
 
-        // l, m and n hold the first-recharge lists for Google, PayPal and zhuanzhang. k, o and p
-        // hold the regular lists in the same order.
-        binding.l.layoutManager = LinearLayoutManager(this)
-        binding.l.addItemDecoration(SpaceItemDecoration(DensityUtils.dpToPx(10f)).apply {
+        // rvGoogleFirst, rvPaypalFirst and rvZhuanzhangFirst hold the first-recharge lists for Google, PayPal and
+        // zhuanzhang. rvGoogle, rvPaypal and rvZhuanzhang hold the regular lists in the same order.
+        binding.rvGoogleFirst.layoutManager = LinearLayoutManager(this)
+        binding.rvGoogleFirst.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(10f)).apply {
             setIncludeEdge(false)
         })
-        binding.l.adapter = googleFirstAdapter
+        binding.rvGoogleFirst.adapter = googleFirstAdapter
 
-        binding.k.layoutManager = LinearLayoutManager(this)
-        binding.k.addItemDecoration(SpaceItemDecoration(DensityUtils.dpToPx(10f)).apply {
+        binding.rvGoogle.layoutManager = LinearLayoutManager(this)
+        binding.rvGoogle.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(10f)).apply {
             setIncludeEdge(false)
         })
-        binding.k.adapter = googlePayAdapter
+        binding.rvGoogle.adapter = googlePayAdapter
 
-        binding.m.layoutManager = LinearLayoutManager(this)
-        binding.m.addItemDecoration(SpaceItemDecoration(DensityUtils.dpToPx(10f)).apply {
+        binding.rvPaypalFirst.layoutManager = LinearLayoutManager(this)
+        binding.rvPaypalFirst.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(10f)).apply {
             setIncludeEdge(false)
         })
-        binding.m.adapter = paypalFirstAdapter
+        binding.rvPaypalFirst.adapter = paypalFirstAdapter
 
-        binding.o.layoutManager = LinearLayoutManager(this)
-        binding.o.addItemDecoration(SpaceItemDecoration(DensityUtils.dpToPx(10f)).apply {
+        binding.rvPaypal.layoutManager = LinearLayoutManager(this)
+        binding.rvPaypal.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(10f)).apply {
             setIncludeEdge(false)
         })
-        binding.o.adapter = paypalPayAdapter
+        binding.rvPaypal.adapter = paypalPayAdapter
 
-        binding.n.layoutManager = LinearLayoutManager(this)
-        binding.n.addItemDecoration(SpaceItemDecoration(DensityUtils.dpToPx(10f)).apply {
+        binding.rvZhuanzhangFirst.layoutManager = LinearLayoutManager(this)
+        binding.rvZhuanzhangFirst.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(10f)).apply {
             setIncludeEdge(false)
         })
-        binding.n.adapter = zhuanzhangFirstAdapter
+        binding.rvZhuanzhangFirst.adapter = zhuanzhangFirstAdapter
 
-        binding.p.layoutManager = LinearLayoutManager(this)
-        binding.p.addItemDecoration(SpaceItemDecoration(DensityUtils.dpToPx(10f)).apply {
+        binding.rvZhuanzhang.layoutManager = LinearLayoutManager(this)
+        binding.rvZhuanzhang.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(10f)).apply {
             setIncludeEdge(false)
         })
-        binding.p.adapter = zhuanzhangPayAdapter
+        binding.rvZhuanzhang.adapter = zhuanzhangPayAdapter
 
-        binding.s.setOnClickListener { onRefreshClick(it) }
+        binding.tvPay.setOnClickListener { onRefreshClick(it) }
 
         // The cached user info renders immediately. The userInfo observer refreshes it later.
         onUserInfo(UserInfoManager.getUserInfo())
     }
 
     private fun initPayChannelClicks() {
-        binding.c.setOnClickListener { onGoogleTabClick(it) }
-        binding.i.setOnClickListener { onPaypalTabClick(it) }
-        binding.w.setOnClickListener { onZhuanzhangTabClick(it) }
+        binding.llGooglePay.setOnClickListener { onGoogleTabClick(it) }
+        binding.llPaypal.setOnClickListener { onPaypalTabClick(it) }
+        binding.llZhuanzhang.setOnClickListener { onZhuanzhangTabClick(it) }
     }
 
     /**
@@ -246,9 +246,9 @@ class RechargeActivity : PayBaseActivity<PaymentPresenter<RechargeActivity>, Act
 
             for (channel in data.channel) {
                 when (channel) {
-                    0 -> binding.c.visibility = View.VISIBLE
-                    1 -> binding.i.visibility = View.VISIBLE
-                    2 -> binding.w.visibility = View.VISIBLE
+                    0 -> binding.llGooglePay.visibility = View.VISIBLE
+                    1 -> binding.llPaypal.visibility = View.VISIBLE
+                    2 -> binding.llZhuanzhang.visibility = View.VISIBLE
                 }
             }
 
@@ -258,25 +258,25 @@ class RechargeActivity : PayBaseActivity<PaymentPresenter<RechargeActivity>, Act
             when (data.default) {
                 0 -> {
 
-                    binding.d.setImageResource(R.mipmap.yxz)
-                    binding.h.setImageResource(R.mipmap.wxz)
-                    binding.v.setImageResource(R.mipmap.wxz)
+                    binding.imgSelGoogle.setImageResource(R.mipmap.yxz)
+                    binding.imgSelPaypal.setImageResource(R.mipmap.wxz)
+                    binding.imgSelZhuanzhang.setImageResource(R.mipmap.wxz)
                     primarySelected = true
                     secondarySelected = false
                     paymentReady = false
                 }
                 1 -> {
-                    binding.d.setImageResource(R.mipmap.wxz)
-                    binding.h.setImageResource(R.mipmap.yxz)
-                    binding.v.setImageResource(R.mipmap.wxz)
+                    binding.imgSelGoogle.setImageResource(R.mipmap.wxz)
+                    binding.imgSelPaypal.setImageResource(R.mipmap.yxz)
+                    binding.imgSelZhuanzhang.setImageResource(R.mipmap.wxz)
                     primarySelected = false
                     secondarySelected = true
                     paymentReady = false
                 }
                 2 -> {
-                    binding.d.setImageResource(R.mipmap.wxz)
-                    binding.h.setImageResource(R.mipmap.wxz)
-                    binding.v.setImageResource(R.mipmap.yxz)
+                    binding.imgSelGoogle.setImageResource(R.mipmap.wxz)
+                    binding.imgSelPaypal.setImageResource(R.mipmap.wxz)
+                    binding.imgSelZhuanzhang.setImageResource(R.mipmap.yxz)
                     primarySelected = false
                     secondarySelected = false
                     paymentReady = true
@@ -285,17 +285,17 @@ class RechargeActivity : PayBaseActivity<PaymentPresenter<RechargeActivity>, Act
         }
     }
 
-    override fun observeViewModel() {
+    override fun initObserver() {
         // The observer asserts the user info is non-null. A null value throws.
-        MyApplication.instance.dataHub.userInfo.observe(this) { userInfo: UserInfo? ->
+        MyApplication.getInstance().getAppViewModel().userInfo.observe(this) { userInfo: UserInfo? ->
             onUserInfo(userInfo!!)
         }
 
-        MyApplication.instance.dataHub.networkError.observe(this) { isError ->
+        MyApplication.getInstance().getAppViewModel().networkError.observe(this) { isError ->
             if (isError) dismissProgressDialog()
         }
 
-        MyApplication.instance.dataHub.showProgressDialog.observe(this) { isShow ->
+        MyApplication.getInstance().getAppViewModel().showProgressDialog.observe(this) { isShow ->
             if (isShow) showProgressDialog() else dismissProgressDialog()
         }
     }
@@ -307,7 +307,7 @@ class RechargeActivity : PayBaseActivity<PaymentPresenter<RechargeActivity>, Act
      * Type 1 marks a first-recharge list and type 2 a regular list. updateSelection uses the type
      * to pick which adapters to read.
      */
-    override fun bindAdapterListeners(savedInstanceState: Bundle?) {
+    override fun initListeners() {
 
         googleFirstAdapter.setOnItemClickListener { adapter, view, position ->
             onItemSelected(position, 1)
@@ -339,12 +339,12 @@ class RechargeActivity : PayBaseActivity<PaymentPresenter<RechargeActivity>, Act
             openLogin()
             return
         }
-        MyApplication.analytics.logEvent("明细点击量")
+        MyApplication.analytics().logEvent("明细点击量")
         startActivity(Intent(this, GoldOpenRecordActivity::class.java))
     }
 
     private fun onRefreshClick(view: View) {
-        startPay()
+        startPurchase()
     }
 
     private fun onItemSelected(position: Int, type: Int) {
@@ -357,17 +357,17 @@ class RechargeActivity : PayBaseActivity<PaymentPresenter<RechargeActivity>, Act
      * value shows no dialog.
      */
     override fun onUserInfo(userInfo: UserInfo) {
-        binding.a.setText(userInfo.coins)
+        binding.tvBalance.setText(userInfo.coins)
         requestGoodsList(userInfo)
 
-        if (AppPreferences.getMmkv().decodeBool(UserInfoManager.getUserId() +
-                "google_pay_success",false) || AppPreferences.getMmkv().decodeBool(
+        if (AppPreferences.getInstance().decodeBool(UserInfoManager.getUserId() +
+                "google_pay_success",false) || AppPreferences.getInstance().decodeBool(
                 UserInfoManager.getUserId() +
                     "paypal_pay_success",false)) {
-            MyApplication.instance.dataHub.showProgressDialog.value = false
-            AppPreferences.getMmkv().encode(UserInfoManager.getUserId() +  "google_pay_success", false)
-            AppPreferences.getMmkv().encode(UserInfoManager.getUserId() +  "paypal_pay_success", false)
-            val coins = AppPreferences.getMmkv().getString(UserInfoManager.getUserId() + "google_pay_coins", "")
+            MyApplication.getInstance().getAppViewModel().showProgressDialog.value = false
+            AppPreferences.getInstance().encode(UserInfoManager.getUserId() +  "google_pay_success", false)
+            AppPreferences.getInstance().encode(UserInfoManager.getUserId() +  "paypal_pay_success", false)
+            val coins = AppPreferences.getInstance().getString(UserInfoManager.getUserId() + "google_pay_coins", "")
             if (coins != null) {
                 if (coins.isNotEmpty()) {
                     val coinLoadingDialog =  CoinLoadingDialog(this,coins) {
@@ -471,76 +471,76 @@ class RechargeActivity : PayBaseActivity<PaymentPresenter<RechargeActivity>, Act
         // user who is not on a first recharge, all three stay hidden.
         if (!isLoggedIn()) {
             if (secondarySelected) {
-                binding.m.visibility = View.VISIBLE
-                binding.l.visibility = View.GONE
-                binding.n.visibility = View.GONE
+                binding.rvPaypalFirst.visibility = View.VISIBLE
+                binding.rvGoogleFirst.visibility = View.GONE
+                binding.rvZhuanzhangFirst.visibility = View.GONE
             } else if (primarySelected) {
-                binding.l.visibility = View.VISIBLE
-                binding.m.visibility = View.GONE
-                binding.n.visibility = View.GONE
+                binding.rvGoogleFirst.visibility = View.VISIBLE
+                binding.rvPaypalFirst.visibility = View.GONE
+                binding.rvZhuanzhangFirst.visibility = View.GONE
             } else if (paymentReady) {
-                binding.n.visibility = View.VISIBLE
-                binding.l.visibility = View.GONE
-                binding.m.visibility = View.GONE
+                binding.rvZhuanzhangFirst.visibility = View.VISIBLE
+                binding.rvGoogleFirst.visibility = View.GONE
+                binding.rvPaypalFirst.visibility = View.GONE
             }
 
-            googleFirstAdapter.setNewData(googleFirstList)
-            paypalFirstAdapter.setNewData(paypalFirstList)
-            zhuanzhangFirstAdapter.setNewData(zhuanzhangFirstList)
+            googleFirstAdapter.setList(googleFirstList)
+            paypalFirstAdapter.setList(paypalFirstList)
+            zhuanzhangFirstAdapter.setList(zhuanzhangFirstList)
         } else {
             if (userInfo.isFirstRecharge) {
                 if (secondarySelected) {
-                    binding.m.visibility = View.VISIBLE
-                    binding.l.visibility = View.GONE
-                    binding.n.visibility = View.GONE
+                    binding.rvPaypalFirst.visibility = View.VISIBLE
+                    binding.rvGoogleFirst.visibility = View.GONE
+                    binding.rvZhuanzhangFirst.visibility = View.GONE
                 } else if (primarySelected) {
-                    binding.l.visibility = View.VISIBLE
-                    binding.m.visibility = View.GONE
-                    binding.n.visibility = View.GONE
+                    binding.rvGoogleFirst.visibility = View.VISIBLE
+                    binding.rvPaypalFirst.visibility = View.GONE
+                    binding.rvZhuanzhangFirst.visibility = View.GONE
                 } else if (paymentReady) {
-                    binding.l.visibility = View.GONE
-                    binding.m.visibility = View.GONE
-                    binding.n.visibility = View.VISIBLE
+                    binding.rvGoogleFirst.visibility = View.GONE
+                    binding.rvPaypalFirst.visibility = View.GONE
+                    binding.rvZhuanzhangFirst.visibility = View.VISIBLE
                 }
 
-                googleFirstAdapter.setNewData(googleFirstList)
-                paypalFirstAdapter.setNewData(paypalFirstList)
-                zhuanzhangFirstAdapter.setNewData(zhuanzhangFirstList)
+                googleFirstAdapter.setList(googleFirstList)
+                paypalFirstAdapter.setList(paypalFirstList)
+                zhuanzhangFirstAdapter.setList(zhuanzhangFirstList)
             } else {
-                binding.l.visibility = View.GONE
-                binding.m.visibility = View.GONE
-                binding.n.visibility = View.GONE
+                binding.rvGoogleFirst.visibility = View.GONE
+                binding.rvPaypalFirst.visibility = View.GONE
+                binding.rvZhuanzhangFirst.visibility = View.GONE
             }
         }
 
         if (secondarySelected) {
-            binding.o.visibility = View.VISIBLE
-            binding.k.visibility = View.GONE
-            binding.p.visibility = View.GONE
+            binding.rvPaypal.visibility = View.VISIBLE
+            binding.rvGoogle.visibility = View.GONE
+            binding.rvZhuanzhang.visibility = View.GONE
         } else if (primarySelected) {
-            binding.k.visibility = View.VISIBLE
-            binding.o.visibility = View.GONE
-            binding.p.visibility = View.GONE
+            binding.rvGoogle.visibility = View.VISIBLE
+            binding.rvPaypal.visibility = View.GONE
+            binding.rvZhuanzhang.visibility = View.GONE
         } else if (paymentReady) {
-            binding.k.visibility = View.GONE
-            binding.o.visibility = View.GONE
-            binding.p.visibility = View.VISIBLE
+            binding.rvGoogle.visibility = View.GONE
+            binding.rvPaypal.visibility = View.GONE
+            binding.rvZhuanzhang.visibility = View.VISIBLE
         }
-        googlePayAdapter.setNewData(googlePayList)
-        paypalPayAdapter.setNewData(paypalPayList)
-        zhuanzhangPayAdapter.setNewData(zhuanzhangPayList)
+        googlePayAdapter.setList(googlePayList)
+        paypalPayAdapter.setList(paypalPayList)
+        zhuanzhangPayAdapter.setList(zhuanzhangPayList)
 
         // The pay button reads pay_free, a space, then symbol + price. For example, symbol "$" and
         // price 4.99 give "<pay_free> $4.99". A null commodity renders "null".
         if (secondarySelected) {
             updateCoinsText(secondaryCommodity?.googsInfo?.coins, secondaryCommodity?.googsInfo?.give_coins)
-            binding.s.text = getString(R.string.pay_free) + " " + secondaryCommodity?.googsInfo?.symbol + secondaryCommodity?.googsInfo?.price.toString()
+            binding.tvPay.text = getString(R.string.pay_free) + " " + secondaryCommodity?.googsInfo?.symbol + secondaryCommodity?.googsInfo?.price.toString()
         } else if (paymentReady) {
             updateCoinsText(tertiaryCommodity?.googsInfo?.coins, tertiaryCommodity?.googsInfo?.give_coins)
-            binding.s.text = getString(R.string.pay_free) + " " + tertiaryCommodity?.googsInfo?.symbol + tertiaryCommodity?.googsInfo?.price.toString()
+            binding.tvPay.text = getString(R.string.pay_free) + " " + tertiaryCommodity?.googsInfo?.symbol + tertiaryCommodity?.googsInfo?.price.toString()
         } else {
             updateCoinsText(primaryCommodity?.googsInfo?.coins, primaryCommodity?.googsInfo?.give_coins)
-            binding.s.text = getString(R.string.pay_free) + " " + primaryCommodity?.googsInfo?.symbol + primaryCommodity?.googsInfo?.price.toString()
+            binding.tvPay.text = getString(R.string.pay_free) + " " + primaryCommodity?.googsInfo?.symbol + primaryCommodity?.googsInfo?.price.toString()
         }
     }
 
@@ -721,7 +721,7 @@ class RechargeActivity : PayBaseActivity<PaymentPresenter<RechargeActivity>, Act
         info?.let {
             if (primarySelected) {
                 presenter.generateOrder(
-                    AppPreferences.getMmkv().decodeInt("sysId", 0).toString(),
+                    AppPreferences.getInstance().decodeInt("sysId", 0).toString(),
                     primaryCommodity!!.googsInfo.id,
                     videoId,
                     chapterId,
@@ -732,18 +732,18 @@ class RechargeActivity : PayBaseActivity<PaymentPresenter<RechargeActivity>, Act
                 }
             } else if (secondarySelected) {
                 presenter.generateOrder(
-                    AppPreferences.getMmkv().decodeInt("sysId", 0).toString(),
-                    primaryCommodity!!.googsInfo.id,
+                    AppPreferences.getInstance().decodeInt("sysId", 0).toString(),
+                    secondaryCommodity!!.googsInfo.id,
                     videoId,
                     chapterId,
                     3,
-                    primaryCommodity!!.googsInfo.goods_type
+                    secondaryCommodity!!.googsInfo.goods_type
                 ) { _, info2 ->
                     onPaypalOrder(info2)
                 }
             } else if (paymentReady) {
                 presenter.generateOrder(
-                    AppPreferences.getMmkv().decodeInt("sysId", 0).toString(),
+                    AppPreferences.getInstance().decodeInt("sysId", 0).toString(),
                     tertiaryCommodity!!.googsInfo.id,
                     videoId,
                     chapterId,
@@ -807,8 +807,8 @@ class RechargeActivity : PayBaseActivity<PaymentPresenter<RechargeActivity>, Act
         if (info2?.order_no?.isNotEmpty() == true) {
             presenter.reportAddToCart(
                 info2.order_no,
-                primaryCommodity!!.googsInfo.google_product_id,
-                primaryCommodity!!.googsInfo.price
+                secondaryCommodity!!.googsInfo.google_product_id,
+                secondaryCommodity!!.googsInfo.price
             )
 
             val paymentId = info2.pay_url
@@ -817,17 +817,17 @@ class RechargeActivity : PayBaseActivity<PaymentPresenter<RechargeActivity>, Act
 
             mmkv?.putString(
                 UserInfoManager.getUserId() + orderNum,
-                primaryCommodity?.googsInfo?.price
+                secondaryCommodity?.googsInfo?.price
             )
 
-            AppPreferences.getMmkv()
+            AppPreferences.getInstance()
                 ?.encode(UserInfoManager.getUserId() + "paypal_order_num", orderNum)
 
             // The order is registered as started before the PayPal screen opens. The success path
-            // ends it with endOrder.
-            MyApplication.payManager.startOrder(orderNum)
+            // ends it with setCompletedOrder.
+            MyApplication.getOrderState().setOrderNo(orderNum)
 
-            MyApplication().dataHub.paypalOrderRepository.paypalPayOrder(orderNum, "payed_not_completed", "")
+            MyApplication.getInstance().getAppViewModel().paypalOrderRepository.paypalPayOrder(orderNum, "payed_not_completed", "")
 
             val intent = Intent(this, PayPalActivity::class.java)
             intent.putExtra("orderNum", info2.order_no)
@@ -849,8 +849,8 @@ class RechargeActivity : PayBaseActivity<PaymentPresenter<RechargeActivity>, Act
         if (info2?.order_no?.isNotEmpty() == true) {
             presenter.reportAddToCart(
                 info2.order_no,
-                primaryCommodity!!.googsInfo.google_product_id,
-                primaryCommodity!!.googsInfo.price
+                tertiaryCommodity!!.googsInfo.google_product_id,
+                tertiaryCommodity!!.googsInfo.price
             )
 
             dismissProgressDialog()
@@ -869,9 +869,9 @@ class RechargeActivity : PayBaseActivity<PaymentPresenter<RechargeActivity>, Act
      * true after any tab click.
      */
     private fun onGoogleTabClick(view: View?) {
-        binding.d.setImageResource(R.mipmap.yxz)
-        binding.h.setImageResource(R.mipmap.wxz)
-        binding.v.setImageResource(R.mipmap.wxz)
+        binding.imgSelGoogle.setImageResource(R.mipmap.yxz)
+        binding.imgSelPaypal.setImageResource(R.mipmap.wxz)
+        binding.imgSelZhuanzhang.setImageResource(R.mipmap.wxz)
         primarySelected = true
         secondarySelected = false
         paymentReady = false
@@ -879,9 +879,9 @@ class RechargeActivity : PayBaseActivity<PaymentPresenter<RechargeActivity>, Act
     }
 
     private fun onPaypalTabClick(view: View?) {
-        binding.d.setImageResource(R.mipmap.wxz)
-        binding.h.setImageResource(R.mipmap.yxz)
-        binding.v.setImageResource(R.mipmap.wxz)
+        binding.imgSelGoogle.setImageResource(R.mipmap.wxz)
+        binding.imgSelPaypal.setImageResource(R.mipmap.yxz)
+        binding.imgSelZhuanzhang.setImageResource(R.mipmap.wxz)
         primarySelected = false
         secondarySelected = true
         paymentReady = false
@@ -889,9 +889,9 @@ class RechargeActivity : PayBaseActivity<PaymentPresenter<RechargeActivity>, Act
     }
 
     private fun onZhuanzhangTabClick(view: View?) {
-        binding.d.setImageResource(R.mipmap.wxz)
-        binding.h.setImageResource(R.mipmap.wxz)
-        binding.v.setImageResource(R.mipmap.yxz)
+        binding.imgSelGoogle.setImageResource(R.mipmap.wxz)
+        binding.imgSelPaypal.setImageResource(R.mipmap.wxz)
+        binding.imgSelZhuanzhang.setImageResource(R.mipmap.yxz)
         primarySelected = false
         secondarySelected = false
         paymentReady = true
@@ -906,92 +906,92 @@ class RechargeActivity : PayBaseActivity<PaymentPresenter<RechargeActivity>, Act
     private fun updateGooglePriceView() {
         
         if (!isLoggedIn()) {
-            binding.l.visibility = View.VISIBLE
-            binding.m.visibility = View.GONE
-            binding.n.visibility = View.GONE
+            binding.rvGoogleFirst.visibility = View.VISIBLE
+            binding.rvPaypalFirst.visibility = View.GONE
+            binding.rvZhuanzhangFirst.visibility = View.GONE
         }else{
             if (UserInfoManager.getUserInfo().isFirstRecharge) {
-                binding.l.visibility = View.VISIBLE
-                binding.m.visibility = View.GONE
-                binding.n.visibility = View.GONE
+                binding.rvGoogleFirst.visibility = View.VISIBLE
+                binding.rvPaypalFirst.visibility = View.GONE
+                binding.rvZhuanzhangFirst.visibility = View.GONE
             } else {
-                binding.l.visibility = View.GONE
-                binding.m.visibility = View.GONE
-                binding.n.visibility = View.GONE
+                binding.rvGoogleFirst.visibility = View.GONE
+                binding.rvPaypalFirst.visibility = View.GONE
+                binding.rvZhuanzhangFirst.visibility = View.GONE
             }
         }
-        binding.k.visibility = View.VISIBLE
-        binding.o.visibility = View.GONE
-        binding.p.visibility = View.GONE
+        binding.rvGoogle.visibility = View.VISIBLE
+        binding.rvPaypal.visibility = View.GONE
+        binding.rvZhuanzhang.visibility = View.GONE
         updateCoinsText(primaryCommodity?.googsInfo?.coins, primaryCommodity?.googsInfo?.give_coins)
-        binding.s.text = getString(R.string.pay_free) + " " + primaryCommodity?.googsInfo?.symbol + primaryCommodity?.googsInfo?.price.toString()
+        binding.tvPay.text = getString(R.string.pay_free) + " " + primaryCommodity?.googsInfo?.symbol + primaryCommodity?.googsInfo?.price.toString()
     }
 
     @SuppressLint("SetTextI18n")
     private fun updatePaypalPriceView() {
         
         if (!isLoggedIn()){
-            binding.m.visibility = View.VISIBLE
-            binding.l.visibility = View.GONE
-            binding.n.visibility = View.GONE
+            binding.rvPaypalFirst.visibility = View.VISIBLE
+            binding.rvGoogleFirst.visibility = View.GONE
+            binding.rvZhuanzhangFirst.visibility = View.GONE
         }else{
             if (UserInfoManager.getUserInfo().isFirstRecharge) {
-                binding.m.visibility = View.VISIBLE
-                binding.l.visibility = View.GONE
-                binding.n.visibility = View.GONE
+                binding.rvPaypalFirst.visibility = View.VISIBLE
+                binding.rvGoogleFirst.visibility = View.GONE
+                binding.rvZhuanzhangFirst.visibility = View.GONE
             } else {
-                binding.l.visibility = View.GONE
-                binding.m.visibility = View.GONE
-                binding.n.visibility = View.GONE
+                binding.rvGoogleFirst.visibility = View.GONE
+                binding.rvPaypalFirst.visibility = View.GONE
+                binding.rvZhuanzhangFirst.visibility = View.GONE
             }
         }
-        binding.o.visibility = View.VISIBLE
-        binding.k.visibility = View.GONE
-        binding.p.visibility = View.GONE
+        binding.rvPaypal.visibility = View.VISIBLE
+        binding.rvGoogle.visibility = View.GONE
+        binding.rvZhuanzhang.visibility = View.GONE
 
         updateCoinsText(secondaryCommodity?.googsInfo?.coins, secondaryCommodity?.googsInfo?.give_coins)
-        binding.s.text = getString(R.string.pay_free) + " " + secondaryCommodity?.googsInfo?.symbol + secondaryCommodity?.googsInfo?.price.toString()
+        binding.tvPay.text = getString(R.string.pay_free) + " " + secondaryCommodity?.googsInfo?.symbol + secondaryCommodity?.googsInfo?.price.toString()
     }
 
     @SuppressLint("SetTextI18n")
     private fun updateZhuanzhangPriceView() {
         
         if (!isLoggedIn()) {
-            binding.n.visibility = View.VISIBLE
-            binding.m.visibility = View.GONE
-            binding.l.visibility = View.GONE
+            binding.rvZhuanzhangFirst.visibility = View.VISIBLE
+            binding.rvPaypalFirst.visibility = View.GONE
+            binding.rvGoogleFirst.visibility = View.GONE
         }else{
             if (UserInfoManager.getUserInfo().isFirstRecharge) {
-                binding.n.visibility = View.VISIBLE
-                binding.m.visibility = View.GONE
-                binding.l.visibility = View.GONE
+                binding.rvZhuanzhangFirst.visibility = View.VISIBLE
+                binding.rvPaypalFirst.visibility = View.GONE
+                binding.rvGoogleFirst.visibility = View.GONE
             } else {
-                binding.n.visibility = View.GONE
-                binding.l.visibility = View.GONE
-                binding.m.visibility = View.GONE
+                binding.rvZhuanzhangFirst.visibility = View.GONE
+                binding.rvGoogleFirst.visibility = View.GONE
+                binding.rvPaypalFirst.visibility = View.GONE
             }
         }
-        binding.p.visibility = View.VISIBLE
-        binding.o.visibility = View.GONE
-        binding.k.visibility = View.GONE
+        binding.rvZhuanzhang.visibility = View.VISIBLE
+        binding.rvPaypal.visibility = View.GONE
+        binding.rvGoogle.visibility = View.GONE
         updateCoinsText(tertiaryCommodity?.googsInfo?.coins, tertiaryCommodity?.googsInfo?.give_coins)
-        binding.s.text = getString(R.string.pay_free) + " " + tertiaryCommodity?.googsInfo?.symbol + tertiaryCommodity?.googsInfo?.price.toString()
+        binding.tvPay.text = getString(R.string.pay_free) + " " + tertiaryCommodity?.googsInfo?.symbol + tertiaryCommodity?.googsInfo?.price.toString()
     }
 
     /**
      * The total is coins plus bonus, with null counted as 0. For example, 100 and 20 give 120. Row
-     * f is shown only when the bonus is above 0.
+     * llGiveCoins is shown only when the bonus is above 0.
      */
     @SuppressLint("SetTextI18n")
     private fun updateCoinsText(coins: Int?, giveCoins: Int?) {
-        binding.t.text = (coins.orZero() + giveCoins.orZero()).toString()
-        binding.q.text = coins.orZero().toString()
-        binding.r.text = giveCoins.orZero().toString()
+        binding.tvTotalCoins.text = (coins.orZero() + giveCoins.orZero()).toString()
+        binding.tvCoins.text = coins.orZero().toString()
+        binding.tvGiveCoins.text = giveCoins.orZero().toString()
         
         if (giveCoins.orZero() > 0) {
-            binding.f.show()
+            binding.llGiveCoins.show()
         } else {
-            binding.f.hide()
+            binding.llGiveCoins.hide()
         }
     }
 
@@ -1030,13 +1030,13 @@ class RechargeActivity : PayBaseActivity<PaymentPresenter<RechargeActivity>, Act
 
         if (secondarySelected) {
             updateCoinsText(selectedPaypalPrice?.googsInfo?.coins, selectedPaypalPrice?.googsInfo?.give_coins)
-            binding.s.text = getString(R.string.pay_free) + " " + selectedPaypalPrice?.googsInfo?.symbol + selectedPaypalPrice?.googsInfo?.price.toString()
+            binding.tvPay.text = getString(R.string.pay_free) + " " + selectedPaypalPrice?.googsInfo?.symbol + selectedPaypalPrice?.googsInfo?.price.toString()
         } else if (paymentReady) {
             updateCoinsText(selectedZhuanzhangPrice?.googsInfo?.coins, selectedZhuanzhangPrice?.googsInfo?.give_coins)
-            binding.s.text = getString(R.string.pay_free) + " " + selectedZhuanzhangPrice?.googsInfo?.symbol + selectedZhuanzhangPrice?.googsInfo?.price.toString()
+            binding.tvPay.text = getString(R.string.pay_free) + " " + selectedZhuanzhangPrice?.googsInfo?.symbol + selectedZhuanzhangPrice?.googsInfo?.price.toString()
         } else {
             updateCoinsText(selectedGooglePrice?.googsInfo?.coins, selectedGooglePrice?.googsInfo?.give_coins)
-            binding.s.text = getString(R.string.pay_free) + " " + selectedGooglePrice?.googsInfo?.symbol + selectedGooglePrice?.googsInfo?.price.toString()
+            binding.tvPay.text = getString(R.string.pay_free) + " " + selectedGooglePrice?.googsInfo?.symbol + selectedGooglePrice?.googsInfo?.price.toString()
         }
 
         // The early returns compare against the commodity of the active channel only. A tap that
@@ -1124,7 +1124,7 @@ class RechargeActivity : PayBaseActivity<PaymentPresenter<RechargeActivity>, Act
 
     companion object {
         /**
-         * A null context is ignored. The defaults of 0 match the fallbacks read in onInitViews.
+         * A null context is ignored. The defaults of 0 match the fallbacks read in initView.
          */
         fun launch(context: Context?, videoId: Int = 0, chapterId: Int = 0, contentType: Int = 0) {
             context?.let {

@@ -1,12 +1,12 @@
 package com.ixtevo.playlet.ui
 
-import quickadapter.BaseQuickAdapter
-import listener.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import prefs.AppPreferences
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import event.EventMessage
 import util.DensityUtils
-import util.ViewUtils
+import utils.ViewUtils
 import decoration.SpaceItemDecoration
 import app.api.PaymentPresenter
 import app.api.UploadPurchaseViewModel
@@ -16,14 +16,14 @@ import app.user.UserInfoManager
 import payment.PayBaseActivity
 import statusbar.StatusBarUtils
 import json.JsonHelper
-import callback.ResultCallback
-import callback.SimpleCallback
-import activityresult.ActivityResult
-import activityresult.ActivityResultLauncher
-import resultcontract.ActivityResultContracts
-import tracking.PurchaseTracker
-import money.Money
-import money.MoneyType
+import app.callback.ResultCallback
+import app.callback.SimpleCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import com.tiktok.TikTokBusinessSdk
+import com.tiktok.appevents.contents.TTContentsEventConstants
+import com.tiktok.appevents.contents.TTPurchaseEvent
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -93,7 +93,7 @@ class VIPActivity :
             onPaymentResult(result)
         }
 
-    override fun initViews() {
+    override fun initView() {
         StatusBarUtils.setColor(this, Color.parseColor("#222429"))
         // getIdentifier returns 0 when the dimen is not found, and in that case a fixed 39dp
         // height is used instead.
@@ -126,7 +126,7 @@ class VIPActivity :
         
         // Values 0 and 1 show all three product blocks, and 2 and 3 hide them. Any other value
         // leaves the layout defaults. Of these values, the later visibility checks test only 2.
-        when (AppConfigHelper.getConfig().getPay_ui_switch()) {
+        when (AppConfigHelper.getConfig().pay_ui_switch) {
             0 -> {
                 getBinding().llVip.setVisibility(View.VISIBLE)
                 getBinding().llVipPaypal.setVisibility(View.VISIBLE)
@@ -159,13 +159,13 @@ class VIPActivity :
         chapterId = getIntent().getIntExtra("chapter_id", 0)
         contentType = getIntent().getIntExtra("content_type", 0)
         vipType = getIntent().getIntExtra("vip_type", 1)
-        MyApplication.getAnalytics().trackEvent("vip页面曝光量")
+        MyApplication.analytics().logEvent("vip页面曝光量")
         // 查询支付方式
         presenter.queryStationHome(ResultCallback { _: VIPActivity, data: PaymentInfo ->
             if (isDestroyed()) return@ResultCallback
-            paypalAccount = data.getPaypal_account()
+            paypalAccount = data.paypal_account
             // 根据接口的支持渲染页面
-            data.getChannel().forEach { channel ->
+            data.channel.forEach { channel ->
                 when (channel) {
                     0 -> {
                         getBinding().vipGooglePayLayout.setVisibility(View.VISIBLE)
@@ -183,7 +183,7 @@ class VIPActivity :
             // getDefault() picks which method starts highlighted and sets the three flags, with
             // exactly one of them true. Any other value leaves the highlight and the flags
             // untouched.
-            when (data.getDefault()) {
+            when (data.default) {
                 0 -> {
                     getBinding().vipGooglePayLayout.setBackgroundColor(Color.parseColor("#3B3C4C"))
                     getBinding().vipGooglePayLayout.setStrokeColor(Color.parseColor("#B8BAFF"))
@@ -194,9 +194,9 @@ class VIPActivity :
                     getBinding().imgSelPay.setImageResource(R.mipmap.ic_vip_sel)
                     getBinding().imgPaypalSelPay.setImageResource(R.mipmap.ic_vip_nosel)
                     getBinding().imgZhuanzhangSelPay.setImageResource(R.mipmap.ic_vip_nosel)
-                    setPrimarySelected(true)
-                    setSecondarySelected(false)
-                    setPaymentReady(false)
+                    primarySelected = true
+                    secondarySelected = false
+                    paymentReady = false
                 }
 
                 1 -> {
@@ -209,9 +209,9 @@ class VIPActivity :
                     getBinding().imgSelPay.setImageResource(R.mipmap.ic_vip_nosel)
                     getBinding().imgPaypalSelPay.setImageResource(R.mipmap.ic_vip_sel)
                     getBinding().imgZhuanzhangSelPay.setImageResource(R.mipmap.ic_vip_nosel)
-                    setSecondarySelected(true)
-                    setPrimarySelected(false)
-                    setPaymentReady(false)
+                    secondarySelected = true
+                    primarySelected = false
+                    paymentReady = false
                 }
 
                 2 -> {
@@ -224,14 +224,14 @@ class VIPActivity :
                     getBinding().imgSelPay.setImageResource(R.mipmap.ic_vip_nosel)
                     getBinding().imgPaypalSelPay.setImageResource(R.mipmap.ic_vip_nosel)
                     getBinding().imgZhuanzhangSelPay.setImageResource(R.mipmap.ic_vip_sel)
-                    setSecondarySelected(false)
-                    setPrimarySelected(false)
-                    setPaymentReady(true)
+                    secondarySelected = false
+                    primarySelected = false
+                    paymentReady = true
                 }
             }
         })
         getBinding().tvRecord.setOnClickListener { view: View? ->
-            MyApplication.getAnalytics().trackEvent("开通记录点击量")
+            MyApplication.analytics().logEvent("开通记录点击量")
             if (!isLoggedIn()) {
                 openLogin()
             } else {
@@ -256,7 +256,7 @@ class VIPActivity :
         getBinding().recyclerViewZhuanzhang.addItemDecoration(thirdDecoration)
         getBinding().recyclerViewZhuanzhang.setAdapter(thirdProductAdapter)
         getBinding().tvPay.setOnClickListener { view: View? -> 
-            remotePayClick() 
+            startPurchase() 
         }
     }
 
@@ -265,18 +265,18 @@ class VIPActivity :
      * the progress flag shows or hides it.
      */
     @SuppressLint("SetTextI18n")
-    override fun observeViewModel() {
-        MyApplication.getInstance().getRepositories()
+    override fun initObserver() {
+        MyApplication.getInstance().getAppViewModel()
             .getUserInfo().observe(this, Observer<UserInfo> { userInfo ->
                 onUserInfo(userInfo)
             })
-        MyApplication.getInstance().getRepositories()
+        MyApplication.getInstance().getAppViewModel()
             .getNetworkError().observe(this, Observer<Boolean> { isError ->
                 if (isError) {
                     dismissProgressDialog()
                 }
             })
-        MyApplication.getInstance().getRepositories()
+        MyApplication.getInstance().getAppViewModel()
             .getShowProgressDialog()
             .observe(this, Observer<Boolean> { isShow ->
                 if (isShow) {
@@ -297,10 +297,10 @@ class VIPActivity :
             getBinding().imgSelPay.setImageResource(R.mipmap.ic_vip_sel)
             getBinding().imgPaypalSelPay.setImageResource(R.mipmap.ic_vip_nosel)
             getBinding().imgZhuanzhangSelPay.setImageResource(R.mipmap.ic_vip_nosel)
-            setPrimarySelected(true)
-            setSecondarySelected(false)
-            setPaymentReady(false)
-            if(productList.isEmpty() || AppConfigHelper.getConfig().getPay_ui_switch() == 2) {
+            primarySelected = true
+            secondarySelected = false
+            paymentReady = false
+            if(productList.isEmpty() || AppConfigHelper.getConfig().pay_ui_switch == 2) {
                 getBinding().llVip.visibility = View.GONE
             }else{
                 getBinding().llVip.setVisibility(View.VISIBLE)
@@ -308,7 +308,7 @@ class VIPActivity :
             getBinding().llVipPaypal.setVisibility(View.GONE)
             getBinding().llVipZhuanzhang.setVisibility(View.GONE)
 
-            getBinding().tvPay.setText(getString(R.string.vip_pay) + " " + getPrimaryCommodity()?.googsInfo?.symbol + getPrimaryCommodity()?.googsInfo?.price)
+            getBinding().tvPay.setText(getString(R.string.vip_pay) + " " + primaryCommodity?.googsInfo?.symbol + primaryCommodity?.googsInfo?.price)
         }
 
         // This handler mirrors default 1 and shows only the PayPal block under the same empty and
@@ -323,18 +323,18 @@ class VIPActivity :
             getBinding().imgSelPay.setImageResource(R.mipmap.ic_vip_nosel)
             getBinding().imgPaypalSelPay.setImageResource(R.mipmap.ic_vip_sel)
             getBinding().imgZhuanzhangSelPay.setImageResource(R.mipmap.ic_vip_nosel)
-            setPrimarySelected(false)
-            setSecondarySelected(true)
-            setPaymentReady(false)
+            primarySelected = false
+            secondarySelected = true
+            paymentReady = false
             getBinding().llVip.visibility = View.GONE
-            if(secondProductList.isEmpty() || AppConfigHelper.getConfig().getPay_ui_switch() == 2) {
+            if(secondProductList.isEmpty() || AppConfigHelper.getConfig().pay_ui_switch == 2) {
                 getBinding().llVipPaypal.visibility = View.GONE
             }else{
                 getBinding().llVipPaypal.setVisibility(View.VISIBLE)
             }
             getBinding().llVipZhuanzhang.setVisibility(View.GONE)
 
-            getBinding().tvPay.setText(getString(R.string.vip_pay) + " " + getSecondaryCommodity()?.googsInfo?.symbol + getSecondaryCommodity()?.googsInfo?.price)
+            getBinding().tvPay.setText(getString(R.string.vip_pay) + " " + secondaryCommodity?.googsInfo?.symbol + secondaryCommodity?.googsInfo?.price)
         }
 
         // This handler mirrors default 2 and shows only the Zhuanzhang block under the same empty
@@ -349,17 +349,17 @@ class VIPActivity :
             getBinding().imgSelPay.setImageResource(R.mipmap.ic_vip_nosel)
             getBinding().imgPaypalSelPay.setImageResource(R.mipmap.ic_vip_nosel)
             getBinding().imgZhuanzhangSelPay.setImageResource(R.mipmap.ic_vip_sel)
-            setPrimarySelected(false)
-            setSecondarySelected(false)
-            setPaymentReady(true)
+            primarySelected = false
+            secondarySelected = false
+            paymentReady = true
             getBinding().llVip.visibility = View.GONE
             getBinding().llVipPaypal.visibility = View.GONE
-            if(thirdProductList.isEmpty() || AppConfigHelper.getConfig().getPay_ui_switch() == 2) {
+            if(thirdProductList.isEmpty() || AppConfigHelper.getConfig().pay_ui_switch == 2) {
                 getBinding().llVipZhuanzhang.visibility = View.GONE
             }else{
                 getBinding().llVipZhuanzhang.setVisibility(View.VISIBLE)
             }
-            getBinding().tvPay.setText(getString(R.string.vip_pay) + " " + getTertiaryCommodity()?.googsInfo?.symbol + getTertiaryCommodity()?.googsInfo?.price)
+            getBinding().tvPay.setText(getString(R.string.vip_pay) + " " + tertiaryCommodity?.googsInfo?.symbol + tertiaryCommodity?.googsInfo?.price)
         }
 
         productAdapter.setOnItemClickListener(object : OnItemClickListener {
@@ -371,57 +371,57 @@ class VIPActivity :
                 // it is. Every Alt item is deselected.
                 if(secondProductList.size > position) {
                     secondProductList.forEach { commodity ->
-                        commodity.isSelect = position == commodity.getPosition()
+                        commodity.isSelect = position == commodity.position
                     }
                     secondProductListAlt.forEach { commodity ->
                         commodity.isSelect = false
                     }
-                    secondProductAdapterAlt.r1(secondProductListAlt)
-                    secondProductAdapter.r1(secondProductList)
-                    setSecondaryCommodity(secondProductList[position])
+                    secondProductAdapterAlt.setList(secondProductListAlt)
+                    secondProductAdapter.setList(secondProductList)
+                    secondaryCommodity = secondProductList[position]
                 }else if (secondProductList.size >0){
                     secondProductList.forEach { commodity ->
-                        commodity.isSelect =  commodity.getPosition() == 0
+                        commodity.isSelect =  commodity.position == 0
                     }
                     secondProductListAlt.forEach { commodity ->
                         commodity.isSelect = false
                     }
-                    secondProductAdapterAlt.r1(secondProductListAlt)
-                    secondProductAdapter.r1(secondProductList)
-                    setSecondaryCommodity(secondProductList[0])
+                    secondProductAdapterAlt.setList(secondProductListAlt)
+                    secondProductAdapter.setList(secondProductList)
+                    secondaryCommodity = secondProductList[0]
                 }
                 if(thirdProductList.size > position) {
                     thirdProductList.forEach { commodity ->
-                        commodity.isSelect = position == commodity.getPosition()
+                        commodity.isSelect = position == commodity.position
                     }
                     thirdProductListAlt.forEach { commodity ->
                         commodity.isSelect = false
                     }
-                    thirdProductAdapterAlt.r1(thirdProductListAlt)
-                    thirdProductAdapter.r1(thirdProductList)
-                    setTertiaryCommodity(thirdProductList[position])
+                    thirdProductAdapterAlt.setList(thirdProductListAlt)
+                    thirdProductAdapter.setList(thirdProductList)
+                    tertiaryCommodity = thirdProductList[position]
                 }else if (thirdProductList.size > 0){
                     thirdProductList.forEach { commodity ->
-                        commodity.isSelect =  commodity.getPosition() == 0
+                        commodity.isSelect =  commodity.position == 0
                     }
                     thirdProductListAlt.forEach { commodity ->
                         commodity.isSelect = false
                     }
-                    thirdProductAdapterAlt.r1(thirdProductListAlt)
-                    thirdProductAdapter.r1(thirdProductList)
-                    setTertiaryCommodity(thirdProductList[0])
+                    thirdProductAdapterAlt.setList(thirdProductListAlt)
+                    thirdProductAdapter.setList(thirdProductList)
+                    tertiaryCommodity = thirdProductList[0]
                 }
                 // The previous commodity is cleared before the clicked one is marked. If the same
                 // item is clicked twice, it ends up selected, because true is written last.
-                val lastPrimary = getPrimaryCommodity()
+                val lastPrimary = primaryCommodity
                 lastPrimary?.let {
                     it.isSelect = false
-                    productAdapter.notifyItemChanged(it.getPosition())
-                    productAdapterAlt.notifyItemChanged(it.getPosition())
+                    productAdapter.notifyItemChanged(it.position)
+                    productAdapterAlt.notifyItemChanged(it.position)
                 }
                 tmpCommodity.isSelect = true
-                productAdapter.notifyItemChanged(tmpCommodity.getPosition())
-                setPrimaryCommodity(tmpCommodity)
+                productAdapter.notifyItemChanged(tmpCommodity.position)
+                primaryCommodity = tmpCommodity
                 getBinding().tvPay.setText(getString(R.string.vip_pay) + " " + tmpCommodity.googsInfo.symbol + tmpCommodity.googsInfo.price)
             }
         })
@@ -430,61 +430,61 @@ class VIPActivity :
                 val tmpCommodity = secondProductAdapter.getItem(position)
                 if(productList.size > position) {
                     productList.forEach { commodity ->
-                        commodity.isSelect = position == commodity.getPosition()
+                        commodity.isSelect = position == commodity.position
                     }
                     productListAlt.forEach { commodity ->
                         commodity.isSelect = false
                     }
-                    productAdapterAlt.r1(productListAlt)
-                    productAdapter.r1(productList)
-                    setPrimaryCommodity(productList[position])
+                    productAdapterAlt.setList(productListAlt)
+                    productAdapter.setList(productList)
+                    primaryCommodity = productList[position]
 
                 }else if(productList.size > 0) {
                     productList.forEach { commodity ->
-                        commodity.isSelect =  commodity.getPosition() == 0
+                        commodity.isSelect =  commodity.position == 0
                     }
                     productListAlt.forEach { commodity ->
                         commodity.isSelect = false
                     }
-                    productAdapterAlt.r1(productListAlt)
-                    productAdapter.r1(productList)
-                    setPrimaryCommodity(productList[0])
+                    productAdapterAlt.setList(productListAlt)
+                    productAdapter.setList(productList)
+                    primaryCommodity = productList[0]
                 }
 
                 if(thirdProductList.size > position) {
                     thirdProductList.forEach { commodity ->
-                        commodity.isSelect = position == commodity.getPosition()
+                        commodity.isSelect = position == commodity.position
                     }
                     thirdProductListAlt.forEach { commodity ->
                         commodity.isSelect = false
                     }
-                    thirdProductAdapterAlt.r1(thirdProductListAlt)
-                    thirdProductAdapter.r1(thirdProductList)
-                    setTertiaryCommodity(thirdProductList[position])
+                    thirdProductAdapterAlt.setList(thirdProductListAlt)
+                    thirdProductAdapter.setList(thirdProductList)
+                    tertiaryCommodity = thirdProductList[position]
                 }else if (thirdProductList.size > 0){
                     thirdProductList.forEach { commodity ->
-                        commodity.isSelect =  commodity.getPosition() == 0
+                        commodity.isSelect =  commodity.position == 0
                     }
                     thirdProductListAlt.forEach { commodity ->
                         commodity.isSelect = false
                     }
-                    thirdProductAdapterAlt.r1(thirdProductListAlt)
-                    thirdProductAdapter.r1(thirdProductList)
-                    setTertiaryCommodity(thirdProductList[0])
+                    thirdProductAdapterAlt.setList(thirdProductListAlt)
+                    thirdProductAdapter.setList(thirdProductList)
+                    tertiaryCommodity = thirdProductList[0]
                 }
 
-                val lastSecondary = getSecondaryCommodity()
+                val lastSecondary = secondaryCommodity
                 lastSecondary?.let {
                     it.isSelect = false
-                    secondProductAdapter.notifyItemChanged(it.getPosition())
-                    secondProductAdapterAlt.notifyItemChanged(it.getPosition())
+                    secondProductAdapter.notifyItemChanged(it.position)
+                    secondProductAdapterAlt.notifyItemChanged(it.position)
                 }
                 tmpCommodity.isSelect = true
-                secondProductAdapter.notifyItemChanged(tmpCommodity.getPosition())
-                setSecondaryCommodity(tmpCommodity)
+                secondProductAdapter.notifyItemChanged(tmpCommodity.position)
+                secondaryCommodity = tmpCommodity
                 // The pay text follows this list only while the secondary method is active.
                 // Otherwise the button keeps the price of the method in use.
-                if (isSecondarySelected()) {
+                if (secondarySelected) {
                     getBinding().tvPay.setText(getString(R.string.vip_pay) + " " + tmpCommodity.googsInfo.symbol + tmpCommodity.googsInfo.price)
                 }
             }
@@ -494,61 +494,61 @@ class VIPActivity :
                 val tmpCommodity = thirdProductAdapter.getItem(position)
                 if(productList.size > position) {
                     productList.forEach { commodity ->
-                        commodity.isSelect = position == commodity.getPosition()
+                        commodity.isSelect = position == commodity.position
                     }
                     productListAlt.forEach { commodity ->
                         commodity.isSelect = false
                     }
-                    productAdapterAlt.r1(productListAlt)
-                    productAdapter.r1(productList)
-                    setPrimaryCommodity(productList[position])
+                    productAdapterAlt.setList(productListAlt)
+                    productAdapter.setList(productList)
+                    primaryCommodity = productList[position]
 
                 }else if(productList.size > 0) {
                     productList.forEach { commodity ->
-                        commodity.isSelect =  commodity.getPosition() == 0
+                        commodity.isSelect =  commodity.position == 0
                     }
                     productListAlt.forEach { commodity ->
                         commodity.isSelect = false
                     }
-                    productAdapterAlt.r1(productListAlt)
-                    productAdapter.r1(productList)
-                    setPrimaryCommodity(productList[0])
+                    productAdapterAlt.setList(productListAlt)
+                    productAdapter.setList(productList)
+                    primaryCommodity = productList[0]
                 }
 
                 if(secondProductList.size > position) {
                     secondProductList.forEach { commodity ->
-                        commodity.isSelect = position == commodity.getPosition()
+                        commodity.isSelect = position == commodity.position
                     }
                     secondProductListAlt.forEach { commodity ->
                         commodity.isSelect = false
                     }
-                    secondProductAdapterAlt.r1(secondProductListAlt)
-                    secondProductAdapter.r1(secondProductList)
-                    setSecondaryCommodity(secondProductList[position])
+                    secondProductAdapterAlt.setList(secondProductListAlt)
+                    secondProductAdapter.setList(secondProductList)
+                    secondaryCommodity = secondProductList[position]
                 }else if (secondProductList.size >0){
                     secondProductList.forEach { commodity ->
-                        commodity.isSelect =  commodity.getPosition() == 0
+                        commodity.isSelect =  commodity.position == 0
                     }
                     secondProductListAlt.forEach { commodity ->
                         commodity.isSelect = false
                     }
-                    secondProductAdapterAlt.r1(secondProductListAlt)
-                    secondProductAdapter.r1(secondProductList)
-                    setSecondaryCommodity(secondProductList[0])
+                    secondProductAdapterAlt.setList(secondProductListAlt)
+                    secondProductAdapter.setList(secondProductList)
+                    secondaryCommodity = secondProductList[0]
                 }
 
-                val lastTertiary = getTertiaryCommodity()
+                val lastTertiary = tertiaryCommodity
                 lastTertiary?.let {
                     it.isSelect = false
-                    thirdProductAdapter.notifyItemChanged(it.getPosition())
-                    thirdProductAdapterAlt.notifyItemChanged(it.getPosition())
+                    thirdProductAdapter.notifyItemChanged(it.position)
+                    thirdProductAdapterAlt.notifyItemChanged(it.position)
                 }
                 tmpCommodity.isSelect = true
-                thirdProductAdapter.notifyItemChanged(tmpCommodity.getPosition())
-                setTertiaryCommodity(tmpCommodity)
-                // isPaymentReady() is the flag the Zhuanzhang layout click sets to true, so the
+                thirdProductAdapter.notifyItemChanged(tmpCommodity.position)
+                tertiaryCommodity = tmpCommodity
+                // paymentReady is the flag the Zhuanzhang layout click sets to true, so the
                 // text follows the third list only while that method is active.
-                if (isPaymentReady()) {
+                if (paymentReady) {
                     getBinding().tvPay.setText(getString(R.string.vip_pay) + " " + tmpCommodity.googsInfo.symbol + tmpCommodity.googsInfo.price)
                 }
             }
@@ -565,15 +565,15 @@ class VIPActivity :
         productList.clear()
         // r1(null) empties the three attached adapters before the lists are rebuilt. The Alt lists
         // and adapters are not cleared here.
-        productAdapter.r1(null)
+        productAdapter.setList(null)
         secondProductList.clear()
-        secondProductAdapter.r1(null)
+        secondProductAdapter.setList(null)
         thirdProductList.clear()
-        thirdProductAdapter.r1(null)
+        thirdProductAdapter.setList(null)
         // The first item of each list starts selected and becomes that list's current commodity,
         // unless pay_ui_switch is 2. In that case no item starts selected and no commodity is set.
         // All three flags start from the same value.
-        var firstPrimary = AppConfigHelper.getConfig().getPay_ui_switch() != 2
+        var firstPrimary = AppConfigHelper.getConfig().pay_ui_switch != 2
         var firstSecondary = firstPrimary
         var firstTertiary = firstSecondary
         var secondaryIndex = 0
@@ -581,13 +581,13 @@ class VIPActivity :
         var tertiaryIndex = 0
         // pay_type 1 为PayPal商品，2 为转账商品，其余为谷歌支付商品
         for (goods in data.getItems()) {
-            if (goods.getPay_type() == 1) {
+            if (goods.pay_type == 1) {
                 // The pay button text changes only when this list's payment method is the active
                 // one, so loading goods never overwrites the price of another method.
                 val commodity = CommodityInfo(null, firstSecondary, secondaryIndex, goods)
                 if (firstSecondary) {
-                    setSecondaryCommodity(commodity)
-                    if (isSecondarySelected()) {
+                    secondaryCommodity = commodity
+                    if (secondarySelected) {
                         getBinding().tvPay.setText(getString(R.string.vip_pay) + " " + commodity.googsInfo.symbol + commodity.googsInfo.price)
                     }
                 }
@@ -596,11 +596,11 @@ class VIPActivity :
                 secondaryIndex++
                 continue
             }
-            if (goods.getPay_type() == 2) {
+            if (goods.pay_type == 2) {
                 val commodity = CommodityInfo(null, firstTertiary, tertiaryIndex, goods)
                 if (firstTertiary) {
-                    setTertiaryCommodity(commodity)
-                    if (isPaymentReady()) {
+                    tertiaryCommodity = commodity
+                    if (paymentReady) {
                         getBinding().tvPay.setText(getString(R.string.vip_pay) + " " + commodity.googsInfo.symbol + commodity.googsInfo.price)
                     }
                 }
@@ -611,8 +611,8 @@ class VIPActivity :
             }
             val commodity = CommodityInfo(null, firstPrimary, primaryIndex, goods)
             if (firstPrimary) {
-                setPrimaryCommodity(commodity)
-                if (isPrimarySelected()) {
+                primaryCommodity = commodity
+                if (primarySelected) {
                     getBinding().tvPay.setText(getString(R.string.vip_pay) + " " + commodity.googsInfo.symbol + commodity.googsInfo.price)
                 }
             }
@@ -620,11 +620,11 @@ class VIPActivity :
             firstPrimary = false
             primaryIndex++
         }
-        if (isSecondarySelected()) {
+        if (secondarySelected) {
             getBinding().llVip.setVisibility(View.GONE)
             getBinding().llVipZhuanzhang.setVisibility(View.GONE)
             getBinding().llVipPaypal.setVisibility(View.VISIBLE)
-        } else if (isPaymentReady()) {
+        } else if (paymentReady) {
             getBinding().llVip.setVisibility(View.GONE)
             getBinding().llVipZhuanzhang.setVisibility(View.VISIBLE)
             getBinding().llVipPaypal.setVisibility(View.GONE)
@@ -633,21 +633,21 @@ class VIPActivity :
             getBinding().llVipZhuanzhang.setVisibility(View.GONE)
             getBinding().llVipPaypal.setVisibility(View.GONE)
         }
-        secondProductAdapter.r1(secondProductList)
-        productAdapter.r1(productList)
-        thirdProductAdapter.r1(thirdProductList)
-        prepareCommodities(productList)
-        prepareCommodities(secondProductList)
-        prepareCommodities(thirdProductList)
+        secondProductAdapter.setList(secondProductList)
+        productAdapter.setList(productList)
+        thirdProductAdapter.setList(thirdProductList)
+        queryProductDetails(productList)
+        queryProductDetails(secondProductList)
+        queryProductDetails(thirdProductList)
         // These checks must run after the selection-based visibility above so they win: an empty
         // list, or pay_ui_switch 2, always hides that block even if it is the selected method.
-        if (productList.isEmpty() || AppConfigHelper.getConfig().getPay_ui_switch() == 2) {
+        if (productList.isEmpty() || AppConfigHelper.getConfig().pay_ui_switch == 2) {
             getBinding().llVip.setVisibility(View.GONE)
         }
-        if (secondProductList.isEmpty() || AppConfigHelper.getConfig().getPay_ui_switch() == 2) {
+        if (secondProductList.isEmpty() || AppConfigHelper.getConfig().pay_ui_switch == 2) {
             getBinding().llVipPaypal.setVisibility(View.GONE)
         }
-        if (thirdProductList.isEmpty() || AppConfigHelper.getConfig().getPay_ui_switch() == 2) {
+        if (thirdProductList.isEmpty() || AppConfigHelper.getConfig().pay_ui_switch == 2) {
             getBinding().llVipZhuanzhang.setVisibility(View.GONE)
         }
     }
@@ -658,8 +658,8 @@ class VIPActivity :
      */
     override fun onUserInfo(userInfo: UserInfo) {
         var infoStr = getString(R.string.none_vip)
-        if (userInfo.isVip()) {
-            infoStr = getString(R.string.vip_time, userInfo.getVipTime())
+        if (userInfo.isVip) {
+            infoStr = getString(R.string.vip_time, userInfo.vipTime)
         }
         getBinding().tvVipTime.setText(infoStr)
         // 查询商品列表
@@ -672,11 +672,11 @@ class VIPActivity :
                 // removing from a MutableList while forEach walks it throws
                 // ConcurrentModificationException. The removal runs before showGoods, so positions
                 // are given only to the items that remain.
-                if (!userInfo.isFirstRecharge()) {
+                if (!userInfo.isFirstRecharge) {
                     val toRemove = mutableListOf<GoogsInfo>()
 
                     goodsInfo.getItems().forEach { item ->
-                        if (item.isFirst()) {
+                        if (item.isFirst) {
                             toRemove.add(item)
                         }
                     }
@@ -690,18 +690,18 @@ class VIPActivity :
         // Both flags are stored per user, with the user id as a key prefix. Both are reset before
         // the dialog is built, so it appears once for a given success, even though this runs on
         // every onResume.
-        val isGooglePaySuccess = AppPreferences.getMmkv().decodeBool(UserInfoManager.getUserId()+"google_pay_success", false)
-        val isPaypalPaySuccess = AppPreferences.getMmkv().decodeBool(UserInfoManager.getUserId()+"paypal_pay_success", false)
+        val isGooglePaySuccess = AppPreferences.getInstance().decodeBool(UserInfoManager.getUserId()+"google_pay_success", false)
+        val isPaypalPaySuccess = AppPreferences.getInstance().decodeBool(UserInfoManager.getUserId()+"paypal_pay_success", false)
         // 谷歌或paypal支付确认对话框
         if(isGooglePaySuccess || isPaypalPaySuccess){
-            AppPreferences.getMmkv().encode(UserInfoManager.getUserId()+"google_pay_success", false)
-            AppPreferences.getMmkv().encode(UserInfoManager.getUserId()+"paypal_pay_success", false)
+            AppPreferences.getInstance().encode(UserInfoManager.getUserId()+"google_pay_success", false)
+            AppPreferences.getInstance().encode(UserInfoManager.getUserId()+"paypal_pay_success", false)
             PayConfirmDialog(this) {
                 // The event posted depends on the method selected when the dialog is confirmed. If
                 // the Zhuanzhang method is active, nothing is posted.
-                if (isSecondarySelected()) {
+                if (secondarySelected) {
                     EventBus.getDefault().post(EventMessage<Any>(1002))
-                } else if (isPrimarySelected()) {
+                } else if (primarySelected) {
                     EventBus.getDefault().post(EventMessage<Any>(1001))
                 }
 
@@ -729,15 +729,15 @@ class VIPActivity :
             return
         }
         // Reads 0 when sysId has never been stored.
-        val playlet_id = AppPreferences.getMmkv().decodeInt("sysId", 0)
-        if (isPrimarySelected()) {
+        val playlet_id = AppPreferences.getInstance().decodeInt("sysId", 0)
+        if (primarySelected) {
             presenter.generateOrder(
                 playlet_id.toString(),
                 commodityInfo.googsInfo.id,
                 videoId,
                 chapterId,
                 1,
-                commodityInfo.googsInfo.getGoods_type(),
+                commodityInfo.googsInfo.goods_type,
                 ResultCallback { _: VIPActivity, orderInfo: OrderInfo ->
                     if (isDestroyed()) return@ResultCallback
 
@@ -752,12 +752,12 @@ class VIPActivity :
                         commodityInfo.googsInfo.google_product_id,
                         commodityInfo.googsInfo.price
                     )
-                    getMmkvStore()?.encode(UserInfoManager.getUserId() + "google_order_num", orderInfo.order_no)
-                    getMmkvStore()?.encode(UserInfoManager.getUserId() + "google_product_id", getPrimaryCommodity()!!.googsInfo.id)
+                    getMmkv()?.encode(UserInfoManager.getUserId() + "google_order_num", orderInfo.order_no)
+                    getMmkv()?.encode(UserInfoManager.getUserId() + "google_product_id", primaryCommodity!!.googsInfo.id)
                     // 传递data给google支付页面
                     if (commodityInfo.data == null) {
                         dismissProgressDialog()
-                        presenter?.reportOrder(
+                        presenter?.reportPayError(
                             orderInfo.order_no,
                             101,
                             getString(R.string.vip_pay_failed)
@@ -766,14 +766,14 @@ class VIPActivity :
                         launchPayment(orderInfo, commodityInfo, "googlePay")
                     }
                 })
-        } else if (isSecondarySelected()) {
+        } else if (secondarySelected) {
             presenter.generateOrder(
                 playlet_id.toString(),
                 commodityInfo.googsInfo.id,
                 videoId,
                 chapterId,
                 3,
-                commodityInfo.googsInfo.getGoods_type(),
+                commodityInfo.googsInfo.goods_type,
                 ResultCallback { _: VIPActivity, orderInfo: OrderInfo ->
                     if (isDestroyed()) return@ResultCallback
 
@@ -797,22 +797,22 @@ class VIPActivity :
                     orderNo = orderInfo.order_no
                     // The price is stored under the user id plus the order number. onPaymentResult
                     // reads it back under the same key, with "0" as the default.
-                    getMmkvStore()?.putString(UserInfoManager.getUserId()+orderNo, getPrimaryCommodity()?.googsInfo?.price)
-                    AppPreferences.getMmkv()?.encode(UserInfoManager.getUserId()+"paypal_order_num", orderNo)
+                    getMmkv()?.putString(UserInfoManager.getUserId()+orderNo, commodityInfo.googsInfo.price)
+                    AppPreferences.getInstance()?.encode(UserInfoManager.getUserId()+"paypal_order_num", orderNo)
                     MyApplication.getOrderState().setOrderNo(orderNo)
-                    MyApplication().getRepositories().getPaypalOrderRepository().paypalPayOrder(orderNo,"payed_not_completed","")
+                    MyApplication.getInstance().getAppViewModel().getPaypalOrderRepository().paypalPayOrder(orderNo,"payed_not_completed","")
                     paymentLauncher.launch(intent)
                 })
-        } else if (isPaymentReady()) {
-            // The order id and goods type come from getTertiaryCommodity(), and the !! operator
+        } else if (paymentReady) {
+            // The order id and goods type come from tertiaryCommodity, and the !! operator
             // throws if none has been set.
             presenter.generateOrder(
                 playlet_id.toString(),
-                getTertiaryCommodity()!!.googsInfo.id,
+                tertiaryCommodity!!.googsInfo.id,
                 videoId,
                 chapterId,
                 4,
-                getTertiaryCommodity()!!.googsInfo.getGoods_type(),
+                tertiaryCommodity!!.googsInfo.goods_type,
                 ResultCallback { _: VIPActivity, orderInfo: OrderInfo ->
                     if (isDestroyed()) return@ResultCallback
 
@@ -861,20 +861,21 @@ class VIPActivity :
                     // Only the status "success" records the purchase. Any other status just closes
                     // the progress dialog.
                     if (sr.status == "success") {
+                        AppPreferences.getInstance().encode(UserInfoManager.getUserId() + "paypal_pay_success", true)
                         // 告诉后台Paypal支付成功
-                        MyApplication().getRepositories().getPaypalOrderRepository().orderEnd(orderNo)
+                        MyApplication.getInstance().getAppViewModel().getPaypalOrderRepository().orderEnd(orderNo)
                         MyApplication.getOrderState().clearOrder();MyApplication.getOrderState().setCompletedOrder(orderNo)
-                        AppPreferences.getMmkv().encode(UserInfoManager.getUserId()+"google_pay_coins",sr.coins)
+                        AppPreferences.getInstance().encode(UserInfoManager.getUserId()+"google_pay_coins",sr.coins)
                         // The amount is always logged as USD, whatever symbol the goods used.
                         // BigDecimal throws NumberFormatException if the stored text is not a
                         // number.
-                        val paypal_pay_price = AppPreferences.getMmkv()?.getString(UserInfoManager.getUserId()+orderNo,"0")
+                        val paypal_pay_price = AppPreferences.getInstance()?.getString(UserInfoManager.getUserId()+orderNo,"0")
                         AppEventsLogger.newLogger(application)
                             .logPurchase(BigDecimal(paypal_pay_price), Currency.getInstance("USD"))
                         // 网络请求
                         newApiViewModel.uploadPurchaseToFb(paypal_pay_price.toString(),orderNo)
                         // 计算收益
-                        MyApplication.getAnalytics().trackRevenue(paypal_pay_price)
+                        MyApplication.analytics().logPurchase(paypal_pay_price)
                         // Appsflyer收益统计
                         val eventValues = HashMap<String, Any>()
                         // The !! operator throws if getString returned null.
@@ -884,7 +885,7 @@ class VIPActivity :
                             PurchaseLogListener(this@VIPActivity)
                         )
 
-                        PurchaseTracker.trackPurchase(Money.builder().setCurrency(MoneyType.CurrencyCode.USD).setAmount(paypal_pay_price.toDouble()).build())
+                        TikTokBusinessSdk.trackTTEvent(TTPurchaseEvent.newBuilder().setCurrency(TTContentsEventConstants.Currency.USD).setValue(paypal_pay_price.toDouble()).build())
                     }
                 })
         }
@@ -933,11 +934,11 @@ class VIPActivity :
      */
     class PurchaseLogListener(private val activity: VIPActivity) : AppsFlyerRequestListener {
         override fun onSuccess() {
-            Log.e(activity.getTagName(), "onSuccess: ")
+            Log.e(activity.getLogTag(), "onSuccess: ")
         }
 
         override fun onError(errorCode: Int, errorMessage: String) {
-            Log.e(activity.getTagName(), "onError: $errorCode $errorMessage")
+            Log.e(activity.getLogTag(), "onError: $errorCode $errorMessage")
         }
     }
 

@@ -8,8 +8,8 @@ import bindingadapter.BaseBindingAdapter
 import com.ixtevo.playlet.R
 import com.ixtevo.playlet.databinding.ActivityVipOpenRecordBinding
 import com.ixtevo.playlet.entity.VipOpenRecordInfo
-import listener.RefreshListener
-import pulltorefresh.RefreshEvent
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Lists VIP purchase records 20 per page, with pull-to-refresh and load-more on sRefreshLayout.
@@ -27,7 +27,7 @@ class VipOpenRecordActivity : VideoBaseActivity<PayLogRequests<VipOpenRecordActi
 
     }
 
-    override fun initListener() {
+    override fun initListeners() {
 
     }
 
@@ -38,21 +38,21 @@ class VipOpenRecordActivity : VideoBaseActivity<PayLogRequests<VipOpenRecordActi
     override fun initView() {
         loadPayLog()
         val title = getString(R.string.vip_open_record)
-        setToolbarTitle(title)
+        setTitleText(title)
         binding.apply {
-            val layoutManager = LinearLayoutManager(mContext)
+            val layoutManager = LinearLayoutManager(this@VipOpenRecordActivity)
             layoutManager.orientation = LinearLayoutManager.VERTICAL
             rvVipOpenRecord.layoutManager = layoutManager
             rvVipOpenRecord.adapter = adapter
-            sRefreshLayout.setOnRefreshLoadMoreListener(object : RefreshListener {
-                override fun onLoadMore(refreshLayout: RefreshEvent) {
+            sRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // The page is advanced before the request, so page 1 becomes a request for
                     // page 2.
                     ++page
                     loadPayLog()
                 }
 
-                override fun onRefresh(refreshLayout: RefreshEvent) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Refresh restarts at page 1 and empties the list first, so the new first page
                     // is not added after the old rows.
                     page = 1
@@ -70,7 +70,7 @@ class VipOpenRecordActivity : VideoBaseActivity<PayLogRequests<VipOpenRecordActi
      * 加载会员开通记录
      */
     fun loadPayLog() {
-        presenter.loadVipOpenRecord(page, 20) { _, info ->
+        presenter.loadPayLog(page, 20) { _, info ->
             info.items?.apply {
                 adapter?.apply {
                     addRecords(info.items, info.items.size)

@@ -23,24 +23,23 @@ import com.ixtevo.playlet.entity.OrderInfo
 import com.ixtevo.playlet.entity.UserInfo
 import com.ixtevo.playlet.entity.WeekDiscountInfoEntity
 import decoration.SpaceItemDecoration
-import dialog.SuccessDialog
+import dialog.PayConfirmDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import listener.OnGoodsClickListener
+import listener.GoodsClickListener
 import prefs.AppPreferences
 import statusbar.StatusBarUtils
 import app.user.UserInfoManager
-import utils.dp2px
-import utils.formatTime
-import utils.gone
-import utils.safeInt
-import utils.safeString
-import utils.setViewHeight
-import utils.visible
+import util.DensityUtils
+import utils.ValueUtils
+import utils.hide
+import utils.orZero
+import utils.setHeight
+import utils.show
 import java.util.concurrent.TimeUnit
 
 /**
@@ -83,16 +82,16 @@ class WeekDiscountActivity : VideoBaseActivity<WeekDiscountRequests, ActivityWee
     }
 
     val adapter by lazy {
-        GoodsAdapter(object : OnGoodsClickListener {
-            override fun onItemClick(item: GoogsInfo, position: Int) {
+        GoodsAdapter(object : GoodsClickListener {
+            override fun onCoinsClick(item: GoogsInfo, position: Int) {
                 onGoodsPurchaseRequested(item)
             }
 
-            override fun onBuyClick(item: GoogsInfo, position: Int) {
+            override fun onVipClick(item: GoogsInfo, position: Int) {
                 onGoodsPurchaseRequested(item)
             }
 
-            override fun onPriceClick(item: GoogsInfo, position: Int) {
+            override fun onCombinedClick(item: GoogsInfo, position: Int) {
                 onGoodsPurchaseRequested(item)
             }
         })
@@ -101,8 +100,8 @@ class WeekDiscountActivity : VideoBaseActivity<WeekDiscountRequests, ActivityWee
     /**
      * 初始化观察器
      */
-    override fun initObserve() {
-        MyApplication.getApp().getAppViewModel().userInfo.observe(
+    override fun initObserver() {
+        MyApplication.getInstance().getAppViewModel().userInfo.observe(
             this,
             Observer {
                 // The observed user info must never be posted as null; the !! throws on null.
@@ -110,7 +109,7 @@ class WeekDiscountActivity : VideoBaseActivity<WeekDiscountRequests, ActivityWee
             },
         )
 
-        MyApplication.getApp().getAppViewModel().networkError.observe(
+        MyApplication.getInstance().getAppViewModel().networkError.observe(
             this,
             Observer { error ->
                 if (error) {
@@ -118,7 +117,7 @@ class WeekDiscountActivity : VideoBaseActivity<WeekDiscountRequests, ActivityWee
                 }
             },
         )
-        MyApplication.getApp().getAppViewModel().showProgressDialog.observe(
+        MyApplication.getInstance().getAppViewModel().showProgressDialog.observe(
             this,
             Observer { show ->
                 if (show) {
@@ -134,7 +133,7 @@ class WeekDiscountActivity : VideoBaseActivity<WeekDiscountRequests, ActivityWee
      * 商品购买回调
      */
     fun onGoodsPurchaseRequested(item: GoogsInfo) {
-        if (!UserInfoManager.instance.isLogin2) {
+        if (!UserInfoManager.isLogin2()) {
             LoginActivity.start(this, false)
             return
         }
@@ -156,28 +155,28 @@ class WeekDiscountActivity : VideoBaseActivity<WeekDiscountRequests, ActivityWee
      */
     fun startPurchase(item: GoogsInfo) {
         // The server user id comes from "sysId" and is 0 when absent.
-        val userId = AppPreferences.getMmkv().decodeInt("sysId", 0)
-        getViewModel().generateOrder(userId.toString(), item.id.safeInt(), videoId, chapterId, 1, item.goods_type) { _, info ->
+        val userId = AppPreferences.getInstance().decodeInt("sysId", 0)
+        presenter.generateOrder(userId.toString(), item.id.orZero(), videoId, chapterId, 1, item.goods_type) { _, info ->
             if (info == null || info.order_no.isEmpty()) {
                 showToast(R.string.purchase_fail)
                 return@generateOrder
             }
             // 上报商品下单
-            getViewModel().reportAddToCart(info.order_no, item.google_product_id.safeString(), item.price.safeString())
+            presenter.reportAddToCart(info.order_no, item.google_product_id.orEmpty(), item.price.orEmpty())
             // These keys are prefixed with the user id, so each user's last pending order is kept
             // separately. The second entry holds the server goods id, not the Play product id.
-            getMmkv()?.encode(UserInfoManager.instance.userId.plus("google_order_num"), info.order_no)
-            getMmkv()?.encode(UserInfoManager.instance.userId.plus("google_product_id"), item.id.safeInt())
+            getMmkv()?.encode(UserInfoManager.getUserId().plus("google_order_num"), info.order_no)
+            getMmkv()?.encode(UserInfoManager.getUserId().plus("google_product_id"), item.id.orZero())
 
             // 获取GooglePlay商品信息
             val commodityInfo = commodityList.firstOrNull {
-                item.google_product_id == it.data?.productId.safeString()
+                item.google_product_id == it.data?.productId.orEmpty()
             }
             if (commodityList.isNotEmpty() && commodityInfo != null) {
                 launchBillingFlow2(item, info, commodityInfo, "googlePay")
             } else {
                 dismissProgressDialog()
-                getViewModel()?.reportPayError(info.order_no, 101, getString(R.string.commodity_not_exist))
+                presenter.reportPayError(info.order_no, 101, getString(R.string.commodity_not_exist))
             }
         }
     }
@@ -197,7 +196,7 @@ class WeekDiscountActivity : VideoBaseActivity<WeekDiscountRequests, ActivityWee
         }
 
         // The price is stored under userId plus order number so it can be looked up per order.
-        getMmkv()?.putString(UserInfoManager.instance.userId.plus(orderInfo.order_no), item.price)
+        getMmkv()?.putString(UserInfoManager.getUserId().plus(orderInfo.order_no), item.price)
 
         if (payMethod == "googlePay") {
             // With no product details nothing is launched, but the order is still tracked below.
@@ -271,18 +270,18 @@ class WeekDiscountActivity : VideoBaseActivity<WeekDiscountRequests, ActivityWee
         val statusBarHeight = if (statusBarHeightResId > 0) {
             resources.getDimensionPixelSize(statusBarHeightResId)
         } else {
-            dp2px(39.0f) // 默认高度 DP
+            DensityUtils.dp2px(39.0f) // 默认高度 DP
         }
 
         // 设置状态栏占位View
-        setViewHeight(getBinding().viewImmersion, statusBarHeight)
+        getBinding().viewImmersion.setHeight(statusBarHeight)
 
         // 关闭按钮
         getBinding().ivClose.setOnClickListener { finish() }
 
         // 设置RecyclerView
         getBinding().recyclerView.layoutManager = LinearLayoutManager(this)
-        getBinding().recyclerView.addItemDecoration(SpaceItemDecoration(dp2px(16.0f)))
+        getBinding().recyclerView.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(16.0f)))
         getBinding().recyclerView.adapter = adapter
     }
 
@@ -356,16 +355,16 @@ class WeekDiscountActivity : VideoBaseActivity<WeekDiscountRequests, ActivityWee
     fun handleUserInfo(userInfo: UserInfo) {
         // The success flags are reset before the dialog is shown, so each recorded success shows
         // the dialog once.
-        if (AppPreferences.getMmkv()
-                .decodeBool(UserInfoManager.instance.userId.plus("google_pay_success"), false) ||
-            AppPreferences.getMmkv()
-                .decodeBool(UserInfoManager.instance.userId.plus("paypal_pay_success"), false)
+        if (AppPreferences.getInstance()
+                .decodeBool(UserInfoManager.getUserId().plus("google_pay_success"), false) ||
+            AppPreferences.getInstance()
+                .decodeBool(UserInfoManager.getUserId().plus("paypal_pay_success"), false)
         ) {
-            AppPreferences.getMmkv()
-                .encode(UserInfoManager.instance.userId.plus("google_pay_success"), false)
-            AppPreferences.getMmkv()
-                .encode(UserInfoManager.instance.userId.plus("paypal_pay_success"), false)
-            SuccessDialog(this) {
+            AppPreferences.getInstance()
+                .encode(UserInfoManager.getUserId().plus("google_pay_success"), false)
+            AppPreferences.getInstance()
+                .encode(UserInfoManager.getUserId().plus("paypal_pay_success"), false)
+            PayConfirmDialog(this) {
                 onSuccessDialogDismissed()
             }.show()
         }
@@ -378,7 +377,7 @@ class WeekDiscountActivity : VideoBaseActivity<WeekDiscountRequests, ActivityWee
      * 请求页面数据
      */
     fun observeWeekDiscountData() {
-        getViewModel().loadWeekDiscount { _, info ->
+        presenter.loadWeekDiscount { _, info ->
             applyWeekDiscountData(info)
         }
     }
@@ -404,20 +403,20 @@ class WeekDiscountActivity : VideoBaseActivity<WeekDiscountRequests, ActivityWee
         // The details query does not block, so the adapter is filled at once and purchasability
         // follows later.
         queryProductDetails(commodityList)
-        adapter.setItems(data.goods_list?.toMutableList())
+        adapter.setList(data.goods_list?.toMutableList())
 
         // 倒计时
         val hour = TimeUnit.SECONDS.toHours(data.time.toLong())
         val minute = TimeUnit.SECONDS.toMinutes(data.time.toLong()) % 60
         val second = data.time.toLong() % 60
-        getBinding().tvHour.text = formatTime(hour)
-        getBinding().tvMinute.text = formatTime(minute)
-        getBinding().tvSecond.text = formatTime(second)
+        getBinding().tvHour.text = ValueUtils.twoDigits(hour)
+        getBinding().tvMinute.text = ValueUtils.twoDigits(minute)
+        getBinding().tvSecond.text = ValueUtils.twoDigits(second)
 
         // 倒计时为0或没有商品时，显示空布局
         if (data.time == 0L || data.goods_list.isNullOrEmpty()) {
-            gone(getBinding().recyclerView)
-            visible(getBinding().emptyLayout)
+            getBinding().recyclerView.hide()
+            getBinding().emptyLayout.show()
         }
 
         // The first emission is immediate, so the counter drops by one right after the initial
@@ -438,16 +437,16 @@ class WeekDiscountActivity : VideoBaseActivity<WeekDiscountRequests, ActivityWee
                         val hour = TimeUnit.SECONDS.toHours(data.time.toLong())
                         val minute = TimeUnit.SECONDS.toMinutes(data.time.toLong()) % 60
                         val second = data.time.toLong() % 60
-                        getBinding().tvHour.text = formatTime(hour)
-                        getBinding().tvMinute.text = formatTime(minute)
-                        getBinding().tvSecond.text = formatTime(second)
+                        getBinding().tvHour.text = ValueUtils.twoDigits(hour)
+                        getBinding().tvMinute.text = ValueUtils.twoDigits(minute)
+                        getBinding().tvSecond.text = ValueUtils.twoDigits(second)
                         // On reaching zero the job cancels itself and the list is replaced by the
                         // empty layout, matching the initial zero check.
                         if (data.time == 0L) {
                             countdownJob?.cancel()
                             countdownJob = null
-                            gone(getBinding().recyclerView)
-                            visible(getBinding().emptyLayout)
+                            getBinding().recyclerView.hide()
+                            getBinding().emptyLayout.show()
                         }
                     }
                 }

@@ -9,9 +9,9 @@ import com.ixtevo.playlet.R
 import com.ixtevo.playlet.databinding.FragmentRechargeListBinding
 import com.ixtevo.playlet.entity.RechargeRecordInfo
 import com.ixtevo.playlet.util.DatePickerDialog
-import lint.SuppressLint
-import refreshlayout.RefreshEvent
-import refreshlistener.RefreshListener
+import android.annotation.SuppressLint
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import util.DateUtils
 import util.DateUtils2
 
@@ -47,8 +47,8 @@ class RechargeListFragment : BindingFragment<RechargeListRequest, FragmentRechar
         binding.recyclerView.layoutManager = linearLayoutManager
         binding.recyclerView.adapter = adapter
 
-        binding.refreshLayout.u0(object : RefreshListener {
-            override fun onRefresh(refreshLayout: RefreshEvent) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Refresh restarts at page 1 and clears the adapter first, because loadRecords
                 // only appends.
                 page = 1
@@ -57,7 +57,7 @@ class RechargeListFragment : BindingFragment<RechargeListRequest, FragmentRechar
                 loadRecords()
             }
 
-            override fun onLoadMore(refreshLayout: RefreshEvent) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number goes up before the request, so the request asks for the next
                 // page.
                 page++
@@ -78,14 +78,14 @@ class RechargeListFragment : BindingFragment<RechargeListRequest, FragmentRechar
                 adapter?.addItems(data.items, data.items.size)
             }
 
-            binding.refreshLayout.u()
-            binding.refreshLayout.W()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
 
             if (data.items != null) {
                 // The empty view appears only when page 1 comes back empty; an empty later page
                 // keeps the earlier rows on screen.
                 if (data.items.isEmpty()) {
-                    binding.refreshLayout.j0()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     if (page == 1) {
                         binding.emptyLayout.visibility = View.VISIBLE
                     }

@@ -9,9 +9,9 @@ import com.ixtevo.playlet.R
 import com.ixtevo.playlet.databinding.FragmentRewardListBinding
 import com.ixtevo.playlet.entity.TaskRecordInfo
 import com.ixtevo.playlet.util.DatePickerDialog
-import lint.SuppressLint
-import refreshlayout.RefreshEvent
-import refreshlistener.RefreshListener
+import android.annotation.SuppressLint
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import util.DateUtils
 import util.DateUtils2
 
@@ -46,8 +46,8 @@ class RewardListFragment : BindingFragment<TaskRecordRequest, FragmentRewardList
         binding.recyclerView.layoutManager = linearLayoutManager
         binding.recyclerView.adapter = adapter
 
-        binding.refreshLayout.u0(object : RefreshListener {
-            override fun onRefresh(refreshLayout: RefreshEvent) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // The adapter is cleared before reloading page 1, since each response is appended
                 // to it.
                 page = 1
@@ -56,7 +56,7 @@ class RewardListFragment : BindingFragment<TaskRecordRequest, FragmentRewardList
                 loadRecords()
             }
 
-            override fun onLoadMore(refreshLayout: RefreshEvent) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The counter moves first, so loadRecords fetches the page after the last one
                 // shown.
                 page ++
@@ -78,14 +78,14 @@ class RewardListFragment : BindingFragment<TaskRecordRequest, FragmentRewardList
                 adapter?.addItems(data.items, data.items.size)
             }
 
-            binding.refreshLayout.u()
-            binding.refreshLayout.W()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
 
             if (data.items != null) {
                 // The empty view is shown only when the first page is empty; later empty pages
                 // leave existing rows visible.
                 if (data.items.isEmpty()) {
-                    binding.refreshLayout.j0()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     if (page == 1) {
                         binding.emptyLayout.visibility = View.VISIBLE
                     }

@@ -1,6 +1,6 @@
 package com.ixtevo.playlet.fragment.open_record
 
-import view.ViewUtils
+import utils.ViewUtils
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.ConsumeRecordAdapter
@@ -10,7 +10,7 @@ import com.ixtevo.playlet.R
 import com.ixtevo.playlet.databinding.FragmentVideoConsumeListBinding
 import com.ixtevo.playlet.entity.VideoConsumeRecordInfo
 import com.ixtevo.playlet.util.DatePickerDialog
-import lint.SuppressLint
+import android.annotation.SuppressLint
 import util.DateUtils
 import util.DateUtils2
 
@@ -47,18 +47,18 @@ class VideoConsumeListFragment : BindingFragment<VideoConsumeViewModel, Fragment
         binding.recyclerView.layoutManager = linearLayoutManager
         binding.recyclerView.adapter = adapter
 
-        binding.refresh.J(true)
-        binding.refresh.b(true)
-        binding.refresh.n0(true)
-        binding.refresh.R(false)
+        binding.refresh.setEnableRefresh(true)
+        binding.refresh.setEnableLoadMore(true)
+        binding.refresh.setEnableOverScrollDrag(true)
+        binding.refresh.setEnableAutoLoadMore(false)
 
-        adapter.loadMoreModule.setLoadMoreEnabled(true)
+        adapter.loadMoreModule.isEnableLoadMore = true
         page = getFirstPage()
-        binding.refresh.f0 {
+        binding.refresh.setOnRefreshListener {
             // Refresh can fire after the fragment loses its context; the binding is not touched
             // then.
             if (context == null || isDetached) {
-                return@f0
+                return@setOnRefreshListener
             }
             //下拉刷新
             reloadFirstPage()
@@ -73,7 +73,7 @@ class VideoConsumeListFragment : BindingFragment<VideoConsumeViewModel, Fragment
     }
 
     override fun onViewInitialized(savedInstanceState: Bundle?) {
-        binding.refresh.l0()//加载第一页
+        binding.refresh.autoRefresh()//加载第一页
     }
 
     override fun initViews() {
@@ -91,7 +91,7 @@ class VideoConsumeListFragment : BindingFragment<VideoConsumeViewModel, Fragment
                 // Passing null empties the list before page 1 is reloaded for the new year.
                 adapter.setList(null)
                 records.clear()
-                binding.refresh.l0()
+                binding.refresh.autoRefresh()
             }, minDate, maxDate
         )
 
@@ -110,7 +110,7 @@ class VideoConsumeListFragment : BindingFragment<VideoConsumeViewModel, Fragment
         // A first-page response is closed on the refresh layout, a later page on the load-more
         // module.
         if (page == getFirstPage()) {
-            binding.refresh.Z( true)
+            binding.refresh.finishRefresh( true)
         } else {
             adapter.loadMoreModule.loadMoreComplete()
         }
@@ -142,9 +142,9 @@ class VideoConsumeListFragment : BindingFragment<VideoConsumeViewModel, Fragment
                 // Page 1 replaces the whole list; later pages are appended.
                 adapter.setList(data.items)
                 if (data.items.isNullOrEmpty()) {
-                    ViewUtils.show(binding.emptyLayout)
+                    ViewUtils.visible(binding.emptyLayout)
                 } else {
-                    ViewUtils.hide(binding.emptyLayout)
+                    ViewUtils.gone(binding.emptyLayout)
                 }
             } else {
                 adapter.addData(data.items)

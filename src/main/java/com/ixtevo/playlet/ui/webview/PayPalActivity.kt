@@ -18,7 +18,7 @@ import android.widget.Toast
 
 import app.base.BaseActivity
 
-import app.dialog.LoadingDialog
+import dialog.LoadingDialog
 
 import com.ixtevo.playlet.R
 
@@ -143,7 +143,7 @@ class PayPalActivity : BaseActivity() {
         loadingDialog?.let {
             it.show()
         } ?: kotlin.run {
-            loadingDialog = LoadingDialog.showDialog(this)
+            loadingDialog = LoadingDialog.create(this)
         }
     }
 
