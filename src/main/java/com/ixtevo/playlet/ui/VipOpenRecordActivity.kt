@@ -21,7 +21,7 @@ class VipOpenRecordActivity : VideoBaseActivity<PayLogRequests<VipOpenRecordActi
      * The adapter is built over the same items list that onRefresh clears.
      */
     var adapter: BaseBindingAdapter<VipOpenRecordInfo> =
-        BaseBindingAdapter(1, R.layout.vip_open_record_item, items)
+        BaseBindingAdapter(1, R.layout.item_vip_open_record, items)
 
     override fun initData(savedInstanceState: Bundle?) {
 
@@ -73,7 +73,7 @@ class VipOpenRecordActivity : VideoBaseActivity<PayLogRequests<VipOpenRecordActi
         presenter.loadPayLog(page, 20) { _, info ->
             info.items?.apply {
                 adapter?.apply {
-                    addRecords(info.items, info.items.size)
+                    addItems(info.items, info.items.size)
                 }
             }
             binding.apply {

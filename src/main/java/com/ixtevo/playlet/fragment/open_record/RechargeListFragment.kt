@@ -22,7 +22,7 @@ class RechargeListFragment : BindingFragment<RechargeListRequest, FragmentRechar
 
     var page = 1
     var records = ArrayList<RechargeRecordInfo>()
-    var adapter = BaseBindingAdapter<RechargeRecordInfo>(1,R.layout.adapter_recharge_item)
+    var adapter = BaseBindingAdapter<RechargeRecordInfo>(1,R.layout.item_recharge_record)
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_recharge_list

@@ -26,7 +26,7 @@ class RewardListFragment : BindingFragment<TaskRecordRequest, FragmentRewardList
 
     var page = 1
     var records = ArrayList<TaskRecordInfo>()
-    var adapter = BaseBindingAdapter<TaskRecordInfo>(1,R.layout.adapter_task_record_item)
+    var adapter = BaseBindingAdapter<TaskRecordInfo>(1,R.layout.item_task_record)
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
