@@ -2,7 +2,7 @@ package app.adapter
 
 import com.ixtevo.playlet.ui.RechargeActivity
 import kotlinx.coroutines.flow.FlowCollector
-import user.UserManager
+import app.user.UserInfoManager
 
 // 自定义FlowCollector来处理每个值
 class CountdownCollector(
@@ -25,7 +25,7 @@ class CountdownCollector(
                         adapter.job?.cancel()
                         adapter.job = null
 
-                        activity.onUserInfo(UserManager.getUserInfo())
+                        activity.onUserInfo(UserInfoManager.getUserInfo())
                     }
                 }
             }

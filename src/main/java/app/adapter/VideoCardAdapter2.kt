@@ -35,8 +35,8 @@ class VideoCardAdapter2:BaseQuickAdapter<VideoInfo, BaseViewHolder>(R.layout.pla
         }else{
             // The last chapter is stored per user and video under the key userId + video_id +
             // "chapterNum". When no value is stored, the card shows 1.
-            val s = AppPreferences.instance.getInt(
-                UserInfoManager.userId + item.video_id + "chapterNum", 1
+            val s = AppPreferences.getInstance().getInt(
+                UserInfoManager.getUserId() + item.video_id + "chapterNum", 1
             )
             ImageLoader.loadImage(ivCover, item.thumb)
             tvUpdate.visibility = View.VISIBLE

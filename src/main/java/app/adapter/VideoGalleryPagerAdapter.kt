@@ -14,7 +14,7 @@ class VideoGalleryPagerAdapter(
     val videoGalleryFragment: VideoGalleryFragment,
     val videos: List<VideoGalleryEntity>,
     val videoWatchListener: VideoWatchListener
-) : BaseFragmentAdapter(videoGalleryFragment) {
+) : FragmentStateAdapter(videoGalleryFragment) {
 
 
     override fun createFragment(position: Int): Fragment {
@@ -26,17 +26,17 @@ class VideoGalleryPagerAdapter(
     /**
      * The page count follows videos.size; both positions and ids index this same list.
      */
-    override fun getItemCount(): Int = ValueUtils.intOrDefault(videos.size)
+    override fun getItemCount(): Int = ValueUtils.orZero(videos.size)
 
     /**
-     * getItemId and containsId both use the video id, so they agree, and ids must be unique within
+     * getItemId and containsItem both use the video id, so they agree, and ids must be unique within
      * videos.
      */
     override fun getItemId(position: Int): Long {
-        return videos[position].id
+        return videos[position].id.toLong()
     }
 
-    override fun containsId(id: Long): Boolean {
-        return videos.any { it.id == id }
+    override fun containsItem(id: Long): Boolean {
+        return videos.any { it.id.toLong() == id }
     }
 }

@@ -154,9 +154,6 @@ class VideoGameAdapter(val ac: VideoGameActivity) :
         // A new listener is set on every bind, so it always captures this row's current item, bar
         // and text.
         layout.setOnClickListener(object : ThrottleClickListener(100, delayMillis) {
-            override fun onClick(v: View) {
-            }
-
             @SuppressLint("SetTextI18n")
             override fun onThrottleClick(v: View, position: Int) {
                 // Return happens before selectedPosition changes, so a start already pending from

@@ -35,10 +35,10 @@ class VideoRankAdapter2() :
         val data = getItem(position)
         val view = holder.itemView
         Glide.with(view)
-            .t()
+            .asBitmap()
             .load(data.thumb)
             .placeholder(R.drawable.placeholder)
-            .c(transformation)
+            .apply(transformation)
             .into(view.findViewById<ImageView>(R.id.video_image))
         // The displayed rank is offset by 4: the first row shows "4", the second "5".
         view.findViewById<TextView>(R.id.rank_tv).text = "${position+4}"
@@ -46,7 +46,7 @@ class VideoRankAdapter2() :
         // Above 1000 favors the count is shown with a "k" suffix; at or below 1000 the field shows
         // total_views instead of total_favors.
         if(data.total_favors>1000){
-            view.findViewById<TextView>(R.id.zq_tv).text = "${CountFormatter.formatThousands(data.total_favors)}k"
+            view.findViewById<TextView>(R.id.zq_tv).text = "${CountFormatter.format(data.total_favors)}k"
         }else{
             view.findViewById<TextView>(R.id.zq_tv).text = data.total_views.toString()
         }

@@ -31,7 +31,7 @@ class VideoWatchAdapter() : BaseQuickAdapter<VideoInfo, BaseViewHolder>(R.layout
             .into(coverImage)
         // Chapter number stored per user and video, defaulting to 1
         val m_chapterNum =
-            AppPreferences.getInstance().getInt(UserInfoManager.instance.getUserId() + item.video_id + "chapterNum", 1)
+            AppPreferences.getInstance().getInt(UserInfoManager.getUserId() + item.video_id + "chapterNum", 1)
         holder.setText(R.id.title, item.name)
         // Shows the stored chapter number, or 1 if nothing is stored for this user and video.
         holder.setText(R.id.end_tv,   context.resources.getString(R.string.page_name_watch,m_chapterNum.toString()))

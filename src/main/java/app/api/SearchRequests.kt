@@ -47,7 +47,7 @@ class SearchRequests: BaseApiPresenter<VideoSearchActivity>() {
                 .add("limit", "20")
                 .build()
 
-        request(createService(ApiService::class.java).searchVideos(request), notify)
+        request(createService(ApiService::class.java).queryVideos(request), notify)
     }
 
 }

@@ -41,7 +41,7 @@ class VideoGameRequests: BaseApiPresenter<VideoGameActivity>() {
             .add("limit", limit.toString())
             .build()
 
-        request(createService(ApiService::class.java).searchVideos(request), notify)
+        request(createService(ApiService::class.java).queryVideos(request), notify)
     }
 
 

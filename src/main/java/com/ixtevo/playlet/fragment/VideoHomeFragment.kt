@@ -38,8 +38,6 @@ import com.ixtevo.playlet.ui.search.VideoSearchActivity
 import com.stx.xhb.androidx.XBanner
 import com.tencent.mmkv.MMKV
 
-import kotlin.collections.CollectionsKt
-import kotlin.collections.u_2
 
 import app.util.CacheKeys
 
@@ -97,7 +95,7 @@ class VideoHomeFragment : BindingFragment<VideoHomeRequests, FragmentVideoHomeBi
     }
 
     private fun loadVideos() {
-        getPresenter().loadRecommend(channelId = 0, pageIndex, pageSize) { activity, data ->
+        getPresenter().loadRecommend(channelType = 0, pageIndex, pageSize) { activity, data ->
             if (context != null && !isDetached) {
                 feedLoadingLayout?.let { ViewUtils.visible(it) }
                 feedAdapter.loadMoreModule.loadMoreComplete()
@@ -111,7 +109,7 @@ class VideoHomeFragment : BindingFragment<VideoHomeRequests, FragmentVideoHomeBi
                 }
                 // A page shorter than pageSize ends loading more. For example, 9 items against 15
                 // means there are no further pages.
-                if (ValueUtils.orDefault(items?.size) < pageSize) {
+                if (ValueUtils.orZero(items?.size) < pageSize) {
                     feedAdapter.loadMoreModule.loadMoreEnd(false)
                 }
             }
@@ -119,7 +117,7 @@ class VideoHomeFragment : BindingFragment<VideoHomeRequests, FragmentVideoHomeBi
     }
 
     fun loadRankSection() {
-        getPresenter().loadRanking(channelId = 0) { activity, data ->
+        getPresenter().loadRanking(channelType = 0) { activity, data ->
             if (context != null && !isDetached) {
                 rankLayout?.let { ViewUtils.visible(it) }
                 // The !! throws if the response has no items. Only the first 6 are shown, and the
@@ -131,7 +129,7 @@ class VideoHomeFragment : BindingFragment<VideoHomeRequests, FragmentVideoHomeBi
     }
 
     fun loadGameSection() {
-        getPresenter().loadVipRanking(channelId = 0) { activity, data ->
+        getPresenter().loadVipRanking(channelType = 0) { activity, data ->
             if (context != null && !isDetached) {
                 gameLayout?.let { ViewUtils.visible(it) }
                 val items = data.items!!.take(6).toMutableList()
@@ -141,7 +139,7 @@ class VideoHomeFragment : BindingFragment<VideoHomeRequests, FragmentVideoHomeBi
     }
 
     fun loadTopSection() {
-        getPresenter().loadMustLook(channelId = 0) { activity, data ->
+        getPresenter().loadMustLook(channelType = 0) { activity, data ->
             if (context != null && !isDetached) {
                 topLayout?.let { ViewUtils.visible(it) }
                 // videoList is cleared first, so the "more" click only ever works from the latest
@@ -150,7 +148,7 @@ class VideoHomeFragment : BindingFragment<VideoHomeRequests, FragmentVideoHomeBi
                 val items = data.items
                 if (items?.isNotEmpty() == true) {
                     videoList.addAll(items)
-                    val printTempList = CollectionsKt.a2(u_2.l(videoList).take(6)).toMutableList()
+                    val printTempList = videoList.shuffled().take(6).toMutableList()
                     topAdapter.setList(printTempList)
                 } else {
                     topAdapter.setList(null)
@@ -184,7 +182,7 @@ class VideoHomeFragment : BindingFragment<VideoHomeRequests, FragmentVideoHomeBi
             )
         }
         binding.llSearch.setOnClickListener {
-            MyApplication.getInstance().onEvent("搜索点击量")
+            MyApplication.analytics().logEvent("搜索点击量")
             startActivity(Intent(requireContext(), VideoSearchActivity::class.java))
         }
 
@@ -246,7 +244,7 @@ class VideoHomeFragment : BindingFragment<VideoHomeRequests, FragmentVideoHomeBi
             // This does nothing until loadTopSection has stored data. Before that, videoList is
             // empty.
             if (videoList.isNotEmpty()) {
-                val printTempList = CollectionsKt.a2(u_2.l(videoList).take(6)).toMutableList()
+                val printTempList = videoList.shuffled().take(6).toMutableList()
                 topAdapter.setList(printTempList)
             }
         }
@@ -282,7 +280,7 @@ class VideoHomeFragment : BindingFragment<VideoHomeRequests, FragmentVideoHomeBi
         // The header holds the banner and the three sections. Adding it to the feed adapter makes
         // them scroll together with the feed grid.
         feedAdapter.addHeaderView(headerView)
-        feedAdapter.setAnimationEnable(true)
+        feedAdapter.animationEnable = true
         binding.recyclerView.adapter = feedAdapter
         feedAdapter.loadMoreModule.setOnLoadMoreListener {
             if (context != null && !isDetached) {
@@ -331,13 +329,13 @@ class VideoHomeFragment : BindingFragment<VideoHomeRequests, FragmentVideoHomeBi
                     if (scrollState != 1) {
                         scrollState = 1
                         //向上滑动
-                        binding.motionLayout.j1()
+                        binding.motionLayout.transitionToEnd()
                     }
                 } else {
                     if (scrollState != 0) {
                         scrollState = 0
                         //向下滑动
-                        binding.motionLayout.l1()
+                        binding.motionLayout.transitionToStart()
                     }
                 }
 

@@ -30,7 +30,7 @@ class CategoryActivity :
         val statusBarHeight: Int = if (resourceId > 0) {
             resources.getDimensionPixelSize(resourceId)
         } else {
-            DensityUtils.dpToPx(39F)
+            DensityUtils.dp2px(39F)
         }
 
         ViewUtils.setHeight(binding.viewStatusBar, statusBarHeight)
@@ -40,7 +40,7 @@ class CategoryActivity :
         // Two columns, with 15dp of spacing added between cards.
         binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
         binding.recyclerView.addItemDecoration(
-            SpaceItemDecoration(DensityUtils.dpToPx(15F))
+            SpaceItemDecoration(DensityUtils.dp2px(15F))
         )
         binding.recyclerView.adapter = adapter
     }
@@ -51,7 +51,7 @@ class CategoryActivity :
 
     override fun initData(savedInstanceState: Bundle?) {
         presenter.queryCategoryHome { _: CategoryActivity?, info: CategoryEntity ->
-            adapter.r1(info.category?.toMutableList())
+            adapter.setList(info.category?.toMutableList())
         }
     }
 
@@ -59,7 +59,7 @@ class CategoryActivity :
 
     }
 
-    override fun initObservers() {
+    override fun initObserver() {
 
     }
 }

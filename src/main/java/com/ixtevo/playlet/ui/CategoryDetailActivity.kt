@@ -10,7 +10,7 @@ import app.api.CategoryDetailPresenter
 import decoration.SpaceItemDecoration
 import com.ixtevo.playlet.R
 import com.ixtevo.playlet.databinding.ActivityCategoryDetailBinding
-import ge.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import util.DensityUtils
 import utils.ViewUtils
 
@@ -18,7 +18,7 @@ class CategoryDetailActivity :
     VideoBaseActivity<CategoryDetailPresenter, ActivityCategoryDetailBinding>(R.layout.activity_category_detail) {
 
     private val categoryId by lazy { intent.getIntExtra("categoryId", 0) }
-    private val categoryTitle by lazy { safeString(intent.getStringExtra("title")) }
+    private val categoryTitle by lazy { intent.getStringExtra("title").orEmpty() }
 
     private val adapter: VideoCardAdapter by lazy {
         VideoCardAdapter()
@@ -34,7 +34,7 @@ class CategoryDetailActivity :
         val statusBarHeight: Int = if (resourceId > 0) {
             resources.getDimensionPixelSize(resourceId)
         } else {
-            DensityUtils.dpToPx(39F)
+            DensityUtils.dp2px(39F)
         }
 
         ViewUtils.setHeight(binding.viewStatusBar, statusBarHeight)
@@ -44,20 +44,20 @@ class CategoryDetailActivity :
 
         binding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding.recyclerView.addItemDecoration(
-            SpaceItemDecoration(DensityUtils.dpToPx(12F))
+            SpaceItemDecoration(DensityUtils.dp2px(12F))
         )
         binding.recyclerView.adapter = adapter
 
-        binding.refreshLayout.J(true)
-        binding.refreshLayout.b(true)
-        binding.refreshLayout.n0(true)
-        binding.refreshLayout.R(false)
-        adapter.h0().G(true)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setEnableOverScrollDrag(true)
+        binding.refreshLayout.setEnableAutoLoadMore(false)
+        adapter.loadMoreModule.isEnableLoadMore = true
 
         page = getFirstPage()
 
-        binding.refreshLayout.f0(::onRefresh)
-        adapter.h0().a(::onLoadMore)
+        binding.refreshLayout.setOnRefreshListener(::onRefresh)
+        adapter.loadMoreModule.setOnLoadMoreListener(::onLoadMore)
     }
 
     private fun onBackClick(v: View) {
@@ -66,7 +66,7 @@ class CategoryDetailActivity :
 
     override fun initData(savedInstanceState: Bundle?) {
 
-        binding.refreshLayout.l0()
+        binding.refreshLayout.autoRefresh()
     }
 
     private fun loadNextPage() {
@@ -80,43 +80,43 @@ class CategoryDetailActivity :
     }
 
     /**
-     * Inside the callback, page is this parameter, not the field. A first-page response goes to r1
-     * and shows or hides the empty layout; later pages go to o.
+     * Inside the callback, page is this parameter, not the field. A first-page response goes to setList
+     * and shows or hides the empty layout; later pages go to addData.
      */
     private fun loadPage(page: Int) {
         presenter.queryScreeningMovies(categoryId, page, pageSize) { _, info ->
             finishRefreshing()
             if (page == getFirstPage()) {
-                adapter.r1(info.getItems())
+                adapter.setList(info.getItems())
                 if (info.getItems().isNullOrEmpty()) {
                     ViewUtils.visible(binding.emptyLayout)
                 } else {
                     ViewUtils.gone(binding.emptyLayout)
                 }
             } else {
-                adapter.o(info.getItems())
+                adapter.addData(info.getItems())
             }
             // A short page is taken as the last one. Example: 7 of 12 items leads to
-            // h0().A(false).
+            // loadMoreModule.loadMoreEnd(false).
             if (info.getItems().size < pageSize) {
-                adapter.h0().A(false)
+                adapter.loadMoreModule.loadMoreEnd(false)
             }
         }
     }
 
     /**
-     * Reads the field page: the first page finishes through refreshLayout.Z, later pages through
-     * h0().y().
+     * Reads the field page: the first page finishes through refreshLayout.finishRefresh(true), later pages through
+     * loadMoreModule.loadMoreComplete().
      */
     private fun finishRefreshing() {
         if (page == getFirstPage()) {
-            binding.refreshLayout.Z(true)
+            binding.refreshLayout.finishRefresh(true)
         } else {
-            adapter.h0().y()
+            adapter.loadMoreModule.loadMoreComplete()
         }
     }
 
-    private fun onRefresh(e: f_2) {
+    private fun onRefresh(e: RefreshLayout) {
         // Refresh and load-more callbacks can still fire after destruction; nothing is loaded
         // then.
         if (isDestroyed) {
@@ -140,7 +140,7 @@ class CategoryDetailActivity :
 
     }
 
-    override fun initObservers() {
+    override fun initObserver() {
 
     }
 

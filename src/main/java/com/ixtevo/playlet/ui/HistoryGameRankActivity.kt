@@ -5,7 +5,8 @@ import app.api.HistoryGameRankPresenter
 import com.android.baselib.network.protocol.BaseListInfo
 import com.ixtevo.playlet.R
 import com.ixtevo.playlet.databinding.ActivityHistoryGameRankBinding
-import util.dp
+import com.ixtevo.playlet.entity.HistoryVoteRankData
+import util.DensityUtils
 import utils.hide
 import utils.setHeight
 import utils.show
@@ -34,7 +35,7 @@ class HistoryGameRankActivity : VideoBaseActivity<HistoryGameRankPresenter, Acti
      * 初始化数据
      * 空实现
      */
-    override fun onInitData() {
+    override fun initData(savedInstanceState: Bundle?) {
     }
 
     /**
@@ -48,7 +49,7 @@ class HistoryGameRankActivity : VideoBaseActivity<HistoryGameRankPresenter, Acti
      * 初始化视图
      * 设置状态栏、返回按钮、RecyclerView和SmartRefreshLayout
      */
-    override fun initViews() {
+    override fun initView() {
         // 获取状态栏高度
         val statusBarHeight = getDimenHeight()
         // 设置状态栏视图高度
@@ -62,7 +63,7 @@ class HistoryGameRankActivity : VideoBaseActivity<HistoryGameRankPresenter, Acti
         
         // 配置RecyclerView
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.addItemDecoration(SpaceItemDecoration(12f.dp()))
+        binding.recyclerView.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(12f)))
         binding.recyclerView.adapter = adapter
         
         // 配置下拉刷新和加载更多
@@ -107,7 +108,7 @@ class HistoryGameRankActivity : VideoBaseActivity<HistoryGameRankPresenter, Acti
         } else {
             // The fallback is given in dp and converted to pixels, matching getDimensionPixelSize
             // above.
-            39f.dp()
+            DensityUtils.dp2px(39f)
         }
         return statusBarHeight
     }
@@ -165,7 +166,7 @@ class HistoryGameRankActivity : VideoBaseActivity<HistoryGameRankPresenter, Acti
      * @param page 加载的页码
      * @param list 加载的数据列表
      */
-    private fun onPageLoaded(page: Int, list: BaseListInfo<HistoryVoteWeekInfo>) {
+    private fun onPageLoaded(page: Int, list: BaseListInfo<HistoryVoteRankData>) {
         // 结束刷新或加载更多状态
         finishLoading()
         // Page 1 replaces the whole list (a refresh); any later page appends.
@@ -173,9 +174,9 @@ class HistoryGameRankActivity : VideoBaseActivity<HistoryGameRankPresenter, Acti
             // 第一页数据时清空原有列表并设置新数据
             adapter.setList(list.items)
             if (list.items?.isNotEmpty() == true) {
-                binding.emptyLayout.show()
-            } else {
                 binding.emptyLayout.hide()
+            } else {
+                binding.emptyLayout.show()
             }
         } else {
             // 加载更多时添加数据到现有列表

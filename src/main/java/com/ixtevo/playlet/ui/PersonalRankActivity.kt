@@ -57,51 +57,51 @@ class PersonalRankActivity : VideoBaseActivity<PersonalRankRequest, ActivityPers
         } else {
             DensityUtils.dp2px(39f)
         }
-        ViewUtils.setHeight(mBinding.viewImmersion, statusBarHeight)
-        mBinding.backImage.setOnClickListener {
+        ViewUtils.setHeight(binding.statusBar, statusBarHeight)
+        binding.personalRankIvBack.setOnClickListener {
             finish()
         }
-        mBinding.titleText.text = title.asString()
-        mBinding.appBarLayout.post {
+        binding.personalRankTvTitle.text = title.orEmpty()
+        binding.appBarLayout.post {
             // Posted so the app bar has been measured, since its height is 0 before layout. The
             // result is negative because collapse offsets are negative. For example, height 500
             // minus 150 gives -350.
             scrollRange =
-                -(mBinding.appBarLayout.height - resources.getDimension(R.dimen.dimen_114).toFloat())
+                -(binding.appBarLayout.height - resources.getDimension(R.dimen.dimen_114).toFloat())
         }
         // Fade the title bar in while the app bar collapses
-        mBinding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, offset ->
+        binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, offset ->
             if (scrollRange != 0f && offset <= scrollRange * 0.01) {
                 // Past the full range the bar is opaque. Otherwise alpha grows with the collapse:
                 // an offset of -175 against -350 gives 0.5 × 255 = 127.
                 if (offset.toFloat() <= scrollRange) {
-                    mBinding.titleLayout.setBackgroundColor(Color.WHITE)
+                    binding.personalRankLinearTab.setBackgroundColor(Color.WHITE)
                     // Mutated so the alpha change stays on this view's background drawable.
-                    mBinding.titleLayout.background.mutate().alpha = 255
+                    binding.personalRankLinearTab.background.mutate().alpha = 255
                 } else {
-                    mBinding.titleLayout.setBackgroundColor(Color.WHITE)
-                    mBinding.titleLayout.background.mutate()
+                    binding.personalRankLinearTab.setBackgroundColor(Color.WHITE)
+                    binding.personalRankLinearTab.background.mutate()
                         .alpha = (offset.toFloat() / scrollRange * 255).toInt()
                 }
             } else {
                 // Used until the range is measured (0f) and while the bar is within 1% of fully
                 // expanded.
-                mBinding.titleLayout.setBackgroundColor(Color.TRANSPARENT)
+                binding.personalRankLinearTab.setBackgroundColor(Color.TRANSPARENT)
             }
         })
-        mBinding.recyclerView.also {
+        binding.personalRankRv.also {
             it.layoutManager = LinearLayoutManager(this)
             it.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(12f)))
             it.adapter = adapter
         }
     }
 
-    override fun loadData(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // A null or empty week loads the current week's votes.
         if (week.isNullOrEmpty()) {
-            vm.loadCurrentWeekVotes(videoId, page, pageSize) { _, data -> onRankLoaded(data) }
+            presenter.loadCurrentWeekVotes(videoId, page, pageSize) { _, data -> onRankLoaded(data) }
         } else {
-            vm.loadWeekVotes(videoId, week.asString(), page, pageSize) { _, data -> onRankLoaded(data) }
+            presenter.loadWeekVotes(videoId, week.orEmpty(), page, pageSize) { _, data -> onRankLoaded(data) }
         }
     }
 
@@ -118,7 +118,7 @@ class PersonalRankActivity : VideoBaseActivity<PersonalRankRequest, ActivityPers
         }
         // A page shorter than pageSize is taken as the last one.
         if (data.items.size < pageSize) {
-            adapter.loadMoreModule().loadMoreEnd(false)
+            adapter.loadMoreModule.loadMoreEnd(false)
         }
     }
 
@@ -133,25 +133,25 @@ class PersonalRankActivity : VideoBaseActivity<PersonalRankRequest, ActivityPers
         if (data.size >= 1) {
             val entity = data[0]
             Glide.with(this).load(entity.avatar).placeholder(R.drawable.ic_avatar_placeholder)
-                .error(R.drawable.ic_avatar_placeholder).into(mBinding.rankNo1Avatar)
-            mBinding.rankNo1NameText.text = UserNameMasker.mask(entity.user_name)
-            mBinding.rankNo1TicksText.text = entity.number.toString()
+                .error(R.drawable.ic_avatar_placeholder).into(binding.personalRankSiIcon1)
+            binding.personalRankTvName1.text = UserNameMasker.mask(entity.user_name)
+            binding.personalRankTv1.text = entity.number.toString()
         }
 
         if (data.size >= 2) {
             val entity = data[1]
             Glide.with(this).load(entity.avatar).placeholder(R.drawable.ic_avatar_placeholder)
-                .error(R.drawable.ic_avatar_placeholder).into(mBinding.rankNo2Avatar)
-            mBinding.rankNo2NameText.text = UserNameMasker.mask(entity.user_name)
-            mBinding.rankNo2TicksText.text = entity.number.toString()
+                .error(R.drawable.ic_avatar_placeholder).into(binding.personalRankSiIcon2)
+            binding.personalRankTvName2.text = UserNameMasker.mask(entity.user_name)
+            binding.personalRankTv2.text = entity.number.toString()
         }
 
         if (data.size >= 3) {
             val entity = data[2]
             Glide.with(this).load(entity.avatar).placeholder(R.drawable.ic_avatar_placeholder)
-                .error(R.drawable.ic_avatar_placeholder).into(mBinding.rankNo3Avatar)
-            mBinding.rankNo3NameText.text = UserNameMasker.mask(entity.user_name)
-            mBinding.rankNo3TicksText.text = entity.number.toString()
+                .error(R.drawable.ic_avatar_placeholder).into(binding.personalRankSiIcon3)
+            binding.personalRankTvName3.text = UserNameMasker.mask(entity.user_name)
+            binding.personalRankTv3.text = entity.number.toString()
         }
     }
 
@@ -159,7 +159,7 @@ class PersonalRankActivity : VideoBaseActivity<PersonalRankRequest, ActivityPers
         // Only later pages are loaded through load-more, so the first page has nothing to
         // complete.
         if (page != firstPage) {
-            adapter.loadMoreModule().loadMoreComplete()
+            adapter.loadMoreModule.loadMoreComplete()
         }
     }
 

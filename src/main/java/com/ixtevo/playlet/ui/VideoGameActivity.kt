@@ -50,7 +50,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
-import callback.GameWatchAdsListener
+import com.ixtevo.playlet.listener.GameWatchAdsListener
 import androidx.core.content.ContextCompat
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -79,7 +79,7 @@ class VideoGameActivity : VideoBaseActivity<VideoGameRequests, ActivityVideoGame
     var giftOutAnimation: Animation? = null
     /**
      * Serialises gift banners: each vote's show, slide, hold and hide runs to completion before
-     * the next starts, because they share binding.linearGift and the two animation fields.
+     * the next starts, because they share binding.giftLayout and the two animation fields.
      */
     val giftMutex = Mutex() // 互斥锁
 
@@ -141,7 +141,7 @@ class VideoGameActivity : VideoBaseActivity<VideoGameRequests, ActivityVideoGame
 
     }
 
-    override fun onVoteClick(videoInfo: VideoInfo?) {
+    override fun onWatchAds(videoInfo: VideoInfo?) {
         videoInfo?.let {
             sendVote(false, it, 1)
         }
@@ -171,19 +171,19 @@ class VideoGameActivity : VideoBaseActivity<VideoGameRequests, ActivityVideoGame
 
                         if (isFlower) {
                             binding.giftCoinsText.text = " ${data.coins} "
-                            ViewUtils.show(binding.linearTypeFlower)
-                            ViewUtils.hide(binding.linearTypeAds)
+                            ViewUtils.visible(binding.flowerTypeLayout)
+                            ViewUtils.gone(binding.adsTypeLayout)
                         } else {
-                            ViewUtils.hide(binding.linearTypeFlower)
-                            ViewUtils.show(binding.linearTypeAds)
+                            ViewUtils.gone(binding.flowerTypeLayout)
+                            ViewUtils.visible(binding.adsTypeLayout)
                         }
-                        ViewUtils.show(binding.linearGift)
+                        ViewUtils.visible(binding.giftLayout)
                         // Lets the banner, just made visible, get laid out so linearGift.width is
                         // non-zero when the translations below are built from it.
                         delay(200)
                         giftInAnimation = null
                         giftInAnimation = TranslateAnimation(
-                            0f, binding.linearGift.width.toFloat(),
+                            0f, binding.giftLayout.width.toFloat(),
                             0f, 0f
                         )
                         giftInAnimation?.run {
@@ -194,7 +194,7 @@ class VideoGameActivity : VideoBaseActivity<VideoGameRequests, ActivityVideoGame
                         }
                         giftOutAnimation = null
                         giftOutAnimation = TranslateAnimation(
-                            binding.linearGift.width.toFloat(), 0f, 0f, 0f
+                            binding.giftLayout.width.toFloat(), 0f, 0f, 0f
                         )
                         giftOutAnimation?.run {
                             duration = 400
@@ -207,7 +207,7 @@ class VideoGameActivity : VideoBaseActivity<VideoGameRequests, ActivityVideoGame
                         awaitInAnimation()
                         delay(1300)
                         awaitOutAnimation()
-                        ViewUtils.setInvisible(binding.linearGift)
+                        ViewUtils.setInvisible(binding.giftLayout)
                     }
                 }
             }
@@ -236,7 +236,7 @@ class VideoGameActivity : VideoBaseActivity<VideoGameRequests, ActivityVideoGame
         }
     }
 
-    override fun onDismissed() {
+    override fun onAdsClosed() {
 
     }
 
@@ -258,17 +258,17 @@ class VideoGameActivity : VideoBaseActivity<VideoGameRequests, ActivityVideoGame
             val rewardEarned = Ref.BooleanRef()
             RewardedAd.load(this, res.url, adRequest, object: RewardedAdLoadCallback() {
                 override fun onAdLoaded(ad: RewardedAd) {
-                    LogUtils.info(logTag, "RewardedAd adapter class name:" + ad.responseInfo.mediationAdapterClassName)
-                    LogUtils.info(logTag, "RewardedAd adapter loadedAdapterResponseInfo:" + ad.responseInfo.loadedAdapterResponseInfo)
-                    LogUtils.info(logTag, "Ad was loaded.")
+                    LogUtils.d(logTag, "RewardedAd adapter class name:" + ad.responseInfo.mediationAdapterClassName)
+                    LogUtils.d(logTag, "RewardedAd adapter loadedAdapterResponseInfo:" + ad.responseInfo.loadedAdapterResponseInfo)
+                    LogUtils.d(logTag, "Ad was loaded.")
                     ad.fullScreenContentCallback = object: FullScreenContentCallback() {
                         override fun onAdClicked() {
                             // Called when a click is recorded for an ad.
-                            LogUtils.info(logTag, "Ad was clicked.")
+                            LogUtils.d(logTag, "Ad was clicked.")
                         }
 
                         override fun onAdDismissedFullScreenContent() {
-                            LogUtils.info(logTag, "Ad dismissed fullscreen content.")
+                            LogUtils.d(logTag, "Ad dismissed fullscreen content.")
 
                             if (rewardEarned.element == true) {
                                 // Reported only when the reward was earned, and its result is
@@ -281,29 +281,29 @@ class VideoGameActivity : VideoBaseActivity<VideoGameRequests, ActivityVideoGame
                         }
 
                         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                            LogUtils.error(logTag, "Ad failed to show fullscreen content.")
+                            LogUtils.e(logTag, "Ad failed to show fullscreen content.")
                             rewardEarned.element = false
                             callback?.invoke(false)
                         }
 
                         override fun onAdImpression() {
-                            LogUtils.info(logTag, "Ad recorded an impression.")
+                            LogUtils.d(logTag, "Ad recorded an impression.")
                         }
 
                         override fun onAdShowedFullScreenContent() {
-                            LogUtils.info(logTag, "Ad showed fullscreen content.")
+                            LogUtils.d(logTag, "Ad showed fullscreen content.")
                         }
                     }
                     ad.show(this@VideoGameActivity) { rewardItem ->
                         // Handle the reward.
-                        LogUtils.info(logTag, "User earned the reward.")
+                        LogUtils.d(logTag, "User earned the reward.")
                         rewardEarned.element = true
                     }
                 }
 
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     if (isDestroyed) return
-                    LogUtils.info(logTag, adError.toString())
+                    LogUtils.d(logTag, adError.toString())
                     rewardEarned.element = false
                     callback?.invoke(false)
                 }
@@ -312,9 +312,9 @@ class VideoGameActivity : VideoBaseActivity<VideoGameRequests, ActivityVideoGame
     }
 
     @SuppressLint("RestrictedApi")
-    override fun initViews() {
+    override fun initView() {
 
-        StatusBarUtils.setStatusBarColor(this, Color.parseColor("#FFE6F4"))
+        StatusBarUtils.setColor(this, Color.parseColor("#FFE6F4"))
         // Uses the platform's status_bar_height dimen, which gives 0 when absent, and falls back
         // to 39dp.
         var immersionViewHeightId = resources.getIdentifier("status_bar_height", "dimen", "android")
@@ -322,8 +322,8 @@ class VideoGameActivity : VideoBaseActivity<VideoGameRequests, ActivityVideoGame
             if (immersionViewHeightId > 0)
                 resources.getDimensionPixelSize(immersionViewHeightId)
             else
-                DensityUtils.dpToPx(39f)
-        ViewUtils.setHeight(binding.viewImmersion, immersionViewHeight) // 设置沉浸式View的高度
+                DensityUtils.dp2px(39f)
+        ViewUtils.setHeight(binding.immersionView, immersionViewHeight) // 设置沉浸式View的高度
 
         binding.backButton.setOnClickListener { finish() }
         binding.historyButton.setOnClickListener {
@@ -335,7 +335,7 @@ class VideoGameActivity : VideoBaseActivity<VideoGameRequests, ActivityVideoGame
         Glide.with(this).load(userInfo.avatar).placeholder(R.drawable.avatar).error(R.drawable.avatar).into(binding.avatarImage)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.addItemDecoration(SpaceItemDecoration(DensityUtils.dpToPx(12f)))
+        binding.recyclerView.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(12f)))
         binding.recyclerView.setHasFixedSize(true)
         adapter.animationEnable = true
         adapter.loadMoreModule.isEnableLoadMore = true
@@ -351,20 +351,20 @@ class VideoGameActivity : VideoBaseActivity<VideoGameRequests, ActivityVideoGame
             ) {
                 val item: VideoInfo = this@VideoGameActivity.adapter.getItem(position)
                 when (view.id) {
-                    R.id.rankButton,
-                    R.id.rankLayout -> {
+                    R.id.ll_rank_list,
+                    R.id.fl_rank -> {
                         PersonalRankActivity.start(this@VideoGameActivity, item.id, null, item.name)
                     }
-                    R.id.thumbImage,
-                    R.id.playButton -> {
-                        VideoPlayerActivity.launcher.start(
+                    R.id.iv_cover,
+                    R.id.btn_play_game -> {
+                        VideoPlayerActivity.start(
                             this@VideoGameActivity, item.id, item.thumb, 0, item.name)
                     }
-                    R.id.adsButton -> {
+                    R.id.tv_rules -> {
                         // Ad votes require login, so a guest is sent to login and no ad is
                         // requested.
                         if (!UserInfoManager.isLogin2()) {
-                            LoginActivity.launcher.start(this@VideoGameActivity, false)
+                            LoginActivity.start(this@VideoGameActivity, false)
                             return
                         }
                         rewardVote(item)
@@ -401,9 +401,9 @@ class VideoGameActivity : VideoBaseActivity<VideoGameRequests, ActivityVideoGame
                     popupList.layoutManager = LinearLayoutManager(this@VideoGameActivity)
                     val itemDecoration = ColorDividerDecoration(
                         Color.parseColor("#F7F7F7"),
-                        DensityUtils.dpToPx(0.75f),
-                        DensityUtils.dpToPx(10f),
-                        DensityUtils.dpToPx(10f))
+                        DensityUtils.dp2px(0.75f),
+                        DensityUtils.dp2px(10f),
+                        DensityUtils.dp2px(10f))
                     itemDecoration.setDrawLastItem(false)
                     popupList.addItemDecoration(itemDecoration)
                     popupList.adapter = searchAdapter
@@ -461,7 +461,7 @@ class VideoGameActivity : VideoBaseActivity<VideoGameRequests, ActivityVideoGame
      * it is in place before any frame can end the animation and resume the coroutine.
      */
     suspend fun awaitInAnimation(): Boolean = suspendCoroutine { continuation ->
-        binding.linearGift.startAnimation(giftInAnimation)
+        binding.giftLayout.startAnimation(giftInAnimation)
         giftInAnimation?.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {}
 
@@ -474,7 +474,7 @@ class VideoGameActivity : VideoBaseActivity<VideoGameRequests, ActivityVideoGame
     }
 
     suspend fun awaitOutAnimation(): Boolean = suspendCoroutine { continuation ->
-        binding.linearGift.startAnimation(giftOutAnimation)
+        binding.giftLayout.startAnimation(giftOutAnimation)
         giftOutAnimation?.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {}
 
@@ -504,8 +504,8 @@ class VideoGameActivity : VideoBaseActivity<VideoGameRequests, ActivityVideoGame
         refreshPage()
 
         presenter.loadVoteGameText { activity, data ->
-            titleView?.text = ValueUtils.safeString(data.title)
-            voteTextView?.setContent(ValueUtils.safeString(data.vote_text))
+            titleView?.text = ValueUtils.orEmpty(data.title)
+            voteTextView?.setContent(ValueUtils.orEmpty(data.vote_text))
         }
 
         presenter.loadVoteNewUsers { activity, data ->
@@ -555,11 +555,11 @@ class VideoGameActivity : VideoBaseActivity<VideoGameRequests, ActivityVideoGame
                     // The popup grows with the results up to five 60dp rows plus 40dp: 3 results
                     // give 220dp, 8 give 340dp, and none give 40dp.
                     val itemHeight = if (searchAdapter.data.size > 5) {
-                        DensityUtils.dpToPx(60f) * 5
+                        DensityUtils.dp2px(60f) * 5
                     } else {
-                        searchAdapter.data.size * DensityUtils.dpToPx(60f)
+                        searchAdapter.data.size * DensityUtils.dp2px(60f)
                     }
-                    val height: Int = itemHeight + DensityUtils.dpToPx(40f)
+                    val height: Int = itemHeight + DensityUtils.dp2px(40f)
                     delay(300)
                     val popWindow = PopupWindow(popupView, WindowManager.LayoutParams.MATCH_PARENT, height, true)
                     popWindow.isOutsideTouchable = true

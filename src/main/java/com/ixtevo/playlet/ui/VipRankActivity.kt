@@ -33,7 +33,7 @@ class VipRankActivity : VideoBaseActivity<VipRankRequests, ActivityVipRankBindin
         binding.refresh.autoRefresh()
     }
 
-    override fun initListener() {
+    override fun initListeners() {
 
     }
 
@@ -51,7 +51,7 @@ class VipRankActivity : VideoBaseActivity<VipRankRequests, ActivityVipRankBindin
                 it > 0
             }?.let {
                 getDimensionPixelSize(it)
-            } ?: DensityUtils.dpToPx(39f)
+            } ?: DensityUtils.dp2px(39f)
         }
         binding.run {
             viewStatusBar.setHeight(statusBarHeight)
@@ -67,7 +67,7 @@ class VipRankActivity : VideoBaseActivity<VipRankRequests, ActivityVipRankBindin
             }
             // 列表
             recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-            recyclerView.addItemDecoration(SpaceItemDecoration(DensityUtils.dpToPx(12f)))
+            recyclerView.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(12f)))
             recyclerView.adapter = adapter
             // 刷新
             refresh.run {
@@ -80,7 +80,7 @@ class VipRankActivity : VideoBaseActivity<VipRankRequests, ActivityVipRankBindin
             }
             // 加载更多
             adapter.loadMoreModule.run {
-                setEnableLoadMore(true)
+                isEnableLoadMore = true
             }
             // 首页
             page = getFirstPage()

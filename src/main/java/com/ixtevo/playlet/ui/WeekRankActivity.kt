@@ -51,7 +51,7 @@ class WeekRankActivity : VideoBaseActivity<WeekRankRequests, ActivityWeekRankBin
         }
     }
 
-    override fun initListener() {
+    override fun initListeners() {
 
     }
 
@@ -67,7 +67,7 @@ class WeekRankActivity : VideoBaseActivity<WeekRankRequests, ActivityWeekRankBin
                 it > 0
             }?.let {
                 getDimensionPixelSize(it)
-            } ?: DensityUtils.dpToPx(39f)
+            } ?: DensityUtils.dp2px(39f)
         }
         binding.run {
             // 适配状态栏
@@ -86,7 +86,7 @@ class WeekRankActivity : VideoBaseActivity<WeekRankRequests, ActivityWeekRankBin
             }
             // 列表
             recyclerView.layoutManager = LinearLayoutManager(this@WeekRankActivity)
-            recyclerView.addItemDecoration(SpaceItemDecoration(DensityUtils.dpToPx(12f)))
+            recyclerView.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(12f)))
             recyclerView.adapter = adapter
         }
     }

@@ -11,7 +11,7 @@ import app.api.WinnersPresenter
 import com.android.baselib.network.protocol.BaseListInfo
 import com.ixtevo.playlet.R
 import com.ixtevo.playlet.databinding.ActivityWinnersListBinding
-import com.ixtevo.playlet.entity.UserVideoWeekItem
+import com.ixtevo.playlet.entity.UserWeekRankEntity
 import decoration.SpaceItemDecoration
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import statusbar.StatusBarUtils
@@ -50,7 +50,7 @@ class WinnersListActivity : VideoBaseActivity<WinnersPresenter, ActivityWinnersL
         binding.refresh.autoRefresh()
     }
 
-    override fun initListener() {
+    override fun initListeners() {
 
     }
 
@@ -60,7 +60,7 @@ class WinnersListActivity : VideoBaseActivity<WinnersPresenter, ActivityWinnersL
 
     override fun initView() {
         // 设置状态栏颜色
-        StatusBarUtils.setStatusBarColor(this, Color.parseColor("#FFE6F4"))
+        StatusBarUtils.setColor(this, Color.parseColor("#FFE6F4"))
         // 适配状态栏
         val statusBarHeight = resources.run {
             val result = getIdentifier("status_bar_height", "dimen", "android")
@@ -68,7 +68,7 @@ class WinnersListActivity : VideoBaseActivity<WinnersPresenter, ActivityWinnersL
                 it > 0
             }?.let {
                 getDimensionPixelSize(it)
-            } ?: DensityUtils.dpToPx(39f)
+            } ?: DensityUtils.dp2px(39f)
         }
         binding.run {
             viewStatusBar.setHeight(statusBarHeight)
@@ -76,7 +76,7 @@ class WinnersListActivity : VideoBaseActivity<WinnersPresenter, ActivityWinnersL
             imgBack.setOnClickListener { onBackClicked(this@WinnersListActivity, it) }
             // 列表
             recyclerView.layoutManager = LinearLayoutManager(this@WinnersListActivity)
-            recyclerView.addItemDecoration(SpaceItemDecoration(DensityUtils.dpToPx(12f)))
+            recyclerView.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(12f)))
             recyclerView.adapter = adapter
             // 刷新
             refresh.run {
@@ -87,7 +87,7 @@ class WinnersListActivity : VideoBaseActivity<WinnersPresenter, ActivityWinnersL
             }
             // 加载更多
             adapter.loadMoreModule.run {
-                setEnableLoadMore(true)
+                isEnableLoadMore = true
             }
             // 首页
             page = getFirstPage()
@@ -122,7 +122,7 @@ class WinnersListActivity : VideoBaseActivity<WinnersPresenter, ActivityWinnersL
     /**
      * Page 1 replaces the list and toggles the empty view, and later pages append.
      */
-    private fun onListLoaded(host: WinnersListActivity, page: Int, another: WinnersListActivity, data: BaseListInfo<UserVideoWeekItem>) = host.binding.run {
+    private fun onListLoaded(host: WinnersListActivity, page: Int, another: WinnersListActivity, data: BaseListInfo<UserWeekRankEntity>) = host.binding.run {
         host.finishLoading()
         if (page == host.getFirstPage()) {
             host.adapter.setList(data.items)

@@ -33,7 +33,7 @@ class VideoFreeFragment : BindingFragment<VideoFreeRequests, FragmentVideoFreeBi
     }
 
     override fun onViewInitialized(savedInstanceState: Bundle?) {
-        binding.refresh.l0()
+        binding.refresh.autoRefresh()
     }
 
     override fun initViews() {
@@ -54,21 +54,21 @@ class VideoFreeFragment : BindingFragment<VideoFreeRequests, FragmentVideoFreeBi
         searchHeaderView?.apply {
             findViewById<View>(R.id.search_container)?.setOnClickListener {
                 // 切换到搜索栏目
-                MyApplication.getInstance().onEvent("搜索点击量")
+                MyApplication.analytics().logEvent("搜索点击量")
                 startActivity(Intent(requireContext(), VideoSearchActivity::class.java))
             }
         }
-        adapter.n1(true)
+        adapter.animationEnable = true
         binding.recyclerView.adapter = adapter
-        binding.refresh.J(true)
-        binding.refresh.b(true)
-        binding.refresh.n0(true)
-        binding.refresh.R(false)
-        adapter.h0().G(true)
+        binding.refresh.setEnableRefresh(true)
+        binding.refresh.setEnableLoadMore(true)
+        binding.refresh.setEnableOverScrollDrag(true)
+        binding.refresh.setEnableAutoLoadMore(false)
+        adapter.loadMoreModule.isEnableLoadMore = true
         
         // 设置刷新监听器
         page = firstPageNumber()
-        binding.refresh.f0 { 
+        binding.refresh.setOnRefreshListener { 
             // Refresh callbacks can arrive after the fragment has lost its context; no request is
             // made then.
             if (context != null && isDetached.not()) {
@@ -77,7 +77,7 @@ class VideoFreeFragment : BindingFragment<VideoFreeRequests, FragmentVideoFreeBi
         }
         
         // 设置加载更多监听器
-        adapter.h0().a { 
+        adapter.loadMoreModule.setOnLoadMoreListener { 
             if (context != null && isDetached.not()) {
                 loadNextPage()
             }
@@ -107,29 +107,29 @@ class VideoFreeFragment : BindingFragment<VideoFreeRequests, FragmentVideoFreeBi
         this.presenter.queryFreeRanking(0, page, pageSize) { _, data ->
             val firstPageNumber = this.firstPageNumber()
             if (page == firstPageNumber) {
-                binding.refresh.Z(true)
+                binding.refresh.finishRefresh(true)
             } else {
-                adapter.h0().y()
+                adapter.loadMoreModule.loadMoreComplete()
             }
             if (page == firstPageNumber) {
                 // 第一页时添加搜索头部
-                if (this@VideoFreeFragment.searchHeaderView != null && adapter.t0().not()) {
-                    r_2.w(adapter, this@VideoFreeFragment.searchHeaderView!!, 0, 0, 6, null)
+                if (this@VideoFreeFragment.searchHeaderView != null && adapter.hasHeaderLayout().not()) {
+                    adapter.addHeaderView(this@VideoFreeFragment.searchHeaderView!!)
                 }
-                adapter.r1(data.items)
+                adapter.setList(data.items)
                 // 显示/隐藏 emptyLayout
                 if (data.items.isNullOrEmpty()) {
-                    ViewUtils.show(binding.emptyLayout)
+                    ViewUtils.visible(binding.emptyLayout)
                 } else {
-                    ViewUtils.hide(binding.emptyLayout)
+                    ViewUtils.gone(binding.emptyLayout)
                 }
             } else {
-                adapter.o(data.items)
+                adapter.addData(data.items)
             }
-            // A page holding fewer than pageSize (15) items, e.g. 7, calls adapter.h0().A(false).
+            // A page holding fewer than pageSize (15) items, e.g. 7, calls adapter.loadMoreModule.loadMoreEnd(false).
             // A full page of 15 does not.
             if (data.items.size < pageSize) {
-                adapter.h0().A(false)
+                adapter.loadMoreModule.loadMoreEnd(false)
             }
         }
     }

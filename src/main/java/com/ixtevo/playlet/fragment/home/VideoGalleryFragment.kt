@@ -81,7 +81,7 @@ class VideoGalleryFragment(private val recommendFragment: RecommendFragment) :
             this,
             videos,
             object : VideoWatchListener {
-                override fun onVideoSelected(index: Int) {
+                override fun onWatchNext(index: Int) {
                     // Lets the adapter move the pager to another index.
                     binding.viewPager2.setCurrentItem(index)
                 }
@@ -107,10 +107,10 @@ class VideoGalleryFragment(private val recommendFragment: RecommendFragment) :
                 // helpers instead of null.
                 val eventListeners = (activity as MainActivity?)?.eventListeners
                 eventListeners?.forEach { listener ->
-                    listener.onActivityStateChanged(activityOn)
-                    listener.onRechargeStatus(
+                    listener.onWeekStatusChanged(activityOn)
+                    listener.onFirstRechargeStatusChanged(
                         ValueUtils.safeBoolean(
-                            firstRechargeStatus?.is_activity()
+                            firstRechargeStatus?.is_activity
                         ),
                         ValueUtils.safeLong(
                             firstRechargeStatus?.time
@@ -122,7 +122,7 @@ class VideoGalleryFragment(private val recommendFragment: RecommendFragment) :
         // 添加常亮
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // 加载头像
-        val userInfo = UserInfoManager.instance.getUserInfo()
+        val userInfo = UserInfoManager.getUserInfo()
         // Bound to this fragment's lifecycle. The placeholder also covers load errors.
         Glide.with(this)
             .load(userInfo.avatar)
@@ -147,9 +147,9 @@ class VideoGalleryFragment(private val recommendFragment: RecommendFragment) :
                         it.time -= 1
                         val eventListeners = (activity as MainActivity?)?.eventListeners
                         eventListeners?.forEach { listener ->
-                            listener.onRechargeStatus(
+                            listener.onFirstRechargeStatusChanged(
                                 ValueUtils.safeBoolean(
-                                    firstRechargeStatus?.is_activity()
+                                    firstRechargeStatus?.is_activity
                                 ),
                                 ValueUtils.safeLong(
                                     firstRechargeStatus?.time
@@ -258,7 +258,7 @@ class VideoGalleryFragment(private val recommendFragment: RecommendFragment) :
     // 监听周状态
     private fun observeWeekStatus() {
         // Guests skip the query, so activityOn keeps its last value, which is false at first.
-        if (!UserInfoManager.instance.isLogin) {
+        if (!UserInfoManager.isLogin2()) {
             // 游客不请求
             return
         }
@@ -282,7 +282,7 @@ class VideoGalleryFragment(private val recommendFragment: RecommendFragment) :
         // 通知界面
         val eventListeners = (activity as MainActivity?)?.eventListeners
         eventListeners?.forEach { listener ->
-            listener.onActivityStateChanged(activityOn)
+            listener.onWeekStatusChanged(activityOn)
         }
     }
 
@@ -306,7 +306,7 @@ class VideoGalleryFragment(private val recommendFragment: RecommendFragment) :
         // 通知界面
         val eventListeners = (activity as MainActivity?)?.eventListeners
         eventListeners?.forEach { listener ->
-            listener.onRechargeStatus(firstRechargeStatus!!.is_activity(), firstRechargeStatus!!.time)
+            listener.onFirstRechargeStatusChanged(firstRechargeStatus!!.is_activity, firstRechargeStatus!!.time)
         }
     }
 
@@ -356,7 +356,7 @@ class VideoGalleryFragment(private val recommendFragment: RecommendFragment) :
     // 视频投票
     @SuppressLint("SetTextI18n")
     fun voteVideo(videoId: Int, title: String, votes: Int) {
-        val userInfo = UserInfoManager.instance.getUserInfo()
+        val userInfo = UserInfoManager.getUserInfo()
         presenter.saveVote(0, votes, userInfo.id, videoId) { _, data ->
             onVoteResult(userInfo, title, data)
         }
@@ -370,7 +370,7 @@ class VideoGalleryFragment(private val recommendFragment: RecommendFragment) :
         }
         // 更新金币余额
         userInfo.coins = data.user_coins.toString()
-        UserInfoManager.instance.saveUserInfo(userInfo)
+        UserInfoManager.saveUserInfo(userInfo)
         // The coin balance is stored first in both branches. A number of zero or less opens the
         // recharge sheet instead of the banner.
         if (data.number <= 0) {
@@ -385,7 +385,7 @@ class VideoGalleryFragment(private val recommendFragment: RecommendFragment) :
                     binding.tvGiftDrama.text = getString(R.string.tips_gift_content, playletTitle)
                     binding.tvGiftCoins.text = " ${data.coins} "
                     binding.tvGiftVotes.text = " ${data.number} "
-                    ViewUtils.show(binding.linearGift)
+                    ViewUtils.visible(binding.linearGift)
                     // 延迟
                     delay(200)
                     // 进场动画
@@ -421,7 +421,7 @@ class VideoGalleryFragment(private val recommendFragment: RecommendFragment) :
                     // 退场动画
                     awaitExitAnim()
                     // 关闭
-                    ViewUtils.hide(binding.linearGift)
+                    ViewUtils.gone(binding.linearGift)
                 }
             }
         }

@@ -32,7 +32,7 @@ class VideoRankFragment : BindingFragment<VoteHistoryRequests<VideoRankFragment>
     }
 
     override fun onViewInitialized(savedInstanceState: Bundle?) {
-        binding.refreshLayout.l0()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun initViews() {
@@ -45,7 +45,7 @@ class VideoRankFragment : BindingFragment<VoteHistoryRequests<VideoRankFragment>
         } else {
             DensityUtils.dp2px(39.0f)
         }
-        ViewUtils.setHeight(binding.viewStatusBar, statuBarH)
+        ViewUtils.setHeight(binding.statusBarView, statuBarH)
 
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -54,15 +54,15 @@ class VideoRankFragment : BindingFragment<VoteHistoryRequests<VideoRankFragment>
         binding.recyclerView.adapter = adapter
         // This tells RecyclerView that adapter changes do not alter the list's own size.
         binding.recyclerView.setHasFixedSize(true)
-        binding.refreshLayout.J(true)
-        binding.refreshLayout.b(true)
-        binding.refreshLayout.n0(true)
-        binding.refreshLayout.R(false)
-        adapter.h0().G(true)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setEnableOverScrollDrag(true)
+        binding.refreshLayout.setEnableAutoLoadMore(false)
+        adapter.loadMoreModule.isEnableLoadMore = true
 
         // 设置刷新监听器
         page = firstPageNumber()
-        binding.refreshLayout.f0 { 
+        binding.refreshLayout.setOnRefreshListener { 
             // Loads are skipped when the callback fires after the fragment has lost its context.
             if (context != null && isDetached.not()) {
                 loadFirstPage()
@@ -70,7 +70,7 @@ class VideoRankFragment : BindingFragment<VoteHistoryRequests<VideoRankFragment>
         }
         
         // 设置加载更多监听器
-        adapter.h0().a { 
+        adapter.loadMoreModule.setOnLoadMoreListener { 
             if (context != null && isDetached.not()) {
                 loadNextPage()
             }
@@ -92,32 +92,32 @@ class VideoRankFragment : BindingFragment<VoteHistoryRequests<VideoRankFragment>
     private val adapter: HistoryVoteRankAdapter by adapterLazy
 
     private fun loadPage(page: Int) {
-        this.presenter.loadWeekHistoryVotes(page = page, pageSize = pageSize) { _, data ->
+        this.presenter.loadWeekHistoryVotes(page = page, limit = pageSize) { _, data ->
             updateLoadState(page)
             if (page == firstPageNumber()) {
-                adapter.r1(data.items)
+                adapter.setList(data.items)
                 // 显示/隐藏 emptyLayout
                 if (data.items.isNullOrEmpty()) {
-                    ViewUtils.show(binding.emptyLayout)
+                    ViewUtils.visible(binding.emptyLayout)
                 } else {
-                    ViewUtils.hide(binding.emptyLayout)
+                    ViewUtils.gone(binding.emptyLayout)
                 }
             } else {
-                adapter.o(data.items)
+                adapter.addData(data.items)
             }
-            // Fewer than pageSize (10) items, e.g. 4, calls adapter.h0().A(false). Exactly 10
+            // Fewer than pageSize (10) items, e.g. 4, calls adapter.loadMoreModule.loadMoreEnd(false). Exactly 10
             // keeps paging open.
             if (data.items.size < pageSize) {
-                adapter.h0().A(false)
+                adapter.loadMoreModule.loadMoreEnd(false)
             }
         }
     }
 
     private fun updateLoadState(page: Int) {
         if (page == firstPageNumber()) {
-            binding.refreshLayout.Z(true)
+            binding.refreshLayout.finishRefresh(true)
         } else {
-            adapter.h0().y()
+            adapter.loadMoreModule.loadMoreComplete()
         }
     }
 }

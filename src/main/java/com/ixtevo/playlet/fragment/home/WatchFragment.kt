@@ -41,7 +41,8 @@ import prefs.AppPreferences
 import app.user.UserInfoManager
 import format.TimeFormatter
 import utils.UrlEncoder
-import widget.ClickUtils
+import app.click.ClickUtils
+import utils.orZero
 
 /**
  * One page of the video gallery. It owns its own ExoPlayer and registers it with MainActivity
@@ -57,7 +58,7 @@ class WatchFragment(
 
     /**
      * Both values come from the arguments bundle written in newInstance. A missing position falls
-     * back to orDefault's value, and a missing model gives a null entity.
+     * back to orZero's value, and a missing model gives a null entity.
      */
     private val position by lazy { loadPosition() }
     val entity: VideoGalleryEntity? by lazy { loadEntity() }
@@ -76,7 +77,7 @@ class WatchFragment(
                 val currentPosition = it.currentPosition
                 // Maps the playback position onto the seek bar range. For example, 30000 ms of a
                 // 120000 ms video with max 100 gives progress 25.
-                binding.progressSeekBar.progress = (currentPosition * binding.progressSeekBar.max / duration).toInt()
+                binding.seekBar.progress = (currentPosition * binding.seekBar.max / duration).toInt()
             }
             // The runnable reschedules itself, so updates continue until stopProgress removes it
             // from handler.
@@ -151,10 +152,10 @@ class WatchFragment(
                     if (it.chapterId == entity?.chapter_id) {
                         if (bean.isCollect) {
                             entity?.videoshelf = 1
-                            binding.shelfButton.setImageResource(R.drawable.icon_shelf)
+                            binding.imgCollect.setImageResource(R.drawable.icon_shelf)
                         } else {
                             entity?.videoshelf = 0
-                            binding.shelfButton.setImageResource(R.drawable.icon_un_shelf)
+                            binding.imgCollect.setImageResource(R.drawable.icon_un_shelf)
                         }
                     }
                 }
@@ -179,51 +180,51 @@ class WatchFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.titleText.text = entity?.name.value()
+        binding.tvTitle.text = entity?.name.orEmpty()
         if (entity?.description.isNullOrEmpty()) {
-            binding.descriptionText.text = getString(R.string.res_var_total_chapter_tips, entity?.total.orDefault().toString())
+            binding.tvContent.text = getString(R.string.res_var_total_chapter_tips, entity?.total.orZero().toString())
         } else {
-            binding.descriptionText.text = entity?.description.value()
+            binding.tvContent.text = entity?.description.orEmpty()
         }
 
-        binding.playButton.setOnClickListener { onPlayClick(it) }
+        binding.tvWatchAll.setOnClickListener { onPlayClick(it) }
         binding.lottieDiscount.setOnClickListener { onWeekDiscountClick(it) }
         binding.flClock.setOnClickListener { onAddToPoolClick(it) }
 
         // A new player is built for each view and released in onDestroyView.
         player = ExoPlayer.Builder(requireContext()).build()
-        player?.X0(MediaItem.fromUri(entity?.jump_url.value()))
-        player?.e()
+        player?.setMediaItem(MediaItem.fromUri(entity?.jump_url.orEmpty()))
+        player?.prepare()
 
         binding.playerView.player = player
         binding.playerView.useController = false
         binding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT
 
         if (entity?.videoshelf == 1) {
-            binding.shelfButton.setImageResource(R.drawable.icon_shelf)
+            binding.imgCollect.setImageResource(R.drawable.icon_shelf)
         } else {
-            binding.shelfButton.setImageResource(R.drawable.icon_un_shelf)
+            binding.imgCollect.setImageResource(R.drawable.icon_un_shelf)
         }
 
         // 保存player
         val activity = activity as MainActivity?
         activity?.addEventListener(this)
         // Stored under position, so each gallery page has at most one registered player.
-        activity?.exoPlayers?.put(position, player)
+        activity?.exoPlayers?.put(position, player!!)
 
-        player?.z1(object : Player.Listener {
+        player?.addListener(object : Player.Listener {
 
-            override fun B(playbackState: Int) {
-                super.B(playbackState)
+            override fun onPlaybackStateChanged(playbackState: Int) {
+                super.onPlaybackStateChanged(playbackState)
                 when (playbackState) {
                     Player.STATE_BUFFERING -> {
                         // 缓冲中显示加载状态
-                        binding.loadingView.visibility = View.VISIBLE
+                        binding.pbLoading.visibility = View.VISIBLE
                     }
                     Player.STATE_READY -> {
                         // 准备就绪可以播放
                         startProgress()
-                        binding.loadingView.visibility = View.GONE
+                        binding.pbLoading.visibility = View.GONE
                     }
                     Player.STATE_ENDED -> {
                         // 播放完成
@@ -235,14 +236,14 @@ class WatchFragment(
                 }
             }
 
-            override fun z(error: PlaybackException) {
-                super.z(error)
+            override fun onPlayerError(error: PlaybackException) {
+                super.onPlayerError(error)
             }
         })
 
         binding.playerView.setOnClickListener { onVideoToggleClick(it) }
 
-        binding.progressSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Only drags by the user seek. The programmatic updates from progressRunnable
                 // therefore never feed back into seekTo.
@@ -260,40 +261,40 @@ class WatchFragment(
             override fun onStopTrackingTouch(seekBar: SeekBar?) {}
         })
 
-        binding.shelfButton.setOnClickListener { onShelfClick(it) }
-        binding.shareButton.setOnClickListener { onShareClick(it) }
+        binding.imgCollect.setOnClickListener { onShelfClick(it) }
+        binding.imgShare.setOnClickListener { onShareClick(it) }
 
-        binding.chapterSelectButton.setOnClickListener(object : ClickUtils.ThrottleClickListener(100, interval) {
+        binding.clFlower.setOnClickListener(object : ClickUtils.ThrottleClickListener(100, interval) {
 
             @SuppressLint("SetTextI18n")
-            override fun onMultiClick(view: View, index: Int) {
+            override fun onThrottleClick(view: View, index: Int) {
                 // The click can arrive after the fragment has lost its context.
                 if (context == null || isDetached) return
-                if (!UserInfoManager.instance.isLogin2()) {
+                if (!UserInfoManager.isLogin2()) {
                     LoginActivity.start(requireContext(), false)
                     return
                 }
 
                 selectedIndex = index
-                binding.countdownView.visibility = View.GONE
-                binding.selectedText.text = getString(R.string.res_var_selected_tips, index.toString())
+                binding.fastProgressBar.visibility = View.GONE
+                binding.tvCount.text = getString(R.string.res_var_selected_tips, index.toString())
 
                 // The choice is committed only after interval ms (300). If the user taps again
                 // before then, only the last tapped index goes on to the countdown.
-                binding.chapterSelectButton.postDelayed({
+                binding.clFlower.postDelayed({
                     if (context == null || isDetached) return@postDelayed
                     // A newer tap has replaced selectedIndex, so this delayed commit is dropped.
                     if (selectedIndex != index) return@postDelayed
 
                     // The button stays disabled for the whole 1500 ms sweep. onAnimationEnd
                     // re-enables it, so a second vote cannot start meanwhile.
-                    binding.chapterSelectButton.isEnabled = false
-                    binding.chapterSelectButton.isClickable = false
+                    binding.clFlower.isEnabled = false
+                    binding.clFlower.isClickable = false
 
-                    binding.countdownView.visibility = View.VISIBLE
-                    binding.countdownView.startSweep(360, 1500L, object : Animator.AnimatorListener {
+                    binding.fastProgressBar.visibility = View.VISIBLE
+                    binding.fastProgressBar.animateProgress(360, 1500L, object : Animator.AnimatorListener {
                         override fun onAnimationStart(animation: Animator) {
-                            binding.selectedText.text = ""
+                            binding.tvCount.text = ""
                         }
 
                         override fun onAnimationEnd(animation: Animator) {
@@ -301,13 +302,13 @@ class WatchFragment(
                             // skipped then.
                             if (context == null || isDetached) return
 
-                            binding.countdownView.visibility = View.GONE
-                            binding.chapterSelectButton.isEnabled = true
-                            binding.chapterSelectButton.isClickable = true
+                            binding.fastProgressBar.visibility = View.GONE
+                            binding.clFlower.isEnabled = true
+                            binding.clFlower.isClickable = true
 
                             // The vote is sent only after the sweep finishes. If there is no
-                            // entity, the orDefault id and an empty-value name are sent.
-                            videoGalleryFragment.voteVideo(entity?.id.orDefault(), entity?.name.value(), index)
+                            // entity, the orZero id and an empty name are sent.
+                            videoGalleryFragment.voteVideo(entity?.id.orZero(), entity?.name.orEmpty(), index)
                         }
 
                         override fun onAnimationCancel(animation: Animator) {}
@@ -318,7 +319,7 @@ class WatchFragment(
                 }, interval)
             }
 
-            override fun onClickEnd(view: View) {
+            override fun onRejectedClick(view: View) {
 
             }
         })
@@ -336,7 +337,7 @@ class WatchFragment(
         handler.removeCallbacks(progressRunnable)
     }
 
-    private fun loadPosition() = arguments?.getInt("position").orDefault()
+    private fun loadPosition() = arguments?.getInt("position").orZero()
 
     private fun loadEntity() = arguments?.getParcelable<VideoGalleryEntity?>("model")
 
@@ -344,38 +345,38 @@ class WatchFragment(
         if (context == null || isDetached) return
         // Only a "success" status marks the video as shelved.
         if (result.status == "success") {
-            binding.shelfButton.setImageResource(R.drawable.icon_shelf)
+            binding.imgCollect.setImageResource(R.drawable.icon_shelf)
             entity?.videoshelf = 1
         }
     }
 
     private fun onShelfRemoved(bean: SimpleReturn) {
         if (context == null || isDetached) return
-        binding.shelfButton.setImageResource(R.drawable.icon_un_shelf)
+        binding.imgCollect.setImageResource(R.drawable.icon_un_shelf)
         entity?.videoshelf = 0
     }
 
     private fun onShelfClick(v: View?) {
-        if (!UserInfoManager.instance.isLogin2()) {
+        if (!UserInfoManager.isLogin2()) {
             LoginActivity.start(requireContext(), false)
             return
         }
 
-        val videoId = entity?.id.orDefault()
+        val videoId = entity?.id.orZero()
         // sysId is read from preferences and is 0 if it was never stored.
         val userId = AppPreferences.getInstance().getInt("sysId", 0)
         // videoshelf 1 means the video is already on the shelf, so a tap removes it. Any other
         // value adds it.
         if (entity?.videoshelf == 1) {
             val main = requireActivity() as MainActivity
-            val appRequests = main.getRequests() as AppRequests
+            val appRequests = main.presenter
             appRequests.deleteMovieMine(userId.toString(), videoId.toString()) { bean ->
                 onShelfRemoved(bean)
             }
         } else {
             val main = requireActivity() as MainActivity
-            val appRequests = main.getRequests() as AppRequests
-            appRequests.addMovieMine(userId.toString(), entity?.id.orDefault()) { activity, bean ->
+            val appRequests = main.presenter
+            appRequests.addMovieMine(userId.toString(), entity?.id.orZero()) { activity, bean ->
                 onShelfAdded(activity, bean)
             }
         }
@@ -383,7 +384,7 @@ class WatchFragment(
 
     private fun onWeekDiscountClick(v: View?) {
         // This throws if the arguments held no model.
-        WeekDiscountActivity.start(requireContext(), entity!!.id.orDefault(), entity!!.chapter_id.orDefault())
+        WeekDiscountActivity.start(requireContext(), entity!!.id.orZero(), entity!!.chapter_id.orZero())
     }
 
     private fun onAddToPoolClick(v: View?) {
@@ -391,7 +392,7 @@ class WatchFragment(
         // taps therefore do not stack dialogs.
         if (mealDialog == null || !mealDialog!!.isVisible) {
             if (mealDialog == null || !mealDialog!!.isAdded) {
-                mealDialog = MealForPoolDialogFragment.newInstance(entity!!.id.orDefault(), entity!!.chapter_id.orDefault())
+                mealDialog = MealForPoolDialogFragment.newInstance(entity!!.id.orZero(), entity!!.chapter_id.orZero())
                 mealDialog?.show(childFragmentManager, "MealForPoolDialogFragment")
             }
         }
@@ -405,8 +406,8 @@ class WatchFragment(
 
     private fun onShareClick(v: View?) {
 
-        val id = entity?.id.orDefault()
-        val chapterId = entity?.chapter_id.orDefault()
+        val id = entity?.id.orZero()
+        val chapterId = entity?.chapter_id.orZero()
         val sysId = AppPreferences.getInstance().getInt("sysId", 0)
         val bookId = 0
 
@@ -424,7 +425,7 @@ class WatchFragment(
             Intent.EXTRA_TEXT,
             getString(R.string.share)
                     + " -"
-                    + "《${entity?.name.value()}》"
+                    + "《${entity?.name.orEmpty()}》"
                     + getString(R.string.ad)
                     + " \nhttps://play.google.com/store/apps/details?id="
                     + requireContext().packageName + "&referrer=utm_source" + UrlEncoder.encode(originalText)
@@ -439,7 +440,7 @@ class WatchFragment(
 
     fun resumePlayback() {
         val activity = activity as MainActivity?
-        if (activity != null && activity.getCurrentTab() == 1 && player != null) {
+        if (activity != null && activity.currentTab == 1 && player != null) {
             if (!player!!.isPlaying()) {
                 // Plays only when the outer pager is on item 0 and the gallery pager is showing
                 // this position. Otherwise the player stays paused.
@@ -459,20 +460,20 @@ class WatchFragment(
             if (it.isPlaying()) {
                 // While paused, the play icon and seek bar are shown and progress updates stop.
                 // While playing, both are hidden and updates run.
-                binding.playIcon.visibility = View.VISIBLE
-                binding.progressSeekBar.visibility = View.VISIBLE
+                binding.imgPlay.visibility = View.VISIBLE
+                binding.seekBar.visibility = View.VISIBLE
                 it.pause()
                 stopProgress()
             } else {
-                binding.playIcon.visibility = View.GONE
-                binding.progressSeekBar.visibility = View.INVISIBLE
+                binding.imgPlay.visibility = View.GONE
+                binding.seekBar.visibility = View.INVISIBLE
                 it.play()
                 startProgress()
             }
         }
     }
 
-    override fun updateFirstRechargeClock(isShowFirstRechargeClock: Boolean, time: Long) {
+    override fun onFirstRechargeStatusChanged(isShowFirstRechargeClock: Boolean, time: Long) {
         // The clock is shown only when there is positive remaining time. The text is still updated
         // while it is hidden.
         if (isShowFirstRechargeClock && time > 0) {
@@ -480,10 +481,10 @@ class WatchFragment(
         } else {
             binding.flClock.hide()
         }
-        binding.clockText.text = TimeFormatter.format(time)
+        binding.rtvClock.text = TimeFormatter.format(time)
     }
 
-    override fun updateWeekDiscount(isShowWeekDiscount: Boolean) {
+    override fun onWeekStatusChanged(isShowWeekDiscount: Boolean) {
         if (isShowWeekDiscount) {
             binding.lottieDiscount.show()
         } else {

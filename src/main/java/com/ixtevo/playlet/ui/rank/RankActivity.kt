@@ -27,7 +27,7 @@ class RankActivity : VideoBaseActivity<RankRequests, ActivityRankBinding>(R.layo
         binding.recyclerView.adapter = rankAdapter
     }
 
-    override fun initData() {
+    override fun initData(savedInstanceState: Bundle?) {
         // One options instance is shared by all three podium images.
         val imageTransForm = ImageTransforms.create(binding.firstImage.context, 4)
         presenter.fetchRanking(2,0){ _, data ->
@@ -35,7 +35,7 @@ class RankActivity : VideoBaseActivity<RankRequests, ActivityRankBinding>(R.layo
         }
     }
 
-    private fun bindRankData(imageOptions: RequestOptions, it: BaseListInfo) {
+    private fun bindRankData(imageOptions: RequestOptions, it: BaseListInfo<VideoInfo>) {
         val list: List<VideoInfo> = it.items
         // The three podium cards are filled only when at least three items arrive. With fewer,
         // nothing is bound: the cards keep their layout visibility and the list stays empty.
@@ -82,7 +82,7 @@ class RankActivity : VideoBaseActivity<RankRequests, ActivityRankBinding>(R.layo
         }
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         binding.titleBar.backButton.setOnClickListener{
             onBackClicked()
         }
