@@ -35,8 +35,16 @@ public final class AdJumpTimeHelper {
         this.jumpTime = jumpTime;
     }
 
+    public int getTaskId() {
+        return taskId;
+    }
+
     public void setTaskId(int taskId) {
         this.taskId = taskId;
+    }
+
+    public String getUrl() {
+        return url;
     }
 
     public void setUrl(String url) {

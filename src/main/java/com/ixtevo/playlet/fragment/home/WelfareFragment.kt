@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.WelfareSimpleAdapter
 import app.adapter.WelfareTaskAdapter2
+import ad.AdJumpTimeHelper
 import app.api.WelfarePresenter
 import com.android.baselib.ui.base.BindingFragment
 import com.google.android.gms.ads.AdRequest
@@ -62,6 +63,18 @@ class WelfareFragment : BindingFragment<WelfarePresenter, FragmentWelfareBinding
         loadCoins()
         loadSignList()
         loadTasks()
+        // Back from an ad task that WelfareTaskAdapter2 opened in the browser (other_ads.jump 1):
+        // its reward once the user stayed away other_ads.time seconds.
+        val jump = AdJumpTimeHelper.instance()
+        val otherAds = AppConfigHelper.getConfig().other_ads
+        if (jump.jumpFrom == "ads" && otherAds != null) {
+            if (System.currentTimeMillis() - jump.jumpTime >= otherAds.time * 1000L) {
+                claimAdTaskReward(jump.taskId.toString(), jump.url.orEmpty())
+            } else {
+                showToast(R.string.ad_jump_too_short)
+            }
+            jump.clear()
+        }
     }
 
     private fun setList(list: RecyclerView, adapter: RecyclerView.Adapter<*>) {
@@ -131,6 +144,13 @@ class WelfareFragment : BindingFragment<WelfarePresenter, FragmentWelfareBinding
         }
     }
 
+    private fun claimAdTaskReward(taskId: String, url: String) {
+        presenter.taskRewardAds(taskId, url) { _, _ ->
+            loadCoins()
+            loadTasks()
+        }
+    }
+
     /** A free-watch task (task_identify 11): its rewarded ad (unit id in url) counts as one view. */
     private fun watchTaskAd(task: WelfareInfo) {
         showRewardedAd(task.url) { presenter.saveTaskLookAds(task.id.toString()) { _, _ -> loadTasks() } }
@@ -150,10 +170,7 @@ class WelfareFragment : BindingFragment<WelfarePresenter, FragmentWelfareBinding
         if (requestCode != 1001) return
         when (resultCode) {
             2001 -> claimSignAdReward()
-            2005 -> presenter.taskRewardAds(data?.getStringExtra("taskId").orEmpty(), data?.getStringExtra("url").orEmpty()) { _, _ ->
-                loadCoins()
-                loadTasks()
-            }
+            2005 -> claimAdTaskReward(data?.getStringExtra("taskId").orEmpty(), data?.getStringExtra("url").orEmpty())
         }
     }
 }
