@@ -317,6 +317,20 @@ class AppRequests<T> : BaseApiPresenter<T>() {
     }
 
     /**
+     * 问题反馈提交: the feedback text with its type, contact and the uploaded images' urls (joined
+     * by ",").
+     */
+    fun submitFeedback(type: String, content: String, contact: String, images: String, notify: ResultCallback<T, StatusInfo>) {
+        val map = ApiRequest.factory.create("App.Feedback_All.Add")
+            .add("type", type)
+            .add("content", content)
+            .add("contact", contact)
+            .add("images", images)
+            .build()
+        request(createService(ApiService::class.java).submitFeedback(map), notify)
+    }
+
+    /**
      * Unlike generateOrder, chapter_id is always sent, as "0" when the caller gives none.
      */
     fun addMovieMine(
