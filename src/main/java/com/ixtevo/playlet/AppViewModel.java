@@ -4,6 +4,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ixtevo.playlet.entity.UserInfo;
 
+import app.api.BaseApiPresenter;
+import app.api2.ApiRequest;
+import app.api2.ApiService;
+import app.user.UserInfoManager;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -34,6 +39,16 @@ public class AppViewModel {
 
     public PaypalOrderRepository getPaypalOrderRepository() {
         return paypalOrderRepository;
+    }
+
+    /** Reads the user info from the server again and posts it (App.Person.QueryInfo). */
+    public void refresh() {
+        BaseApiPresenter<Object> api = new BaseApiPresenter<>();
+        api.requestWithError(api.createService(ApiService.class).queryUserInfo(ApiRequest.factory.create("App.Person.QueryInfo").build()),
+                (view, user) -> {
+                    UserInfoManager.INSTANCE.saveUserInfo(user);
+                    userInfo.setValue(user);
+                }, (view, e) -> networkError.setValue(true));
     }
 
     /** PayPal orders opened in this process and their state until they end. */

@@ -13,6 +13,11 @@ import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.api.BaseApiPresenter;
+import app.api2.ApiRequest;
+import app.api2.ApiService;
+import app.callback.SimpleCallback;
+import com.ixtevo.playlet.entity.StatusInfo;
 import utils.LocaleHelper;
 
 /**
@@ -27,7 +32,10 @@ public class MyApplication extends Application {
     /** The app's Room database (the auto-pay settings per video). */
     public static AppDatabase db;
 
+    private static BillingManager billingManager;
+
     private AppViewModel appViewModel;
+    private final Repository repository = new Repository();
     private Activity mainActivity;
 
     public static MyApplication getInstance() {
@@ -63,6 +71,16 @@ public class MyApplication extends Application {
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
+    }
+
+    /** The app's one Google Play billing client and its purchase handling (made on first use). */
+    public static BillingManager getBillingManager() {
+        if (billingManager == null) billingManager = new BillingManager(instance);
+        return billingManager;
+    }
+
+    public Repository getRepository() {
+        return repository;
     }
 
     public static Analytics analytics() {
@@ -106,6 +124,16 @@ public class MyApplication extends Application {
 
         public void setCompletedOrder(String orderNo) {
             completedOrder = orderNo;
+        }
+    }
+
+    /** Reports the app makes to the server that no screen waits for. */
+    public static class Repository {
+        /** A tap on a home position (banner) is counted by the server (App.MovieHome.Click). */
+        public void reportPosition(int positionId, SimpleCallback<StatusInfo> done) {
+            BaseApiPresenter<Object> api = new BaseApiPresenter<>();
+            api.requestSimple(api.createService(ApiService.class).reportHomeClick(
+                    ApiRequest.factory.create("App.MovieHome.Click").add("position_id", String.valueOf(positionId)).build()), done);
         }
     }
 
