@@ -1,0 +1,80 @@
+package com.ixtevo.playlet
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.LocalServer
+import java.time.Duration
+
+/** Runs the app as its launcher starts it, against the local server of stubs/server. */
+object AppDriver {
+
+    /** Starts the local server on a free port and points the app's base URL setting at it. */
+    fun startServer(): LocalServer {
+        val server = LocalServer.start(0)
+        System.setProperty("playlet.api.url", server.url())
+        return server
+    }
+
+    /** Runs the main looper for [appMillis] of app time, giving the server's replies time to arrive. */
+    fun run(appMillis: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var left = appMillis
+        do {
+            Thread.sleep(10)
+            val step = minOf(left, 50L)
+            looper.idleFor(Duration.ofMillis(step))
+            left -= step
+        } while (left > 0)
+    }
+
+    /** Creates the manifest's launcher activity, the way the launcher starts the app. */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        // A device has an ANDROID_ID; Robolectric's starts empty.
+        if (Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID) == null)
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4e60")
+        // Android creates the manifest's content providers when the app starts; Robolectric doesn't.
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return start(intent)
+    }
+
+    /** Creates and resumes the activity that [intent] names. */
+    fun start(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+    /** Follows the activities started from [activity], running each for [appMillis], to the last one. */
+    fun follow(activity: Activity, appMillis: Long = 2000): Activity {
+        var current = activity
+        run(appMillis)
+        while (true) {
+            val next = shadowOf(current).nextStartedActivity ?: return current
+            current = start(next)
+            run(appMillis)
+        }
+    }
+
+    /** The texts shown on the activity's screen, in layout order. */
+    fun texts(activity: Activity): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+}

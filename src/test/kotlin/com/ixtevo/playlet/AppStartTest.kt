@@ -1,0 +1,68 @@
+package com.ixtevo.playlet
+
+import app.api.AppRequests
+import app.api.LaunchConfigPresenter
+import com.ixtevo.playlet.entity.ServiceConfig
+import com.ixtevo.playlet.fragment.VideoHomeFragment
+import com.ixtevo.playlet.ui.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.LocalServer
+
+/** The start of the app and the network layer every screen talks through. */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    private lateinit var server: LocalServer
+
+    @Before
+    fun startServer() {
+        server = AppDriver.startServer()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun firstRunAsksForTheConfigurationAndReachesLogin() {
+        val screen = AppDriver.follow(AppDriver.launch())
+        assertTrue(screen is LoginActivity)
+        assertTrue(server.requests.any { it["service"] == "App.Commence.Configuration" })
+    }
+
+    @Test
+    fun laterRunReachesTheMainScreenOnTheHomeTab() {
+        AppDriver.follow(AppDriver.launch())
+        val screen = AppDriver.follow(AppDriver.launch()) as MainActivity
+        val shown = screen.supportFragmentManager.fragments.filter { it.isVisible }
+        assertEquals(listOf(VideoHomeFragment::class.java), shown.map { it.javaClass })
+    }
+
+    @Test
+    fun aRequestSendsItsServiceAndTheAppsFieldsAndItsReplyReachesTheCallback() {
+        var config: ServiceConfig? = null
+        LaunchConfigPresenter().queryServiceConfig { config = it }
+        AppDriver.run(500)
+        assertEquals(1, config!!.auto_buy_switch)
+        val sent = server.requests.single()
+        assertEquals("App.Commence.Configuration", sent["service"])
+        assertEquals("android", sent["os_type"])
+        assertEquals("google", sent["channel"])
+        assertEquals("en", sent["lang_type"])
+        assertEquals("", sent["token"])
+    }
+
+    @Test
+    fun aRefusedRequestTakesTheErrorPathInsteadOfTheCallback() {
+        var reply: Any? = null
+        AppRequests<MainActivity>().fetchUserInfo { reply = it }
+        AppDriver.run(500)
+        assertNull(reply)
+        assertEquals(true, MyApplication.getInstance().appViewModel.networkError.value)
+    }
+}
