@@ -42,8 +42,23 @@ public class LocalServer {
         }
     }
 
+    /**
+     * The endpoint groups of the jobs beyond the start (one class each, added in the constructor):
+     * each answers its own services and returns null for the others.
+     */
+    abstract static class Endpoints {
+        final LocalServer server;
+
+        Endpoints(LocalServer server) {
+            this.server = server;
+        }
+
+        abstract JsonElement answer(String service, Request req);
+    }
+
     private final Gson gson = new Gson();
-    private final JsonObject data;
+    final JsonObject data;
+    private final List<Endpoints> groups = new ArrayList<>();
     /** Users by Firebase uid, and the same users by session token. */
     private final Map<String, JsonObject> usersByUid = new HashMap<>();
     private final Map<String, JsonObject> usersByToken = new HashMap<>();
@@ -53,6 +68,7 @@ public class LocalServer {
 
     public LocalServer(JsonObject data) {
         this.data = data;
+        // groups.add(new SomeEndpoints(this)); one line a group
     }
 
     /** Starts a server seeded from stubs/server/data.json on the port (0: a free one). */
@@ -161,6 +177,10 @@ public class LocalServer {
             case "App.MovieHome.MustLook":
                 return page(videos(channel(req), byDesc("score")), req);
             default:
+                for (Endpoints group : groups) {
+                    JsonElement answer = group.answer(service, req);
+                    if (answer != null) return answer;
+                }
                 throw new Refusal(404, "unknown service " + service);
         }
     }
@@ -197,7 +217,7 @@ public class LocalServer {
     }
 
     /** The user of the request's token; refused when the token is unknown. */
-    private JsonObject user(Request req) {
+    JsonObject user(Request req) {
         JsonObject user = usersByToken.get(req.get("token"));
         if (user == null) throw new Refusal(401, "not signed in");
         return user;
@@ -221,7 +241,7 @@ public class LocalServer {
     }
 
     /** The videos that pass the filter, in the order, as list items (VideoInfo). */
-    private List<JsonObject> videos(Predicate<JsonObject> filter, Comparator<JsonObject> order) {
+    List<JsonObject> videos(Predicate<JsonObject> filter, Comparator<JsonObject> order) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : data.getAsJsonArray("videos")) {
             JsonObject v = e.getAsJsonObject();
@@ -239,7 +259,7 @@ public class LocalServer {
     }
 
     /** Page "page" (from 1) of "limit" items; without a page, the first "limit" (all without a limit). */
-    private static JsonObject page(List<JsonObject> all, Request req) {
+    static JsonObject page(List<JsonObject> all, Request req) {
         int limit = req.getInt("limit", all.size());
         int from = Math.min(all.size(), (req.getInt("page", 1) - 1) * limit);
         JsonArray items = new JsonArray();
@@ -247,7 +267,7 @@ public class LocalServer {
         return list(items, all.size());
     }
 
-    private static JsonObject list(JsonArray items, int total) {
+    static JsonObject list(JsonArray items, int total) {
         JsonObject list = new JsonObject();
         list.add("items", items);
         list.addProperty("total", total);
