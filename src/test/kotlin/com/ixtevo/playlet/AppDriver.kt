@@ -66,6 +66,16 @@ object AppDriver {
         }
     }
 
+    /**
+     * A user's way in: the first run's splash, then "quick sign-in" on the login screen, which
+     * creates the device's account and logs in at the server; returns the main screen it opens.
+     */
+    fun login(): MainActivity {
+        val login = follow(launch())
+        login.findViewById<View>(R.id.tv_quick_login)!!.performClick()
+        return follow(login) as MainActivity
+    }
+
     /** The texts shown on the activity's screen, in layout order. */
     fun texts(activity: Activity): List<String> {
         val out = mutableListOf<String>()
