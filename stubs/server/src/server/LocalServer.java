@@ -54,6 +54,11 @@ public class LocalServer {
         }
 
         abstract JsonElement answer(String service, Request req);
+
+        /** The bytes of a file this group serves at the path, or null. */
+        byte[] file(String path) {
+            return null;
+        }
     }
 
     private final Gson gson = new Gson();
@@ -69,6 +74,7 @@ public class LocalServer {
     public LocalServer(JsonObject data) {
         this.data = data;
         // groups.add(new SomeEndpoints(this)); one line a group
+        groups.add(new PlayerEndpoints(this));
     }
 
     /** Starts a server seeded from stubs/server/data.json on the port (0: a free one). */
@@ -105,6 +111,13 @@ public class LocalServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        for (Endpoints group : groups) {
+            byte[] file = group.file(exchange.getRequestURI().getPath().substring(1));
+            if (file != null) {
+                send(exchange, "application/octet-stream", file);
+                return;
+            }
+        }
         JsonObject reply = new JsonObject();
         try {
             Map<String, String> fields = new LinkedHashMap<>();
@@ -129,8 +142,11 @@ public class LocalServer {
             reply.addProperty("ret", 500);
             reply.addProperty("msg", String.valueOf(e));
         }
-        byte[] body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, "application/json; charset=utf-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -214,6 +230,11 @@ public class LocalServer {
             usersByToken.put(user.get("token").getAsString(), user);
         }
         return user;
+    }
+
+    /** The signed-in users. */
+    Iterable<JsonObject> users() {
+        return usersByUid.values();
     }
 
     /** The user of the request's token; refused when the token is unknown. */

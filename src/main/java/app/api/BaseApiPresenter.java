@@ -18,7 +18,6 @@ import core.BasePresenter;
 import errors.ApiError;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
@@ -37,7 +36,8 @@ public class BaseApiPresenter<V> extends BasePresenter<V> {
     public static final String URL_PROPERTY = "playlet.api.url";
     private static Retrofit retrofit;
 
-    private final CompositeDisposable requests = new CompositeDisposable();
+    /** Set when the screen goes: requests already made still reach the server, their replies are dropped. */
+    private volatile boolean destroyed;
 
     public <S> S createService(Class<S> service) {
         return retrofit().create(service);
@@ -64,21 +64,23 @@ public class BaseApiPresenter<V> extends BasePresenter<V> {
     }
 
     public <R> void requestWithError(Observable<R> call, ResultCallback<V, R> notify, ResultCallback<V, ApiError> onError) {
-        requests.add(call.subscribeOn(Schedulers.io())
+        call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .filter(data -> !destroyed)
                 .subscribe(data -> notify.onResult(getView(), data), e -> {
                     Log.w("BaseApiPresenter", "request failed", e);
+                    if (destroyed) return;
                     if (onError != null) {
                         onError.onResult(getView(), ApiError.of(e));
                     } else {
                         MyApplication.getInstance().getAppViewModel().getNetworkError().setValue(true);
                     }
-                }));
+                });
     }
 
     @Override
     public void onDestroy() {
-        requests.clear();
+        destroyed = true;
         super.onDestroy();
     }
 
