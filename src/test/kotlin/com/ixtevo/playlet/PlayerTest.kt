@@ -6,7 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.VideoListAdapter
 import com.ixtevo.playlet.fragment.home.VideoFragment
 import com.ixtevo.playlet.ui.CompleteWatchActivity
+import com.ixtevo.playlet.ui.LoginActivity
 import com.ixtevo.playlet.ui.VideoPlayerActivity
+import com.ixtevo.playlet.util.dialogfragment.VideoPayDialogFragment
+import app.user.UserInfoManager
+import prefs.AppPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,6 +67,17 @@ class PlayerTest {
     private fun source(player: VideoPlayerActivity, index: Int) =
         player.players[index]?.currentMediaItem?.localConfiguration?.uri.toString()
 
+    /** The page showing in the player. */
+    private fun page(player: VideoPlayerActivity) =
+        player.supportFragmentManager.fragments.single { it is VideoFragment && it.isResumed } as VideoFragment
+
+    /** Swipes the player to the page at [index] and lets it load. */
+    private fun swipe(player: VideoPlayerActivity, index: Int) {
+        player.binding.viewPager.currentItem = index
+        until { player.players[index]?.currentMediaItem != null }
+        AppDriver.run(1000)
+    }
+
     @Test
     fun theEpisodesLoadAndTheLastWatchedChapterShowsAgain() {
         val main = AppDriver.login()
@@ -103,5 +118,39 @@ class PlayerTest {
         AppDriver.run(500)
         val time = server.requests.single { it["service"] == "App.MovieEpisode.LookTime" }
         assertEquals(listOf("5006", "5", "1"), listOf(time["id"], time["videoId"], time["read_minute"]))
+    }
+
+    @Test
+    fun aLockedChapterIsBoughtAtOnceWithAutoBuyAndTheCoinsAreSpentOnTheServer() {
+        val player = openVideo(AppDriver.login(), 1)
+        swipe(player, 3)
+        val bought = server.requests.single { it["service"] == "App.MovieEpisode.BuySeparately" }
+        assertEquals(listOf("1004", "0"), listOf(bought["chapter_id"], bought["type"]))
+        until { player.players[3]!!.isPlaying }
+        assertEquals("70", UserInfoManager.getUserInfo().coins)
+    }
+
+    @Test
+    fun withTooFewCoinsTheLockedChapterOpensThePayDialog() {
+        val player = openVideo(AppDriver.login(), 1)
+        for (index in 3..6) swipe(player, index)
+        assertEquals(3, server.requests.count { it["service"] == "App.MovieEpisode.BuySeparately" })
+        assertEquals("10", UserInfoManager.getUserInfo().coins)
+        assertTrue(page(player).childFragmentManager.fragments.single() is VideoPayDialogFragment)
+        assertTrue(!player.players[6]!!.isPlaying)
+    }
+
+    @Test
+    fun aGuestIsSentToLoginAndStillAGuestGetsTheRewardedAd() {
+        val login = AppDriver.follow(AppDriver.launch())
+        login.findViewById<View>(R.id.tv_skip).performClick()
+        val player = openVideo(AppDriver.follow(login), 1)
+        swipe(player, 3)
+        val sent = shadowOf(player).nextStartedActivityForResult
+        assertEquals(LoginActivity::class.java.name, sent.intent.component!!.className)
+        shadowOf(player).receiveResult(sent.intent, Activity.RESULT_CANCELED, null)
+        controller.pause().resume()
+        until { server.requests.any { it["service"] == "App.PersonTask.FreeAdsClick" } }
+        assertEquals(1, AppPreferences.getInstance().getInt("ads_device_watch_ad_free_count", 0))
     }
 }
