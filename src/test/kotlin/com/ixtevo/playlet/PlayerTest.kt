@@ -7,6 +7,11 @@ import app.adapter.VideoListAdapter
 import com.ixtevo.playlet.fragment.home.VideoFragment
 import com.ixtevo.playlet.ui.CompleteWatchActivity
 import com.ixtevo.playlet.ui.LoginActivity
+import com.ixtevo.playlet.ui.VIPActivity
+import com.ixtevo.playlet.util.dialogfragment.VideoAdsRankDialogFragment
+import com.ixtevo.playlet.util.dialogfragment.adsH5Task.VideoAdsH5TaskDialogFragment
+import com.google.android.gms.ads.AdView
+import com.google.gson.JsonParser
 import com.ixtevo.playlet.ui.VideoPlayerActivity
 import com.ixtevo.playlet.util.dialogfragment.VideoPayDialogFragment
 import app.user.UserInfoManager
@@ -152,5 +157,48 @@ class PlayerTest {
         controller.pause().resume()
         until { server.requests.any { it["service"] == "App.PersonTask.FreeAdsClick" } }
         assertEquals(1, AppPreferences.getInstance().getInt("ads_device_watch_ad_free_count", 0))
+    }
+
+    /** Sets the configuration's free-video ad cadence (and whether the ads rank is offered) before the app reads it. */
+    private fun freeVideoAds(first: Int, loop: Int, max: Int, otherAdsSign: Int = 0) {
+        val config = server.data.getAsJsonObject("config")
+        config.add("free_video_ads", JsonParser.parseString("{first: $first, loop: $loop, max: $max}"))
+        config.addProperty("other_ads_sign", otherAdsSign)
+    }
+
+    @Test
+    fun freeVideoAdsComeAtTheConfiguredCadenceThroughTheAdsStandInWithTheBannerAd() {
+        val player = openVideo(AppDriver.login(), 1)
+        val banner = player.binding.foldBannerAdLayout.getChildAt(0) as AdView
+        assertEquals("banner-unit", banner.adUnitId)
+        swipe(player, 1)
+        swipe(player, 2)
+        assertTrue(server.requests.none { it["service"] == "App.PersonTask.FreeAdsClick" })
+        swipe(player, 3)
+        until { server.requests.any { it["service"] == "App.PersonTask.FreeAdsClick" } }
+        assertEquals(1, AppPreferences.getInstance().getInt("ads_device_watch_ad_free_count", 0))
+    }
+
+    @Test
+    fun pastTheMostFreeVideoAdsAConfirmDialogLeadsToVip() {
+        freeVideoAds(first = 1, loop = 1, max = 0)
+        val player = openVideo(AppDriver.login(), 1)
+        swipe(player, 1)
+        until { server.requests.any { it["service"] == "App.PersonTask.FreeAdsClick" } }
+        swipe(player, 2)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
+        assertEquals(VIPActivity::class.java.name, shadowOf(player).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun withNoAdToShowTheAdsTaskDialogOpensAndNextTheAdsRank() {
+        freeVideoAds(first = 1, loop = 1, max = -1, otherAdsSign = 1)
+        server.data.getAsJsonObject("player").addProperty("free_ad_unit", "")
+        val player = openVideo(AppDriver.login(), 1)
+        swipe(player, 1)
+        assertTrue(player.supportFragmentManager.findFragmentByTag("AdsH5TaskDialogFragment") is VideoAdsH5TaskDialogFragment)
+        swipe(player, 2)
+        assertTrue(player.supportFragmentManager.findFragmentByTag("VideoAdsRankDialogFragment") is VideoAdsRankDialogFragment)
+        assertTrue(server.requests.any { it["service"] == "App.PersonTask.QueryTaskAdsRank" })
     }
 }
