@@ -118,7 +118,8 @@ class PlayerEndpoints extends LocalServer.Endpoints {
 
     /**
      * A chapter with this user's state: a free video's chapters and the first "free_chapters" of a
-     * paid one are open to all; the others to a member and to a user who unlocked them.
+     * paid one are open to all; the others to a member and to a user who unlocked them. Only an
+     * open chapter's source is given.
      */
     private JsonObject chapter(int id, JsonObject user) {
         JsonObject v = video(id / 1000);
@@ -129,7 +130,7 @@ class PlayerEndpoints extends LocalServer.Endpoints {
         JsonObject c = new JsonObject();
         c.addProperty("id", id);
         c.addProperty("video_id", v.get("id").getAsInt());
-        c.addProperty("source_path", server.url() + "media/" + id + ".wav");
+        c.addProperty("source_path", open ? server.url() + "media/" + id + ".wav" : "");
         c.addProperty("coins", settings().get("chapter_coins").getAsInt());
         c.addProperty("is_vip", v.get("is_vip").getAsInt());
         c.addProperty("is_buy", open ? 1 : 0);

@@ -4,7 +4,12 @@ import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.VideoListAdapter
+import com.ixtevo.playlet.fragment.home.VideoBottomSheetFragment
 import com.ixtevo.playlet.fragment.home.VideoFragment
+import com.ixtevo.playlet.fragment.home.VideoFreeFragment
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import org.robolectric.shadows.ShadowToast
 import com.ixtevo.playlet.ui.CompleteWatchActivity
 import com.ixtevo.playlet.ui.LoginActivity
 import com.ixtevo.playlet.ui.VIPActivity
@@ -13,7 +18,10 @@ import com.ixtevo.playlet.util.dialogfragment.adsH5Task.VideoAdsH5TaskDialogFrag
 import com.google.android.gms.ads.AdView
 import com.google.gson.JsonParser
 import com.ixtevo.playlet.ui.VideoPlayerActivity
+import com.ixtevo.playlet.util.dialogfragment.AdsUseUpDialogFragment
+import com.ixtevo.playlet.util.dialogfragment.LockedPageDialogFragment
 import com.ixtevo.playlet.util.dialogfragment.VideoPayDialogFragment
+import android.widget.TextView
 import app.user.UserInfoManager
 import prefs.AppPreferences
 import org.junit.After
@@ -43,9 +51,11 @@ class PlayerTest {
     fun stopServer() = server.stop()
 
     private lateinit var controller: ActivityController<VideoPlayerActivity>
+    private lateinit var main: Activity
 
     /** Scrolls the home feed to the video and taps it; returns the player it opens. */
     private fun openVideo(main: Activity, videoId: Int): VideoPlayerActivity {
+        this.main = main
         val feed = main.findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = feed.adapter as VideoListAdapter
         val position = adapter.headerLayoutCount + adapter.data.indexOfFirst { it.id == videoId }
@@ -54,7 +64,8 @@ class PlayerTest {
         feed.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         controller = Robolectric.buildActivity(VideoPlayerActivity::class.java, shadowOf(main).nextStartedActivity).setup()
         val player = controller.get()
-        until { player.players[player.binding.viewPager.currentItem]?.currentMediaItem != null }
+        until { player.chapters.isNotEmpty() && page(player).getPosition() == player.binding.viewPager.currentItem }
+        AppDriver.run(1000)
         return player
     }
 
@@ -79,7 +90,7 @@ class PlayerTest {
     /** Swipes the player to the page at [index] and lets it load. */
     private fun swipe(player: VideoPlayerActivity, index: Int) {
         player.binding.viewPager.currentItem = index
-        until { player.players[index]?.currentMediaItem != null }
+        until { page(player).getPosition() == index }
         AppDriver.run(1000)
     }
 
@@ -97,14 +108,14 @@ class PlayerTest {
         controller.pause().stop().destroy()
         player = openVideo(main, 1)
         assertEquals(2, player.binding.viewPager.currentItem)
-        assertTrue(source(player, 2).endsWith("/media/1003.wav"))
+        until { source(player, 2).endsWith("/media/1003.wav") }
     }
 
     @Test
     fun eachChapterPlaysToItsEndThenTheNextAndTheLastOpensTheEndPage() {
         val player = openVideo(AppDriver.login(), 5)
         val opened = System.currentTimeMillis()
-        assertTrue(source(player, 0).endsWith("/media/5001.wav"))
+        until { source(player, 0).endsWith("/media/5001.wav") }
         until { player.players[0]!!.isPlaying }
         val page = player.supportFragmentManager.fragments.single { it.isResumed } as VideoFragment
         page.binding.playerView.performClick()
@@ -125,6 +136,20 @@ class PlayerTest {
         assertEquals(listOf("5006", "5", "1"), listOf(time["id"], time["videoId"], time["read_minute"]))
     }
 
+    /** A new user with [coins] opens video 1 on its first locked chapter (the fourth). */
+    private fun openLockedChapter(coins: Int): VideoPlayerActivity {
+        server.data.addProperty("start_coins", coins)
+        val player = openVideo(AppDriver.login(), 1)
+        swipe(player, 3)
+        return player
+    }
+
+    /** The dialog of [type] that the page showing opened. */
+    private fun <T> dialogOf(player: VideoPlayerActivity, type: Class<T>): T {
+        until { page(player).childFragmentManager.fragments.any { type.isInstance(it) } }
+        return type.cast(page(player).childFragmentManager.fragments.single { type.isInstance(it) })
+    }
+
     @Test
     fun aLockedChapterIsBoughtAtOnceWithAutoBuyAndTheCoinsAreSpentOnTheServer() {
         val player = openVideo(AppDriver.login(), 1)
@@ -137,12 +162,10 @@ class PlayerTest {
 
     @Test
     fun withTooFewCoinsTheLockedChapterOpensThePayDialog() {
-        val player = openVideo(AppDriver.login(), 1)
-        for (index in 3..6) swipe(player, index)
-        assertEquals(3, server.requests.count { it["service"] == "App.MovieEpisode.BuySeparately" })
-        assertEquals("10", UserInfoManager.getUserInfo().coins)
+        val player = openLockedChapter(coins = 20)
+        assertTrue(server.requests.none { it["service"] == "App.MovieEpisode.BuySeparately" })
         assertTrue(page(player).childFragmentManager.fragments.single() is VideoPayDialogFragment)
-        assertTrue(!player.players[6]!!.isPlaying)
+        assertTrue(!player.players[3]!!.isPlaying)
     }
 
     @Test
@@ -200,5 +223,70 @@ class PlayerTest {
         swipe(player, 2)
         assertTrue(player.supportFragmentManager.findFragmentByTag("VideoAdsRankDialogFragment") is VideoAdsRankDialogFragment)
         assertTrue(server.requests.any { it["service"] == "App.PersonTask.QueryTaskAdsRank" })
+    }
+
+    /** Taps chapter [number] (from 1) in the open chapter list. */
+    private fun tapChapter(list: VideoBottomSheetFragment, number: Int) {
+        val blocks = list.requireView().findViewById<ViewPager2>(R.id.mViewPager2)
+        blocks.currentItem = (number - 1) / 30
+        AppDriver.run(300)
+        val block = list.childFragmentManager.fragments.single { it.isResumed }
+        val grid = block.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        grid.findViewHolderForAdapterPosition((number - 1) % 30)!!.itemView.performClick()
+        AppDriver.run(1000)
+    }
+
+    @Test
+    fun theChapterListOpensOnTheBlockPlayingAndOnlyTheFirstLockedChapterCanBeBought() {
+        val player = openVideo(AppDriver.login(), 1)
+        swipe(player, 34)
+        page(player).binding.imgList.performClick()
+        AppDriver.run(1000)
+        val list = player.supportFragmentManager.findFragmentByTag("VideoBottomSheetFragment") as VideoBottomSheetFragment
+        val tabs = list.requireView().findViewById<TabLayout>(R.id.mTabLayout)
+        assertEquals("31-40", tabs.getTabAt(tabs.selectedTabPosition)!!.text)
+        tapChapter(list, 36)
+        assertEquals("Please unlock the episodes in order", ShadowToast.getTextOfLatestToast())
+        tapChapter(list, 4)
+        until { player.binding.viewPager.currentItem == 3 }
+        assertEquals(2, server.requests.count { it["service"] == "App.MovieEpisode.BuySeparately" })
+        assertTrue(list.isRemoving || !list.isAdded)
+    }
+
+    @Test
+    fun closingThePayDialogShowsTheLockedPageWhoseAdOfferUnlocksTheChapterOnTheServer() {
+        val player = openLockedChapter(coins = 0)
+        val pay = dialogOf(player, VideoPayDialogFragment::class.java)
+        pay.requireView().findViewById<View>(R.id.img_close).performClick()
+        val locked = dialogOf(player, LockedPageDialogFragment::class.java)
+        assertEquals("Episode 4 is locked", locked.requireView().findViewById<TextView>(R.id.tv_locked_num).text)
+        locked.requireView().findViewById<View>(R.id.img_locked_back).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvContinue).performClick()
+        AppDriver.run(500)
+        assertTrue(!locked.isAdded)
+        pay.requireView().findViewById<View>(R.id.linear_ads).performClick()
+        until { !pay.isAdded }
+        val unlock = server.requests.single { it["service"] == "App.MovieEpisode.BuySeparately" }
+        assertEquals(listOf("1004", "1"), listOf(unlock["chapter_id"], unlock["type"]))
+        swipe(player, 4)
+        swipe(player, 3)
+        until { player.players[3]!!.isPlaying }
+        assertTrue(source(player, 3).endsWith("/media/1004.wav"))
+    }
+
+    @Test
+    fun withTheAdsUsedUpTheLockedPageSendsTheUserToTheFreeTab() {
+        server.data.getAsJsonObject("player").addProperty("ads_per_day", 0)
+        val player = openLockedChapter(coins = 0)
+        dialogOf(player, VideoPayDialogFragment::class.java).requireView().findViewById<View>(R.id.img_close).performClick()
+        val locked = dialogOf(player, LockedPageDialogFragment::class.java)
+        locked.requireView().findViewById<View>(R.id.img_locked_back).performClick()
+        AppDriver.run(500)
+        val usedUp = locked.childFragmentManager.fragments.single() as AdsUseUpDialogFragment
+        usedUp.requireView().findViewById<View>(R.id.tv_go).performClick()
+        AppDriver.run(500)
+        assertTrue(player.isFinishing)
+        val shown = (main as MainActivity).supportFragmentManager.fragments.filter { it.isVisible }
+        assertEquals(listOf(VideoFreeFragment::class.java), shown.map { it.javaClass })
     }
 }
