@@ -1,7 +1,7 @@
 // The episode player's services (issue 11): a video's detail and its episodes with this user's
 // unlock state, a chapter's info with the source this server serves (media/<chapter id>.wav, a
-// ten-second tone generated per chapter), buying a chapter with coins or by an ad, the watch time, and
-// the ads the player shows (the free-video rewarded ad, the banner ad, the ads rank).
+// ten-second tone generated per chapter), buying a chapter with coins or by an ad, the watch
+// time, and the ads the player shows (the free-video rewarded ad, the banner ad, the ads rank).
 package server;
 
 import com.google.gson.JsonArray;
@@ -49,6 +49,11 @@ class PlayerEndpoints extends LocalServer.Endpoints {
                 return adClick(userOrNull(req));
             case "App.PersonTask.QueryTaskAdsRank":
                 return adsRank();
+            case "App.PersonTask.QueryTaskGiftAds":
+                // Without a task: the ads rank's web ad was watched (an ad task's reward is welfare's).
+                if (!req.get("task_id").isEmpty()) return null;
+                adClick(server.user(req));
+                return LocalServer.list(new JsonArray(), 0);
             default:
                 return null;
         }
@@ -180,9 +185,22 @@ class PlayerEndpoints extends LocalServer.Endpoints {
         return reply;
     }
 
-    /** Kept on the user's "look_time": {id, video_id, read_minute, start, end}. */
+    /**
+     * Kept on the user's "look_time": {id, video_id, read_minute, start, end}; the chapter goes to the
+     * front of the user's "history" {video_id, chapter_id, time}, one entry a video.
+     */
     private JsonObject lookTime(LocalServer.Request req) {
         JsonObject user = server.user(req);
+        JsonObject watched = new JsonObject();
+        watched.addProperty("video_id", req.getInt("videoId", 0));
+        watched.addProperty("chapter_id", req.getInt("id", 0));
+        watched.addProperty("time", Long.parseLong(req.get("end")));
+        JsonArray history = new JsonArray();
+        history.add(watched);
+        if (user.has("history")) user.getAsJsonArray("history").forEach(h -> {
+            if (h.getAsJsonObject().get("video_id").getAsInt() != req.getInt("videoId", 0)) history.add(h);
+        });
+        user.add("history", history);
         JsonObject look = new JsonObject();
         look.addProperty("id", req.getInt("id", 0));
         look.addProperty("video_id", req.getInt("videoId", 0));

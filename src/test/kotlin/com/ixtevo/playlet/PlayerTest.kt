@@ -100,6 +100,8 @@ class PlayerTest {
         var player = openVideo(main, 1)
         assertEquals(40, player.chapters.size)
         assertTrue(AppDriver.texts(player).containsAll(listOf("The Lost Heir", "Episode 1")))
+        player.binding.adBannerImage.performClick()
+        assertEquals(5, shadowOf(player).nextStartedActivity.getIntExtra("video_id", 0))
         player.binding.viewPager.currentItem = 2
         AppDriver.run(1000)
         player.onBackPressedDispatcher.onBackPressed()
