@@ -1,6 +1,7 @@
 package com.ixtevo.playlet
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.VideoListAdapter
@@ -13,6 +14,9 @@ import org.robolectric.shadows.ShadowToast
 import com.ixtevo.playlet.ui.CompleteWatchActivity
 import com.ixtevo.playlet.ui.LoginActivity
 import com.ixtevo.playlet.ui.VIPActivity
+import com.ixtevo.playlet.ui.WeekDiscountActivity
+import com.ixtevo.playlet.util.bottomsheet.RechargeCoinsBottomSheet
+import com.ixtevo.playlet.util.dialogfragment.MealForPoolDialogFragment
 import com.ixtevo.playlet.util.dialogfragment.VideoAdsRankDialogFragment
 import com.ixtevo.playlet.util.dialogfragment.adsH5Task.VideoAdsH5TaskDialogFragment
 import com.google.android.gms.ads.AdView
@@ -290,5 +294,67 @@ class PlayerTest {
         assertTrue(player.isFinishing)
         val shown = (main as MainActivity).supportFragmentManager.fragments.filter { it.isVisible }
         assertEquals(listOf(VideoFreeFragment::class.java), shown.map { it.javaClass })
+    }
+
+    @Test
+    fun theShelfTogglesFromThePageAndBackOffersToShelveTheVideo() {
+        val player = openVideo(AppDriver.login(), 3)
+        val collect = page(player).binding.imgCollect
+        collect.performClick()
+        until { player.isInVideoShelf }
+        collect.performClick()
+        until { !player.isInVideoShelf }
+        assertEquals(listOf("App.Movie.AddMovieMine", "App.Movie.DelMovieMine"),
+            server.requests.map { it["service"] }.filter { it!!.contains("MovieMine") })
+        page(player).binding.imgShare.performClick()
+        val shared = shadowOf(player).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("details?id=com.ixtevo.playlet&referrer=utm_source"))
+        player.onBackPressedDispatcher.onBackPressed()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvYes).performClick()
+        until { player.isFinishing }
+        assertEquals(3, server.requests.count { it["service"]!!.contains("MovieMine") })
+    }
+
+    @Test
+    fun theOffersShowOnThePageAndOpenTheWeekDiscountAndTheFirstRechargeOffer() {
+        val player = openVideo(AppDriver.login(), 1)
+        swipe(player, 2)
+        val page = page(player)
+        until { page.binding.flClock.isShown && page.binding.lottieDiscount.isShown }
+        val clock = page.binding.rtvClock.text.toString()
+        AppDriver.run(2000)
+        assertTrue(clock != page.binding.rtvClock.text.toString())
+        page.binding.lottieDiscount.performClick()
+        val week = shadowOf(player).nextStartedActivity
+        assertEquals(WeekDiscountActivity::class.java.name, week.component!!.className)
+        assertEquals(1003, week.getIntExtra("chapterId", 0))
+        page.binding.flClock.performClick()
+        AppDriver.run(500)
+        assertTrue(page.childFragmentManager.fragments.single() is MealForPoolDialogFragment)
+    }
+
+    /** Taps the page's flower [times] and waits for the vote's answer. */
+    private fun vote(player: VideoPlayerActivity, times: Int) {
+        repeat(times) { page(player).binding.clFlower.performClick() }
+        until { server.requests.any { it["service"] == "App.Movie.SaveVote" } }
+        AppDriver.run(1000)
+    }
+
+    @Test
+    fun aVoteSpendsCoinsAndShowsTheGift() {
+        val player = openVideo(AppDriver.login(), 3)
+        vote(player, 3)
+        assertEquals("3", server.requests.single { it["service"] == "App.Movie.SaveVote" }["number"])
+        assertEquals("70", UserInfoManager.getUserInfo().coins)
+        assertTrue(player.binding.giftLayout.isShown)
+        assertEquals("3", player.binding.giftVotesText.text.trim())
+    }
+
+    @Test
+    fun aVoteWithNoCoinsOpensTheRechargeSheet() {
+        server.data.addProperty("start_coins", 0)
+        val player = openVideo(AppDriver.login(), 3)
+        vote(player, 1)
+        assertTrue(player.supportFragmentManager.fragments.any { it is RechargeCoinsBottomSheet })
     }
 }
