@@ -18,6 +18,7 @@ import com.ixtevo.playlet.R
 import com.ixtevo.playlet.databinding.FragmentWelfareBinding
 import com.ixtevo.playlet.entity.WelfareInfo
 import com.ixtevo.playlet.ui.AdWebActivity
+import com.ixtevo.playlet.ui.TaskReviewActivity
 import com.ixtevo.playlet.util.view.WelfareSignView
 
 /**
@@ -48,21 +49,32 @@ class WelfareFragment : BindingFragment<WelfarePresenter, FragmentWelfareBinding
         setList(binding.rvDailyAd, dailyAdAdapter)
         newComerAdapter.onRewardClickListener = ::claimTaskReward
         dailyAdapter.onRewardClickListener = ::claimTaskReward
-        dailyAdAdapter.onTaskDoneListener = { id, _ -> claimTaskReward(id) }
+        dailyAdAdapter.onTaskDoneListener = { id, position -> claimAdTaskGift(id, dailyAdAdapter.getItem(position).task_type) }
         dailyAdAdapter.onPlayListener = { task, _ -> watchTaskAd(task) }
         dailyAdAdapter.onActionListener = { _, _ -> loadTasks() }
         signView.setClickListener { _, _ -> signIn() }
         binding.linearFoldBannerAd.setOnClickListener { presenter.bannerAdsClick { _, _ -> loadCoins() } }
+        binding.viewTaskReview.setOnClickListener { startActivity(Intent(requireContext(), TaskReviewActivity::class.java)) }
     }
 
     override fun initData() {
     }
 
-    override fun onResume() {
-        super.onResume()
+    /** MainActivity shows a tab again by unhiding it, without a resume. */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) refresh()
+    }
+
+    private fun refresh() {
         loadCoins()
         loadSignList()
         loadTasks()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        refresh()
         // Back from an ad task that WelfareTaskAdapter2 opened in the browser (other_ads.jump 1):
         // its reward once the user stayed away other_ads.time seconds.
         val jump = AdJumpTimeHelper.instance()
@@ -121,8 +133,7 @@ class WelfareFragment : BindingFragment<WelfarePresenter, FragmentWelfareBinding
             val result = data.items.firstOrNull()
             if (result?.status == "success") {
                 showToast(getString(R.string.sign_in_coins, result.coins))
-                loadCoins()
-                loadSignList()
+                refresh()
             } else {
                 showToast(getString(R.string.sign_in_already))
             }
@@ -130,14 +141,20 @@ class WelfareFragment : BindingFragment<WelfarePresenter, FragmentWelfareBinding
     }
 
     private fun claimSignAdReward() {
-        presenter.signRewardAds { _, _ ->
-            loadCoins()
-            loadSignList()
-        }
+        presenter.signRewardAds { _, _ -> refresh() }
     }
 
     private fun claimTaskReward(taskId: Int) {
         presenter.queryTaskGift(taskId) { _, _ ->
+            completedTasks.add(taskId)
+            loadCoins()
+            loadTasks()
+        }
+    }
+
+    /** A finished daily ad task's coins (QueryTaskGiftAds with the task and its type). */
+    private fun claimAdTaskGift(taskId: Int, taskType: Int) {
+        presenter.queryTaskGiftAds(taskId, taskType) { _, _ ->
             completedTasks.add(taskId)
             loadCoins()
             loadTasks()
