@@ -56,8 +56,15 @@ class WelfareTest {
     private fun coins(tab: WelfareFragment) = tab.binding.tvSignCoins.text.toString()
 
     private fun signIn(tab: WelfareFragment) {
-        tab.requireView().findViewById<WelfareSignView>(R.id.sign_view).findViewById<View>(R.id.layout_root).performClick()
+        dayCells(tab.requireView().findViewById<WelfareSignView>(R.id.sign_view))[0].performClick()
         AppDriver.run(1000)
+    }
+
+    /** The seven day cells of the sign-in row, in order. */
+    private fun dayCells(view: View): List<View> = when {
+        view.id == R.id.layout_root -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { dayCells(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The row of the task with this title in a task list. */
@@ -81,6 +88,10 @@ class WelfareTest {
         signIn(tab)
         assertEquals("Signed in: +10 coins", ShadowToast.getTextOfLatestToast())
         assertEquals("110", coins(tab))
+        val days = tab.requireView().findViewById<WelfareSignView>(R.id.sign_view)
+        // The days signed in are marked.
+        assertEquals(listOf(R.drawable.bg_item_clicked, R.drawable.bg_item_normal),
+            dayCells(days).take(2).map { shadowOf(it.background).createdFromResId })
         signIn(tab)
         assertEquals("You have already signed in today", ShadowToast.getTextOfLatestToast())
         assertEquals("110", coins(tab))
@@ -158,6 +169,21 @@ class WelfareTest {
         assertEquals("https://sponsor.example/offer", sent("App.PersonTask.TaskRewardAds").single()["url"])
         tap(ads, "Visit a sponsor's pages")
         assertEquals("115", coins(tab))
+    }
+
+    @Test
+    fun withOtherAdsForTheSignInTheSignInAdIsAPageInAdWebActivityAndItsCodePaysIt() {
+        server.data.getAsJsonObject("config").addProperty("other_ads_sign", 1)
+        val (main, tab) = welfareTab()
+        signIn(tab)
+        tab.requireView().findViewById<View>(R.id.tv_sign_ads).performClick()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals("sign", started.getStringExtra("type"))
+        val web = visitAndGoBack(started, 2)
+        assertEquals(2001, shadowOf(web).resultCode)
+        shadowOf(main).receiveResult(started, 2001, null)
+        AppDriver.run(1000)
+        assertEquals("120", coins(tab))
     }
 
     @Test
