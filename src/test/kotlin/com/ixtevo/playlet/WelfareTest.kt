@@ -28,6 +28,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import server.LocalServer
 
 /** The welfare tab (tab 3): sign-in, tasks, ad tasks, and the ad pages and dialogs they use. */
@@ -74,9 +76,9 @@ class WelfareTest {
 
     private fun button(list: RecyclerView, title: String): TextView = row(list, title).findViewById(R.id.ad_text)
 
-    private fun tap(list: RecyclerView, title: String, appMillis: Long = 1000) {
+    private fun tap(list: RecyclerView, title: String) {
         button(list, title).performClick()
-        AppDriver.run(appMillis)
+        AppDriver.run(1000)
     }
 
     private fun sent(service: String) = server.requests.filter { it["service"] == service }
@@ -187,6 +189,30 @@ class WelfareTest {
     }
 
     @Test
+    fun withOtherAdsJumpAnAdTaskOpensInTheBrowserAndPaysOnlyAfterTheConfiguredTimeAway() {
+        val otherAds = server.data.getAsJsonObject("config").getAsJsonObject("other_ads")
+        otherAds.addProperty("jump", 1)
+        otherAds.addProperty("time", 2)
+        val (main, tab) = welfareTab()
+        // The app measures the time away on the wall clock.
+        fun visitInTheBrowser(millisAway: Long) {
+            tap(tab.binding.rvDailyAd, "Visit a sponsor's pages")
+            assertEquals("https://sponsor.example/offer", shadowOf(main).nextStartedActivity.dataString)
+            ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, main, "performPause")
+            Thread.sleep(millisAway)
+            ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, main, "performResume",
+                ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "back"))
+            AppDriver.run(1000)
+        }
+        visitInTheBrowser(0)
+        assertEquals("Please stay on the ad page a little longer", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, sent("App.PersonTask.TaskRewardAds").size)
+        visitInTheBrowser(2100)
+        assertEquals("https://sponsor.example/offer", sent("App.PersonTask.TaskRewardAds").single()["url"])
+        assertEquals("Claim", button(tab.binding.rvDailyAd, "Visit a sponsor's pages").text)
+    }
+
+    @Test
     fun theH5AdTaskDialogGivesItsHostTheRewardAfterItsPagesAndNoneWhenClosed() {
         val main = AppDriver.login()
         main.videoHomeFragment.binding.imgGame.performClick()
@@ -198,7 +224,7 @@ class WelfareTest {
         AppDriver.run(500)
         val steps = dialog.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(2, steps.childCount)
-        for (step in 0..1) {
+        repeat(2) {
             dialog.requireView().findViewById<View>(R.id.tv_go).performClick()
             val started = shadowOf(game).nextStartedActivity
             assertEquals("rewarded", started.getStringExtra("type"))
