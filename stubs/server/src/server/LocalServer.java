@@ -74,6 +74,7 @@ public class LocalServer {
     public LocalServer(JsonObject data) {
         this.data = data;
         // groups.add(new SomeEndpoints(this)); one line a group
+        groups.add(new WelfareEndpoints(this));
         groups.add(new PlayerEndpoints(this));
     }
 
