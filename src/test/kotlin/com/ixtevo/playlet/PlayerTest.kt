@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowToast
 import com.ixtevo.playlet.ui.CompleteWatchActivity
 import com.ixtevo.playlet.ui.LoginActivity
 import com.ixtevo.playlet.ui.VIPActivity
+import com.ixtevo.playlet.ui.VideoGameActivity
 import com.ixtevo.playlet.ui.WeekDiscountActivity
 import com.ixtevo.playlet.util.bottomsheet.RechargeCoinsBottomSheet
 import com.ixtevo.playlet.util.dialogfragment.MealForPoolDialogFragment
@@ -198,14 +199,15 @@ class PlayerTest {
     @Test
     fun freeVideoAdsComeAtTheConfiguredCadenceThroughTheAdsStandInWithTheBannerAd() {
         val player = openVideo(AppDriver.login(), 1)
-        val banner = player.binding.foldBannerAdLayout.getChildAt(0) as AdView
-        assertEquals("banner-unit", banner.adUnitId)
         swipe(player, 1)
         swipe(player, 2)
         assertTrue(server.requests.none { it["service"] == "App.PersonTask.FreeAdsClick" })
         swipe(player, 3)
         until { server.requests.any { it["service"] == "App.PersonTask.FreeAdsClick" } }
         assertEquals(1, AppPreferences.getInstance().getInt("ads_device_watch_ad_free_count", 0))
+        // The banner ad comes with the first page, or else once a rewarded ad has shown.
+        val banner = player.binding.foldBannerAdLayout.getChildAt(0) as AdView
+        assertTrue(banner.isShown && banner.adUnitId == "banner-unit")
     }
 
     @Test
@@ -251,6 +253,8 @@ class PlayerTest {
         val list = player.supportFragmentManager.findFragmentByTag("VideoBottomSheetFragment") as VideoBottomSheetFragment
         val tabs = list.requireView().findViewById<TabLayout>(R.id.mTabLayout)
         assertEquals("31-40", tabs.getTabAt(tabs.selectedTabPosition)!!.text)
+        list.requireView().findViewById<View>(R.id.mBtnZhuanNums).performClick()
+        assertEquals(VideoGameActivity::class.java.name, shadowOf(player).nextStartedActivity.component!!.className)
         tapChapter(list, 36)
         assertEquals("Please unlock the episodes in order", ShadowToast.getTextOfLatestToast())
         tapChapter(list, 4)
