@@ -2,6 +2,7 @@ package com.ixtevo.playlet
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.VideoListAdapter
@@ -133,6 +134,11 @@ class PlayerTest {
         val end = shadowOf(player).nextStartedActivity
         assertEquals(CompleteWatchActivity::class.java.name, end.component!!.className)
         assertTrue(player.isFinishing)
+        val endPage = AppDriver.start(end)
+        endPage.findViewById<View>(R.id.linear_share).performClick()
+        val shared = shadowOf(endPage).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val text = Uri.decode(shared.getStringExtra(Intent.EXTRA_TEXT))
+        assertTrue(text.contains("&referrer=utm_source=website") && text.contains("\"videoId\":\"5\""))
         val looked = server.requests.filter { it["service"] == "App.MovieEpisode.LookLog" }.map { it["id"] }
         assertEquals((5001..5006).map { it.toString() }, looked)
         // The watch time counts whole minutes of the clock.
