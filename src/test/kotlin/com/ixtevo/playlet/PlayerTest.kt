@@ -12,7 +12,9 @@ import com.ixtevo.playlet.fragment.home.VideoFreeFragment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import org.robolectric.shadows.ShadowToast
+import com.ixtevo.playlet.ui.AdWebActivity
 import com.ixtevo.playlet.ui.CompleteWatchActivity
+import android.webkit.WebView
 import com.ixtevo.playlet.ui.LoginActivity
 import com.ixtevo.playlet.ui.VIPActivity
 import com.ixtevo.playlet.ui.VideoGameActivity
@@ -228,15 +230,27 @@ class PlayerTest {
     }
 
     @Test
-    fun withNoAdToShowTheAdsTaskDialogOpensAndNextTheAdsRank() {
+    fun withNoAdToShowTheAdsTaskDialogOpensThenTheAdsRankWhoseWebAdCounts() {
         freeVideoAds(first = 1, loop = 1, max = -1, otherAdsSign = 1)
         server.data.getAsJsonObject("player").addProperty("free_ad_unit", "")
         val player = openVideo(AppDriver.login(), 1)
         swipe(player, 1)
         assertTrue(player.supportFragmentManager.findFragmentByTag("AdsH5TaskDialogFragment") is VideoAdsH5TaskDialogFragment)
         swipe(player, 2)
-        assertTrue(player.supportFragmentManager.findFragmentByTag("VideoAdsRankDialogFragment") is VideoAdsRankDialogFragment)
+        val rank = player.supportFragmentManager.findFragmentByTag("VideoAdsRankDialogFragment") as VideoAdsRankDialogFragment
         assertTrue(server.requests.any { it["service"] == "App.PersonTask.QueryTaskAdsRank" })
+        // The rank's web ad: AdWebActivity counts the configured pages, then its code unlocks.
+        rank.binding.linearUnlock.performClick()
+        val started = shadowOf(player).nextStartedActivityForResult.intent
+        val web = Robolectric.buildActivity(AdWebActivity::class.java, started).setup().get()
+        val view = web.findViewById<WebView>(R.id.webView)
+        for (i in 0..3) shadowOf(view).webViewClient.onPageStarted(view, "https://sponsor.example/page$i", null)
+        web.onBackPressed()
+        shadowOf(player).receiveResult(started, shadowOf(web).resultCode, null)
+        until { !rank.isAdded }
+        val reward = server.requests.single { it["service"] == "App.PersonTask.QueryTaskGiftAds" }
+        assertEquals(listOf("4", null), listOf(reward["type"], reward["task_id"]))
+        assertTrue(player.canShowAd)
     }
 
     /** Taps chapter [number] (from 1) in the open chapter list. */
