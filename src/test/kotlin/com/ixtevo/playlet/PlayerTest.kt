@@ -4,34 +4,32 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.adapter.VideoListAdapter
+import app.user.UserInfoManager
+import com.google.android.gms.ads.AdView
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
 import com.ixtevo.playlet.fragment.home.VideoBottomSheetFragment
 import com.ixtevo.playlet.fragment.home.VideoFragment
 import com.ixtevo.playlet.fragment.home.VideoFreeFragment
-import androidx.viewpager2.widget.ViewPager2
-import com.google.android.material.tabs.TabLayout
-import org.robolectric.shadows.ShadowToast
 import com.ixtevo.playlet.ui.AdWebActivity
 import com.ixtevo.playlet.ui.CompleteWatchActivity
-import android.webkit.WebView
 import com.ixtevo.playlet.ui.LoginActivity
 import com.ixtevo.playlet.ui.VIPActivity
 import com.ixtevo.playlet.ui.VideoGameActivity
+import com.ixtevo.playlet.ui.VideoPlayerActivity
 import com.ixtevo.playlet.ui.WeekDiscountActivity
 import com.ixtevo.playlet.util.bottomsheet.RechargeCoinsBottomSheet
-import com.ixtevo.playlet.util.dialogfragment.MealForPoolDialogFragment
-import com.ixtevo.playlet.util.dialogfragment.VideoAdsRankDialogFragment
-import com.ixtevo.playlet.util.dialogfragment.adsH5Task.VideoAdsH5TaskDialogFragment
-import com.google.android.gms.ads.AdView
-import com.google.gson.JsonParser
-import com.ixtevo.playlet.ui.VideoPlayerActivity
 import com.ixtevo.playlet.util.dialogfragment.AdsUseUpDialogFragment
 import com.ixtevo.playlet.util.dialogfragment.LockedPageDialogFragment
+import com.ixtevo.playlet.util.dialogfragment.MealForPoolDialogFragment
+import com.ixtevo.playlet.util.dialogfragment.VideoAdsRankDialogFragment
 import com.ixtevo.playlet.util.dialogfragment.VideoPayDialogFragment
-import android.widget.TextView
-import app.user.UserInfoManager
-import prefs.AppPreferences
+import com.ixtevo.playlet.util.dialogfragment.adsH5Task.VideoAdsH5TaskDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,12 +41,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import prefs.AppPreferences
 import server.LocalServer
 
 /** The episode player (issue 11), opened from a video tapped in the home tab. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerTest {
     private lateinit var server: LocalServer
+    private lateinit var main: Activity
+    private lateinit var controller: ActivityController<VideoPlayerActivity>
 
     @Before
     fun startServer() {
@@ -57,9 +59,6 @@ class PlayerTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private lateinit var controller: ActivityController<VideoPlayerActivity>
-    private lateinit var main: Activity
 
     /** Scrolls the home feed to the video and taps it; returns the player it opens. */
     private fun openVideo(main: Activity, videoId: Int): VideoPlayerActivity {
@@ -72,7 +71,7 @@ class PlayerTest {
         feed.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         controller = Robolectric.buildActivity(VideoPlayerActivity::class.java, shadowOf(main).nextStartedActivity).setup()
         val player = controller.get()
-        until { player.chapters.isNotEmpty() && page(player).getPosition() == player.binding.viewPager.currentItem }
+        until { player.chapters.isNotEmpty() && shown(player) == player.binding.viewPager.currentItem }
         AppDriver.run(1000)
         return player
     }
@@ -95,10 +94,14 @@ class PlayerTest {
     private fun page(player: VideoPlayerActivity) =
         player.supportFragmentManager.fragments.single { it is VideoFragment && it.isResumed } as VideoFragment
 
+    /** The position of the page showing, if one is. */
+    private fun shown(player: VideoPlayerActivity) =
+        player.supportFragmentManager.fragments.filterIsInstance<VideoFragment>().singleOrNull { it.isResumed }?.getPosition()
+
     /** Swipes the player to the page at [index] and lets it load. */
     private fun swipe(player: VideoPlayerActivity, index: Int) {
         player.binding.viewPager.currentItem = index
-        until { page(player).getPosition() == index }
+        until { shown(player) == index }
         AppDriver.run(1000)
     }
 
