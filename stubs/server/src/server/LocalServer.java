@@ -57,7 +57,8 @@ public class LocalServer {
     }
 
     private final Gson gson = new Gson();
-    final JsonObject data;
+    /** The seed data and the state kept beside the users (tests may change it). */
+    public final JsonObject data;
     private final List<Endpoints> groups = new ArrayList<>();
     /** Users by Firebase uid, and the same users by session token. */
     private final Map<String, JsonObject> usersByUid = new HashMap<>();
@@ -69,6 +70,7 @@ public class LocalServer {
     public LocalServer(JsonObject data) {
         this.data = data;
         // groups.add(new SomeEndpoints(this)); one line a group
+        groups.add(new LoginEndpoints(this));
     }
 
     /** Starts a server seeded from stubs/server/data.json on the port (0: a free one). */
@@ -157,6 +159,11 @@ public class LocalServer {
     }
 
     JsonElement answer(String service, Request req) {
+        // A group is asked first: it may refuse a service of the switch below (it answers null to pass).
+        for (Endpoints group : groups) {
+            JsonElement answer = group.answer(service, req);
+            if (answer != null) return answer;
+        }
         switch (service) {
             case "App.Commence.Configuration":
                 return data.get("config");
@@ -177,10 +184,6 @@ public class LocalServer {
             case "App.MovieHome.MustLook":
                 return page(videos(channel(req), byDesc("score")), req);
             default:
-                for (Endpoints group : groups) {
-                    JsonElement answer = group.answer(service, req);
-                    if (answer != null) return answer;
-                }
                 throw new Refusal(404, "unknown service " + service);
         }
     }
