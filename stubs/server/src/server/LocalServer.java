@@ -206,7 +206,7 @@ public class LocalServer {
             user.addProperty("user_name", "User" + id);
             user.addProperty("avatar", "");
             user.addProperty("sign", "");
-            user.addProperty("sys_id", id);
+            user.addProperty("sys_id", req.getInt("sysId", 0));
             user.addProperty("coins", String.valueOf(data.get("start_coins").getAsInt()));
             user.addProperty("coupon", 0);
             user.addProperty("vip_status", 0);
