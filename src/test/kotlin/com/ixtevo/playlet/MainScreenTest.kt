@@ -71,6 +71,12 @@ class MainScreenTest {
         AppDriver.run(100)
     }
 
+    /** Runs the app until [done] (the Facebook SDK answers the deferred app link on its own thread). */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) AppDriver.run(100)
+    }
+
     /** The start-up popup showing now (the queue shows one at a time). */
     private fun popup(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it !is dialog.LoadingDialog }
 
@@ -186,8 +192,9 @@ class MainScreenTest {
         val main = AppDriver.login()
         val link = "playlet://open?videoId=3&chapterId=3002&source=77"
         val linked = AppDriver.start(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(main, MainActivity::class.java))
-        AppDriver.run(2000)
-        assertEquals(link, sent("App.MovieHome.Depth").last()["deepUrl"])
+        waitFor { shadowOf(linked).peekNextStartedActivity() != null && sent("App.Person.UpdateBySysId").isNotEmpty() }
+        AppDriver.run(500)
+        assertTrue(sent("App.MovieHome.Depth").any { it["deepUrl"] == link })
         assertEquals("77", sent("App.Person.UpdateBySysId").single()["value"])
         assertEquals(77, AppPreferences.getInstance().getInt("sysId", 0))
         val player = shadowOf(linked).nextStartedActivity
@@ -202,7 +209,8 @@ class MainScreenTest {
             """{"source":{"sysId":55,"videoId":2,"chapterId":0,"url":"","userAgent":""}}""")
         login.findViewById<View>(R.id.tv_skip).performClick()
         val main = AppDriver.start(shadowOf(login).nextStartedActivity)
-        AppDriver.run(2000)
+        waitFor { shadowOf(main).peekNextStartedActivity() != null && sent("App.MovieHome.Visitor").isNotEmpty() }
+        AppDriver.run(500)
         assertEquals(55, AppPreferences.getInstance().getInt("sysId", 0))
         assertEquals("55", sent("App.MovieHome.Visitor").single()["sysId"])
         assertEquals("visitor-1", MMKV.defaultMMKV().getString("userUid", null))
