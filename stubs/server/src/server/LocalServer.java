@@ -57,7 +57,6 @@ public class LocalServer {
     }
 
     private final Gson gson = new Gson();
-    /** The seed data and the state kept beside the users (tests may change it). */
     public final JsonObject data;
     private final List<Endpoints> groups = new ArrayList<>();
     /** Users by Firebase uid, and the same users by session token. */
@@ -71,6 +70,7 @@ public class LocalServer {
         this.data = data;
         // groups.add(new SomeEndpoints(this)); one line a group
         groups.add(new LoginEndpoints(this));
+        groups.add(new WelfareEndpoints(this));
     }
 
     /** Starts a server seeded from stubs/server/data.json on the port (0: a free one). */
