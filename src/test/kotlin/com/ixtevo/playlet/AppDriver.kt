@@ -42,6 +42,12 @@ object AppDriver {
         } while (left > 0)
     }
 
+    /** Runs the main looper until [done] holds, for at most [timeoutMillis] of real time. */
+    fun until(timeoutMillis: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!done() && System.currentTimeMillis() < end) run(50)
+    }
+
     /** Creates the manifest's launcher activity, the way the launcher starts the app. */
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()

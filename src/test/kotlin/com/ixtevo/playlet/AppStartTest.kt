@@ -47,7 +47,7 @@ class AppStartTest {
     fun aRequestSendsItsServiceAndTheAppsFieldsAndItsReplyReachesTheCallback() {
         var config: ServiceConfig? = null
         LaunchConfigPresenter().queryServiceConfig { config = it }
-        AppDriver.run(500)
+        AppDriver.until { config != null }
         assertEquals(1, config!!.auto_buy_switch)
         val sent = server.requests.single()
         assertEquals("App.Commence.Configuration", sent["service"])
@@ -61,7 +61,7 @@ class AppStartTest {
     fun aRefusedRequestTakesTheErrorPathInsteadOfTheCallback() {
         var reply: Any? = null
         AppRequests<MainActivity>().fetchUserInfo { reply = it }
-        AppDriver.run(500)
+        AppDriver.until { MyApplication.getInstance().appViewModel.networkError.value == true }
         assertNull(reply)
         assertEquals(true, MyApplication.getInstance().appViewModel.networkError.value)
     }
