@@ -20,8 +20,8 @@ import java.time.Duration
 object AppDriver {
 
     /**
-     * Starts the local server on a free port and points the app's base URL setting at it. Each test
-     * is a new device: the Firebase stand-in's user, kept for the process, is signed out.
+     * Starts the local server on a free port and points the app's base URL setting at it. The
+     * device starts with no Firebase user (the stand-in keeps one for the process).
      */
     fun startServer(): LocalServer {
         FirebaseAuth.getInstance().signOut()
@@ -42,12 +42,21 @@ object AppDriver {
         } while (left > 0)
     }
 
+    /** Runs the main looper until [done] holds, for at most [timeoutMillis] of real time. */
+    fun until(timeoutMillis: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!done() && System.currentTimeMillis() < end) run(50)
+    }
+
     /** Creates the manifest's launcher activity, the way the launcher starts the app. */
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()
         // A device has an ANDROID_ID; Robolectric's starts empty.
         if (Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID) == null)
             Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4e60")
+        // This device has no Google Play services: binding their advertising id service fails
+        // (Robolectric would connect it with no binder, and the Facebook SDK would wait forever).
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START")
         // Android creates the manifest's content providers when the app starts; Robolectric doesn't.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
