@@ -76,14 +76,10 @@ class PlayerTest {
         return player
     }
 
-    /** Runs the app until [done], for at most [appMillis] of app time. */
-    private fun until(appMillis: Long = 10000, done: () -> Boolean) {
-        var left = appMillis
-        while (!done()) {
-            check(left > 0) { "timed out" }
-            AppDriver.run(100)
-            left -= 100
-        }
+    /** Runs the app until [done] holds (AppDriver.until), failing if it never does. */
+    private fun until(done: () -> Boolean) {
+        AppDriver.until(done = done)
+        check(done()) { "timed out" }
     }
 
     /** The ExoPlayer of the page at [index] and the source it was given. */
