@@ -70,13 +70,14 @@ class MineTest {
     }
 
     @Test
-    fun vipExpiryShowsTheLaterDateOrForever() {
+    fun vipExpiryShowsTheLaterDateOrForeverAndCouponsTheirBadge() {
         val (_, mine) = openMineTab()
         val inAYear = Calendar.getInstance().apply { add(Calendar.YEAR, 1) }.timeInMillis / 1000
         val inTwoYears = inAYear + 365 * 86400
-        val vip = UserInfo(id = "10001", token = "t", vip_status = 2, vip_expires_time = inTwoYears, svip_expires_time = inAYear)
+        val vip = UserInfo(id = "10001", token = "t", coupon = 3, vip_status = 2, vip_expires_time = inTwoYears, svip_expires_time = inAYear)
         mine.bindUserInfo(vip)
         assertEquals(vip.vipTime, mine.binding.tvVipTime.text.toString())
+        assertEquals("*3", mine.binding.tvCoupon.text.toString())
         mine.bindUserInfo(vip.copy(vip_expires_time = inAYear, svip_expires_time = inTwoYears))
         assertEquals(vip.vipTime, mine.binding.tvVipTime.text.toString())
         mine.bindUserInfo(vip.copy(svip_expires_time = inAYear + 10 * 365 * 86400L))
@@ -184,6 +185,12 @@ class MineTest {
         AppDriver.run(1000)
         assertEquals(listOf("The Last Dance"), rows(screen).map { it.second.text.toString() })
         assertFalse(screen.findViewById<CheckBox>(R.id.cb_all_auto_pay).isChecked)
+        rows(screen)[0].first.performClick()
+        AppDriver.run(500)
+        screen.finish()
+        screen = AppDriver.start(opened(main, mine.binding.clAutoBuy))
+        AppDriver.run(1000)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ll_empty).visibility)
     }
 
     @Test
