@@ -83,10 +83,10 @@ class MineEndpoints extends LocalServer.Endpoints {
                 byId(user(req).getAsJsonArray("remits"), req).addProperty("img", req.get("img"));
                 return new JsonObject();
             case "App.Remit.EditRemitStatus": {
-                // 转账取消: a transfer still under review ("0") is cancelled ("3").
+                // Its one caller is the transfer screen's "I have transferred": the record stays under review ("0").
                 JsonObject remit = byId(user(req).getAsJsonArray("remits"), req);
-                if (!remit.get("status").getAsString().equals("0")) throw new LocalServer.Refusal(400, "the transfer can't be cancelled");
-                remit.addProperty("status", "3");
+                if (!remit.get("status").getAsString().equals("0")) throw new LocalServer.Refusal(400, "the transfer is closed");
+                remit.addProperty("transferred", 1);
                 return new JsonObject();
             }
             default:
