@@ -69,6 +69,7 @@ public class LocalServer {
     public LocalServer(JsonObject data) {
         this.data = data;
         // groups.add(new SomeEndpoints(this)); one line a group
+        groups.add(new LoginEndpoints(this));
         groups.add(new WelfareEndpoints(this));
         groups.add(new MineEndpoints(this));
     }
@@ -159,6 +160,11 @@ public class LocalServer {
     }
 
     JsonElement answer(String service, Request req) {
+        // A group is asked first: it may refuse a service of the switch below (it answers null to pass).
+        for (Endpoints group : groups) {
+            JsonElement answer = group.answer(service, req);
+            if (answer != null) return answer;
+        }
         switch (service) {
             case "App.Commence.Configuration":
                 return data.get("config");
@@ -179,10 +185,6 @@ public class LocalServer {
             case "App.MovieHome.MustLook":
                 return page(videos(channel(req), byDesc("score")), req);
             default:
-                for (Endpoints group : groups) {
-                    JsonElement answer = group.answer(service, req);
-                    if (answer != null) return answer;
-                }
                 throw new Refusal(404, "unknown service " + service);
         }
     }
@@ -205,7 +207,7 @@ public class LocalServer {
             user.addProperty("user_name", "User" + id);
             user.addProperty("avatar", "");
             user.addProperty("sign", "");
-            user.addProperty("sys_id", id);
+            user.addProperty("sys_id", req.getInt("sysId", 0));
             user.addProperty("coins", String.valueOf(data.get("start_coins").getAsInt()));
             user.addProperty("coupon", 0);
             user.addProperty("vip_status", 0);

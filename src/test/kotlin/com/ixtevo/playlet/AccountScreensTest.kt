@@ -45,10 +45,7 @@ class AccountScreensTest {
     }
 
     @After
-    fun stopServer() {
-        server.stop()
-        FirebaseAuth.getInstance().signOut()
-    }
+    fun stopServer() = server.stop()
 
     /** Opens the screen that the mine tab's view starts. */
     private fun open(view: (com.ixtevo.playlet.databinding.FragmentMineBinding) -> View): Activity {
@@ -72,6 +69,24 @@ class AccountScreensTest {
         assertEquals(VIPActivity::class.java.name, opened(screen, screen.binding.personalInfoVipCenter).component!!.className)
         screen.binding.personalInfoBack.performClick()
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun personalInfoEditsTheNameOnTheServer() {
+        val screen = open { it.userImage } as PersonalInfoActivity
+        screen.binding.nickNameLayout.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        findEditText(dialog.window!!.decorView)!!.setText("Anna")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppDriver.run(1000)
+        assertEquals("Anna", screen.binding.personalTvUserName.text.toString())
+        assertEquals("Anna", UserInfoManager.getUserInfo().user_name)
+    }
+
+    private fun findEditText(view: View): EditText? = when (view) {
+        is EditText -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findEditText(view.getChildAt(it)) }
+        else -> null
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.firebase.auth.FirebaseAuth
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -18,8 +19,12 @@ import java.time.Duration
 /** Runs the app as its launcher starts it, against the local server of stubs/server. */
 object AppDriver {
 
-    /** Starts the local server on a free port and points the app's base URL setting at it. */
+    /**
+     * Starts the local server on a free port and points the app's base URL setting at it. The
+     * device starts with no Firebase user (the stand-in keeps one for the process).
+     */
     fun startServer(): LocalServer {
+        FirebaseAuth.getInstance().signOut()
         val server = LocalServer.start(0)
         System.setProperty("playlet.api.url", server.url())
         return server
@@ -37,12 +42,21 @@ object AppDriver {
         } while (left > 0)
     }
 
+    /** Runs the main looper until [done] holds, for at most [timeoutMillis] of real time. */
+    fun until(timeoutMillis: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!done() && System.currentTimeMillis() < end) run(50)
+    }
+
     /** Creates the manifest's launcher activity, the way the launcher starts the app. */
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()
         // A device has an ANDROID_ID; Robolectric's starts empty.
         if (Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID) == null)
             Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4e60")
+        // This device has no Google Play services: binding their advertising id service fails
+        // (Robolectric would connect it with no binder, and the Facebook SDK would wait forever).
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START")
         // Android creates the manifest's content providers when the app starts; Robolectric doesn't.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)

@@ -53,11 +53,7 @@ class MineTest {
     }
 
     @After
-    fun stopServer() {
-        server.stop()
-        // The Firebase stand-in's user lasts for the process: the next test starts signed out.
-        FirebaseAuth.getInstance().signOut()
-    }
+    fun stopServer() = server.stop()
 
     @Test
     fun profileShowsTheServersUserAndItsMessageDot() {
