@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.VideoCardAdapter2
 import app.user.UserInfoManager
-import com.google.firebase.auth.FirebaseAuth
 import com.ixtevo.playlet.entity.UserInfo
 import com.ixtevo.playlet.fragment.home.MineFragment
 import com.ixtevo.playlet.fragment.home.WelfareFragment
