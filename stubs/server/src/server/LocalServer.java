@@ -76,6 +76,7 @@ public class LocalServer {
         // groups.add(new SomeEndpoints(this)); one line a group
         groups.add(new LoginEndpoints(this));
         groups.add(new WelfareEndpoints(this));
+        groups.add(new MineEndpoints(this));
         groups.add(new PlayerEndpoints(this));
     }
 
