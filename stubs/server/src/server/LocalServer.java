@@ -57,7 +57,7 @@ public class LocalServer {
     }
 
     private final Gson gson = new Gson();
-    final JsonObject data;
+    public final JsonObject data;
     private final List<Endpoints> groups = new ArrayList<>();
     /** Users by Firebase uid, and the same users by session token. */
     private final Map<String, JsonObject> usersByUid = new HashMap<>();
@@ -69,6 +69,7 @@ public class LocalServer {
     public LocalServer(JsonObject data) {
         this.data = data;
         // groups.add(new SomeEndpoints(this)); one line a group
+        groups.add(new FeedEndpoints(this));
     }
 
     /** Starts a server seeded from stubs/server/data.json on the port (0: a free one). */
@@ -231,12 +232,12 @@ public class LocalServer {
         return list(items, items.size());
     }
 
-    private static Predicate<JsonObject> channel(Request req) {
+    static Predicate<JsonObject> channel(Request req) {
         int channel = req.getInt("channel_type", 0);
         return v -> channel == 0 || v.get("channel_id").getAsInt() == channel;
     }
 
-    private static Comparator<JsonObject> byDesc(String field) {
+    static Comparator<JsonObject> byDesc(String field) {
         return Comparator.comparingDouble((JsonObject v) -> v.get(field).getAsDouble()).reversed();
     }
 
