@@ -2,6 +2,14 @@ package com.ixtevo.playlet
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.google.android.material.chip.ChipGroup
+import com.ixtevo.playlet.fragment.home.VideoFreeFragment
+import com.ixtevo.playlet.ui.VideoGameActivity
+import com.ixtevo.playlet.ui.search.VideoSearchActivity
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -99,6 +107,10 @@ class HomeFeedsTest {
         assertEquals(VipRankActivity::class.java.name, next(main).component!!.className)
         home.feedAdapter.headerLayout!!.findViewById<View>(R.id.rank_more_layout).performClick()
         assertEquals(RankActivity::class.java.name, next(main).component!!.className)
+        main.findViewById<View>(R.id.imgGame).performClick()
+        assertEquals(VideoGameActivity::class.java.name, next(main).component!!.className)
+        // the toolbar turns opaque as the feed scrolls
+        assertEquals(255, (home.binding.linearToolbar.background as ColorDrawable).alpha)
     }
 
     @Test
@@ -115,5 +127,104 @@ class HomeFeedsTest {
         val pages = (main.findViewById<ViewGroup>(R.id.banner).getChildAt(0) as ViewGroup).getChildAt(0) as RecyclerView
         pages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(4, next(main).getIntExtra("video_id", 0))
+    }
+
+    @Test
+    fun searchShowsHotSearchesFindsTheKeywordKeepsItsHistoryAndSearchesNothingEmpty() {
+        val main = AppDriver.login()
+        main.findViewById<View>(R.id.llSearch).performClick()
+        val search = AppDriver.follow(main) as VideoSearchActivity
+        assertTrue(search.findViewById<ChipGroup>(R.id.hot_search_group).childCount > 1)
+        assertTrue((search.findViewById<RecyclerView>(R.id.rv_hot_search).adapter!!.itemCount) > 1)
+
+        search.findViewById<EditText>(R.id.et_search).setText("the")
+        search.findViewById<View>(R.id.tv_search).performClick()
+        AppDriver.run(1500)
+        val results = search.findViewById<RecyclerView>(R.id.rv_search_content).adapter as BaseQuickAdapter<*, *>
+        assertEquals(listOf("The Last Dance", "The Lost Heir", "Return of the King"), titles(results))
+        val history = search.findViewById<ChipGroup>(R.id.history_group)
+        assertEquals("the", (history.getChildAt(0) as TextView).text.toString())
+        tapRow(search.findViewById(R.id.rv_search_content), 0)
+        assertEquals(6, next(search).getIntExtra("video_id", 0))
+
+        val queries = sent("App.Movie.Query").size
+        search.findViewById<EditText>(R.id.et_search).setText("  ")
+        search.findViewById<View>(R.id.tv_search).performClick()
+        AppDriver.run(500)
+        assertEquals(queries, sent("App.Movie.Query").size)
+        search.findViewById<View>(R.id.tv_clear).performClick()
+        assertEquals(0, history.childCount)
+    }
+
+    @Test
+    fun aCategoryOpensItsVideosPagedOrItsEmptyView() {
+        moreVideos(30) // 17 romances
+        val main = AppDriver.login()
+        main.findViewById<View>(R.id.cardCategory).performClick()
+        val categories = AppDriver.follow(main)
+        val grid = categories.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(5, grid.adapter!!.itemCount)
+        tapRow(grid, 0)
+        val romance = AppDriver.follow(categories)
+        assertEquals("Romance", romance.findViewById<TextView>(R.id.tv_title).text.toString())
+        val list = romance.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(12, (list.adapter as BaseQuickAdapter<*, *>).data.size)
+        scrollToEnd(list)
+        assertEquals("2", sent("App.MovieTag.Screening").last()["page"])
+        assertEquals(17, (list.adapter as BaseQuickAdapter<*, *>).data.size)
+
+        tapRow(grid, 4)
+        val thriller = AppDriver.follow(categories)
+        assertEquals(0, thriller.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        assertTrue(thriller.findViewById<View>(R.id.empty_layout).isShown)
+    }
+
+    @Test
+    fun rankingShowsThePodiumAndTheRestOfTheTop20() {
+        moreVideos(20)
+        val main = AppDriver.login()
+        val home = fragment<VideoHomeFragment>(main)
+        home.feedAdapter.headerLayout!!.findViewById<View>(R.id.rank_more_layout).performClick()
+        val rank = AppDriver.follow(main)
+        assertEquals("20", sent("App.Movie.Ranking").last()["limit"])
+        assertEquals(listOf("Sweet Lies", "The Last Dance", "The Lost Heir"),
+            listOf(R.id.first_name, R.id.second_name, R.id.third_name).map { rank.findViewById<TextView>(it).text.toString() })
+        assertEquals(17, rank.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        rank.findViewById<View>(R.id.second_card).performClick()
+        assertEquals(6, next(rank).getIntExtra("video_id", 0))
+    }
+
+    @Test
+    fun vipRankingShowsTwoColumnsPagedAndTheFreeRankingWhenAsked() {
+        moreVideos(28) // 15 VIP videos
+        val main = AppDriver.login()
+        val home = fragment<VideoHomeFragment>(main)
+        home.feedAdapter.headerLayout!!.findViewById<View>(R.id.game_more_layout).performClick()
+        val vip = AppDriver.follow(main)
+        val list = vip.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(2, (list.layoutManager as StaggeredGridLayoutManager).spanCount)
+        assertEquals(12, (list.adapter as BaseQuickAdapter<*, *>).data.size)
+        scrollToEnd(list)
+        assertEquals("2", sent("App.Movie.VipRanking").last()["page"])
+        assertEquals(15, (list.adapter as BaseQuickAdapter<*, *>).data.size)
+
+        val free = AppDriver.start(Intent(vip, VipRankActivity::class.java).putExtra("IntentRankType", 1))
+        AppDriver.run(1500)
+        assertEquals("Free", free.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals(listOf("Return of the King", "Second Chance"), titles(free.findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>).take(2))
+    }
+
+    @Test
+    fun freeTabShowsTheFreeRankingPagedWithItsSearchHeader() {
+        moreVideos(50) // 16 free videos
+        val main = AppDriver.login()
+        tab(main, 2)
+        val free = fragment<VideoFreeFragment>(main)
+        assertEquals(15, free.adapter.data.size)
+        scrollToEnd(free.binding.recyclerView)
+        assertEquals("2", sent("App.Movie.FreeRanking").last()["page"])
+        assertEquals(16, free.adapter.data.size)
+        free.adapter.headerLayout!!.findViewById<View>(R.id.search_container).performClick()
+        assertEquals(VideoSearchActivity::class.java.name, next(main).component!!.className)
     }
 }
