@@ -114,17 +114,16 @@ class FeedEndpoints extends LocalServer.Endpoints {
     }
 
     /**
-     * The endless recommend feed: entry k (from 1) is the k-th video by id, round and round; the
-     * page after the cursor recommend_id, each entry with its own recommend_id.
+     * The recommend feed: the videos by id after the cursor recommend_id (a video's id), a page at
+     * a time; none after the last one.
      */
     private JsonObject recommend(LocalServer.Request req) {
-        List<JsonObject> videos = server.videos(v -> true, byId());
+        int cursor = req.getInt("recommend_id", 0);
+        List<JsonObject> videos = server.videos(v -> v.get("id").getAsInt() > cursor, byId());
         JsonObject user = userOrGuest(req);
         JsonArray shelf = user != null && user.has("shelf") ? user.getAsJsonArray("shelf") : new JsonArray();
         JsonArray items = new JsonArray();
-        int cursor = req.getInt("recommend_id", 0);
-        for (int k = cursor + 1; k <= cursor + RECOMMEND_PAGE && !videos.isEmpty(); k++) {
-            JsonObject video = videos.get((k - 1) % videos.size());
+        for (JsonObject video : videos.subList(0, Math.min(RECOMMEND_PAGE, videos.size()))) {
             int id = video.get("id").getAsInt();
             JsonObject item = new JsonObject();
             item.addProperty("id", id);
@@ -135,10 +134,10 @@ class FeedEndpoints extends LocalServer.Endpoints {
             item.addProperty("jump_url", server.url() + "media/" + (id * 1000 + 1) + ".mp4");
             item.addProperty("total", Integer.parseInt(video.get("total").getAsString()));
             item.addProperty("videoshelf", shelf.contains(video.get("id")) ? 1 : 0);
-            item.addProperty("recommend_id", k);
+            item.addProperty("recommend_id", id);
             items.add(item);
         }
-        return LocalServer.list(items, items.size());
+        return LocalServer.list(items, videos.size());
     }
 
     /** The first-recharge offer: open while the user hasn't recharged, for its time from the first ask. */
