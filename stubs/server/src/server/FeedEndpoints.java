@@ -131,7 +131,7 @@ class FeedEndpoints extends LocalServer.Endpoints {
             item.addProperty("description", string(video, "description"));
             item.addProperty("thumb", "");
             item.addProperty("chapter_id", id * 1000 + 1);
-            item.addProperty("jump_url", server.url() + "media/" + (id * 1000 + 1) + ".mp4");
+            item.addProperty("jump_url", server.url() + "media/" + (id * 1000 + 1) + ".wav");
             item.addProperty("total", Integer.parseInt(video.get("total").getAsString()));
             item.addProperty("videoshelf", shelf.contains(video.get("id")) ? 1 : 0);
             item.addProperty("recommend_id", id);

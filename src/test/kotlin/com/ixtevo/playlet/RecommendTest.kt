@@ -2,6 +2,17 @@ package com.ixtevo.playlet
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import app.api.VideoRequests
+import app.user.UserInfoManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.ixtevo.playlet.entity.CollectChapterModel
+import com.ixtevo.playlet.entity.HistoryVoteRankData
+import com.ixtevo.playlet.ui.WeekDiscountActivity
+import com.ixtevo.playlet.util.bottomsheet.RechargeCoinsBottomSheet
+import com.ixtevo.playlet.util.dialogfragment.MealForPoolDialogFragment
+import event.EventMessage
+import org.greenrobot.eventbus.EventBus
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -36,8 +47,12 @@ class RecommendTest {
         server = AppDriver.startServer()
     }
 
+    /** Stops the server; the screens of this test, still registered on EventBus's default bus, go with a new bus. */
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    }
 
     private fun sent(service: String) = server.requests.filter { it["service"] == service }
 
@@ -85,5 +100,145 @@ class RecommendTest {
         assertEquals("5", sent("App.Movie.RecommendList").last()["recommend_id"])
         assertEquals(7, gallery.binding.viewPager2.adapter!!.itemCount)
         assertEquals(7, AppPreferences.getInstance().getInt("video_recommend_id", 0))
+    }
+
+    @Test
+    fun theWeekAndFirstRechargeOffersReachThePagesAndAreAskedAgainOnEvents() {
+        val gallery = gallery()
+        val view = page(gallery, 0).requireView()
+        assertTrue(view.findViewById<View>(R.id.lottie_discount).isShown)
+        assertTrue(view.findViewById<View>(R.id.fl_clock).isShown)
+        val clock = view.findViewById<TextView>(R.id.rtv_clock).text.toString()
+        AppDriver.run(2000)
+        assertTrue(clock != view.findViewById<TextView>(R.id.rtv_clock).text.toString())
+        val asked = sent("App.Merchandise.isLast").size
+        EventBus.getDefault().post(EventMessage<Any>(1002))
+        AppDriver.run(500)
+        assertEquals(asked + 1, sent("App.Merchandise.isLast").size)
+    }
+
+    @Test
+    fun onlyTheShownPagesPlayerPlaysAndPlayOpensThePlayer() {
+        val gallery = gallery()
+        assertTrue(playing(0))
+        assertFalse(playing(1))
+        gallery.binding.viewPager2.currentItem = 1
+        AppDriver.run(1000)
+        assertFalse(playing(0))
+        assertTrue(playing(1))
+
+        val view = page(gallery, 1).requireView()
+        view.findViewById<View>(R.id.player_view).performClick()
+        assertFalse(playing(1))
+        assertTrue(view.findViewById<View>(R.id.seek_bar).isShown)
+        view.findViewById<View>(R.id.player_view).performClick()
+        assertTrue(playing(1))
+        // at the end of its video (a ten-second chapter) the next page comes
+        AppDriver.run(11000)
+        assertEquals(2, gallery.binding.viewPager2.currentItem)
+
+        main.findViewById<TabBarView>(R.id.tab_bar).getChildAt(0).performClick()
+        AppDriver.run(500)
+        assertFalse(main.exoPlayers.values.any { it.playWhenReady })
+
+        view.findViewById<View>(R.id.tv_watch_all).performClick()
+        val player = next(main)
+        assertEquals(VideoPlayerActivity::class.java.name, player.component!!.className)
+        assertEquals(2, player.getIntExtra("video_id", 0))
+        assertEquals(2001, player.getIntExtra("chapter_id", 0))
+    }
+
+    /** Whether the server's feed shows video 1 on the user's shelf. */
+    private fun firstOnShelf(): Boolean {
+        var onShelf: Boolean? = null
+        VideoRequests<Any>().queryRecommendList(0) { _, feed -> onShelf = feed.items[0].videoshelf == 1 }
+        AppDriver.run(500)
+        return onShelf!!
+    }
+
+    @Test
+    fun theShelfButtonAddsAndRemovesTheVideoAtTheServerAndFollowsEvent1006() {
+        val gallery = gallery()
+        val watch = page(gallery, 0)
+        val shelf = watch.requireView().findViewById<View>(R.id.img_collect)
+        shelf.performClick()
+        AppDriver.run(500)
+        assertEquals(1, watch.entity!!.videoshelf)
+        assertTrue(firstOnShelf())
+        shelf.performClick()
+        AppDriver.run(500)
+        assertEquals(0, watch.entity!!.videoshelf)
+        assertFalse(firstOnShelf())
+
+        // the player tells the page when it shelves the same chapter
+        EventBus.getDefault().post(EventMessage(1006, CollectChapterModel(1001, true)))
+        assertEquals(1, watch.entity!!.videoshelf)
+        EventBus.getDefault().post(EventMessage(1006, CollectChapterModel(2001, false)))
+        assertEquals(1, watch.entity!!.videoshelf)
+    }
+
+    @Test
+    fun shareSendsTheStoreLinkWithItsReferrer() {
+        val gallery = gallery()
+        page(gallery, 0).requireView().findViewById<View>(R.id.img_share).performClick()
+        val send = next(main).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val text = send.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text.contains("The Lost Heir"))
+        assertTrue(text.contains("https://play.google.com/store/apps/details?id=com.ixtevo.playlet&referrer=utm_source"))
+        assertTrue(Uri.decode(text).contains("\"videoId\":\"1\",\"chapterId\":\"1001\""))
+    }
+
+    @Test
+    fun theOffersOpenTheWeekDiscountAndTheFirstRechargeDialog() {
+        val gallery = gallery()
+        val watch = page(gallery, 0)
+        watch.requireView().findViewById<View>(R.id.lottie_discount).performClick()
+        val week = next(main)
+        assertEquals(WeekDiscountActivity::class.java.name, week.component!!.className)
+        watch.requireView().findViewById<View>(R.id.fl_clock).performClick()
+        AppDriver.run(500)
+        assertTrue(watch.childFragmentManager.fragments.any { it is MealForPoolDialogFragment && it.isAdded })
+    }
+
+    /** Taps the page's vote button [times] times in a row and lets the vote go. */
+    private fun vote(watch: WatchFragment, times: Int) {
+        repeat(times) { watch.requireView().findViewById<View>(R.id.cl_flower).performClick() }
+        AppDriver.run(2500)
+    }
+
+    @Test
+    fun aVoteSpendsCoinsAtTheServerAndWithoutEnoughCoinsOpensTheRechargeSheet() {
+        val gallery = gallery()
+        val watch = page(gallery, 0)
+        vote(watch, 3)
+        val saved = sent("App.Movie.SaveVote").single()
+        assertEquals("3", saved["number"])
+        assertEquals("1", saved["video_id"])
+        assertEquals("70", UserInfoManager.getUserInfo().coins)
+        assertEquals(" 3 ", gallery.binding.tvGiftVotes.text.toString())
+
+        vote(watch, 8)
+        assertEquals("70", UserInfoManager.getUserInfo().coins)
+        assertTrue(gallery.childFragmentManager.fragments.any { it is RechargeCoinsBottomSheet })
+    }
+
+    @Test
+    fun theRankingPageListsPastWeeksAndAWeekOpensItsRanking() {
+        gallery()
+        val recommend = main.supportFragmentManager.fragments.filterIsInstance<RecommendFragment>().single()
+        recommend.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        AppDriver.run(1500)
+        val ranking = recommend.childFragmentManager.fragments.filterIsInstance<VideoRankFragment>().single()
+        val list = ranking.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val weeks = (list.adapter as BaseQuickAdapter<*, *>).data.map { it as HistoryVoteRankData }
+        assertEquals(2, weeks.size)
+        assertEquals("10", sent("App.Movie.VoteWeekHistoryList").last()["limit"])
+        assertEquals(listOf("Sweet Lies", "Midnight CEO", "The Last Dance"), weeks[0].videos.map { it.name })
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.detail_tv).performClick()
+        val week = next(main)
+        assertEquals(WeekRankActivity::class.java.name, week.component!!.className)
+        assertEquals(weeks[0].week, week.getStringExtra("week"))
     }
 }
