@@ -22,6 +22,7 @@ import com.ixtevo.playlet.fragment.home.RecommendFragment
 import com.ixtevo.playlet.fragment.home.VideoGalleryFragment
 import com.ixtevo.playlet.fragment.home.VideoRankFragment
 import com.ixtevo.playlet.fragment.home.WatchFragment
+import com.ixtevo.playlet.ui.LoginActivity
 import com.ixtevo.playlet.ui.VideoPlayerActivity
 import com.ixtevo.playlet.ui.WeekRankActivity
 import org.junit.After
@@ -56,9 +57,13 @@ class RecommendTest {
 
     private fun sent(service: String) = server.requests.filter { it["service"] == service }
 
-    /** Logs in and opens the recommend tab (tab 1); returns its gallery. */
-    private fun gallery(): VideoGalleryFragment {
-        main = AppDriver.login()
+    /** Logs in (or skips the login as a guest) and opens the recommend tab (tab 1); returns its gallery. */
+    private fun gallery(guest: Boolean = false): VideoGalleryFragment {
+        main = if (guest) {
+            val login = AppDriver.follow(AppDriver.launch())
+            login.findViewById<View>(R.id.tv_skip).performClick()
+            AppDriver.follow(login) as MainActivity
+        } else AppDriver.login()
         main.findViewById<TabBarView>(R.id.tab_bar).getChildAt(1).performClick()
         AppDriver.run(2000)
         val recommend = main.supportFragmentManager.fragments.filterIsInstance<RecommendFragment>().single()
@@ -240,5 +245,18 @@ class RecommendTest {
         val week = next(main)
         assertEquals(WeekRankActivity::class.java.name, week.component!!.className)
         assertEquals(weeks[0].week, week.getStringExtra("week"))
+    }
+
+    @Test
+    fun aGuestGetsNoOffersAndIsSentToLoginToShelveOrVote() {
+        val watch = page(gallery(guest = true), 0)
+        assertTrue(sent("App.Merchandise.isWeek").isEmpty())
+        assertFalse(watch.requireView().findViewById<View>(R.id.fl_clock).isShown)
+        watch.requireView().findViewById<View>(R.id.img_collect).performClick()
+        assertEquals(LoginActivity::class.java.name, next(main).component!!.className)
+        watch.requireView().findViewById<View>(R.id.cl_flower).performClick()
+        assertEquals(LoginActivity::class.java.name, next(main).component!!.className)
+        AppDriver.run(2500)
+        assertTrue(sent("App.Movie.AddMovieMine").isEmpty() && sent("App.Movie.SaveVote").isEmpty())
     }
 }
