@@ -28,9 +28,14 @@ class FeedEndpoints extends LocalServer.Endpoints {
     FeedEndpoints(LocalServer server) {
         super(server);
         if (!server.data.has("votes")) server.data.add("votes", new JsonArray());
-        for (JsonElement e : server.data.getAsJsonArray("votes")) {
-            JsonObject vote = e.getAsJsonObject();
-            if (vote.has("weeks_ago")) vote.addProperty("week", week(vote.remove("weeks_ago").getAsInt()));
+        JsonArray votes = server.data.getAsJsonArray("votes");
+        for (int i = 0; i < votes.size(); i++) {
+            JsonObject vote = votes.get(i).getAsJsonObject();
+            if (!vote.has("weeks_ago")) continue;
+            int weeksAgo = vote.remove("weeks_ago").getAsInt();
+            vote.addProperty("week", week(weeksAgo));
+            // a minute apart, the last seed the latest
+            vote.addProperty("time", System.currentTimeMillis() / 1000 - weeksAgo * 604800L - 60L * (votes.size() - i));
         }
     }
 
