@@ -70,6 +70,7 @@ public class LocalServer {
         this.data = data;
         // groups.add(new SomeEndpoints(this)); one line a group
         groups.add(new FeedEndpoints(this));
+        groups.add(new WelfareEndpoints(this));
     }
 
     /** Starts a server seeded from stubs/server/data.json on the port (0: a free one). */
