@@ -95,7 +95,7 @@ class MainScreenTest {
         val main = AppDriver.login()
         assertEquals(listOf(WelfareFragment::class.java), shown(main))
         val player = ExoPlayer.Builder(main).build()
-        main.exoPlayers[1] = player
+        main.exoPlayers[-1] = player // a key no feed page takes
         val events = MyApplication.analytics().events
         val tabs = listOf(VideoHomeFragment::class.java, RecommendFragment::class.java, VideoFreeFragment::class.java,
             WelfareFragment::class.java, MineFragment::class.java)
