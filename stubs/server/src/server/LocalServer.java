@@ -72,6 +72,7 @@ public class LocalServer {
         groups.add(new LoginEndpoints(this));
         groups.add(new FeedEndpoints(this));
         groups.add(new WelfareEndpoints(this));
+        groups.add(new MineEndpoints(this));
     }
 
     /** Starts a server seeded from stubs/server/data.json on the port (0: a free one). */
