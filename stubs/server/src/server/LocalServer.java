@@ -75,6 +75,7 @@ public class LocalServer {
         this.data = data;
         // groups.add(new SomeEndpoints(this)); one line a group
         groups.add(new LoginEndpoints(this));
+        groups.add(new FeedEndpoints(this));
         groups.add(new WelfareEndpoints(this));
         groups.add(new MineEndpoints(this));
         groups.add(new PlayerEndpoints(this));
@@ -256,12 +257,12 @@ public class LocalServer {
         return list(items, items.size());
     }
 
-    private static Predicate<JsonObject> channel(Request req) {
+    static Predicate<JsonObject> channel(Request req) {
         int channel = req.getInt("channel_type", 0);
         return v -> channel == 0 || v.get("channel_id").getAsInt() == channel;
     }
 
-    private static Comparator<JsonObject> byDesc(String field) {
+    static Comparator<JsonObject> byDesc(String field) {
         return Comparator.comparingDouble((JsonObject v) -> v.get(field).getAsDouble()).reversed();
     }
 
