@@ -123,7 +123,6 @@ class PlayerTest {
     @Test
     fun eachChapterPlaysToItsEndThenTheNextAndTheLastOpensTheEndPage() {
         val player = openVideo(AppDriver.login(), 5)
-        val opened = System.currentTimeMillis()
         until { source(player, 0).endsWith("/media/5001.wav") }
         until { player.players[0]!!.isPlaying }
         val page = player.supportFragmentManager.fragments.single { it.isResumed } as VideoFragment
@@ -142,8 +141,10 @@ class PlayerTest {
         assertTrue(text.contains("&referrer=utm_source=website") && text.contains("\"videoId\":\"5\""))
         val looked = server.requests.filter { it["service"] == "App.MovieEpisode.LookLog" }.map { it["id"] }
         assertEquals((5001..5006).map { it.toString() }, looked)
-        // The watch time counts whole minutes of the clock.
-        Thread.sleep(maxOf(0, opened + 60000 - System.currentTimeMillis()))
+        // The watch time counts whole minutes of the wall clock, which Robolectric doesn't run:
+        // the session is moved a minute back instead of waiting one.
+        VideoPlayerActivity::class.java.getDeclaredField("startTime").apply { isAccessible = true }
+            .let { it.setLong(player, it.getLong(player) - 60_000) }
         controller.pause().stop().destroy()
         AppDriver.run(500)
         val time = server.requests.single { it["service"] == "App.MovieEpisode.LookTime" }
