@@ -79,6 +79,7 @@ public class LocalServer {
         groups.add(new WelfareEndpoints(this));
         groups.add(new MineEndpoints(this));
         groups.add(new PlayerEndpoints(this));
+        groups.add(new PayEndpoints(this));
     }
 
     /** Starts a server seeded from stubs/server/data.json on the port (0: a free one). */
@@ -226,7 +227,7 @@ public class LocalServer {
             user.addProperty("sign", "");
             user.addProperty("sys_id", req.getInt("sysId", 0));
             user.addProperty("coins", String.valueOf(data.get("start_coins").getAsInt()));
-            user.addProperty("coupon", 0);
+            user.addProperty("coupon", data.get("start_coupons").getAsInt());
             user.addProperty("vip_status", 0);
             user.addProperty("vip_expires_time", 0);
             user.addProperty("svip_expires_time", 0);

@@ -21,7 +21,7 @@ class PlayerEndpoints extends LocalServer.Endpoints {
         super(server);
     }
 
-    /** data.json "player": free chapters of a paid video, a chapter's coins, ad unlocks a day, ad units. */
+    /** data.json "player": free chapters of a paid video, a chapter's coins, ad unlocks a day, their ad (watch_ads 1 a rewarded ad, else a web ad), ad units. */
     private JsonObject settings() {
         return server.data.getAsJsonObject("player");
     }
@@ -143,7 +143,7 @@ class PlayerEndpoints extends LocalServer.Endpoints {
         c.addProperty("is_ads", 1);
         c.addProperty("ads_current", adsToday(user));
         c.addProperty("ads_count", settings().get("ads_per_day").getAsInt());
-        c.addProperty("watch_ads", 1);
+        c.addProperty("watch_ads", settings().get("watch_ads").getAsInt());
         c.addProperty("times", server.data.getAsJsonObject("config").getAsJsonObject("other_ads").get("time").getAsInt());
         c.addProperty("url_ads", settings().get("free_ad_unit").getAsString());
         c.addProperty("user_vip_status", user == null ? 0 : user.get("vip_status").getAsInt());

@@ -1,0 +1,251 @@
+package com.ixtevo.playlet
+
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.VideoListAdapter
+import app.user.UserInfoManager
+import com.google.gson.JsonParser
+import com.ixtevo.playlet.fragment.home.VideoFragment
+import com.ixtevo.playlet.ui.AdWebActivity
+import com.ixtevo.playlet.ui.DiscountPackageActivity
+import com.ixtevo.playlet.ui.RechargeActivity
+import com.ixtevo.playlet.ui.VIPActivity
+import com.ixtevo.playlet.ui.VideoPlayerActivity
+import com.ixtevo.playlet.util.bottomsheet.RechargeCoinsBottomSheet
+import com.ixtevo.playlet.util.dialogfragment.LockedPageDialogFragment
+import com.ixtevo.playlet.util.dialogfragment.MealForPoolDialogFragment
+import com.ixtevo.playlet.util.dialogfragment.VideoPayDialogFragment
+import com.ixtevo.playlet.util.dialogfragment.adsH5Task.DefaultAdsH5TaskDialogFragment
+import event.EventMessage
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.LocalServer
+
+/** The pay dialog of a locked chapter in the player, and the dialogs it opens (issue 12). */
+@RunWith(RobolectricTestRunner::class)
+class ChapterPayTest {
+    private lateinit var server: LocalServer
+    private lateinit var player: VideoPlayerActivity
+
+    /** The codes of the app's events posted during the test. */
+    private val posted = mutableListOf<Int>()
+
+    @Subscribe
+    fun onEvent(message: EventMessage<Any>) {
+        posted += message.code
+    }
+
+    @Before
+    fun startServer() {
+        server = AppDriver.startServer()
+        EventBus.getDefault().register(this)
+    }
+
+    @After
+    fun stopServer() {
+        EventBus.getDefault().unregister(this)
+        server.stop()
+    }
+
+    private fun requests(service: String) = server.requests.filter { it["service"] == service }
+
+    /** Runs the app until [done] holds, failing if it never does. */
+    private fun until(done: () -> Boolean) {
+        AppDriver.until(done = done)
+        check(done()) { "timed out" }
+    }
+
+    /** The page showing in the player. */
+    private fun page() = player.supportFragmentManager.fragments.single { it is VideoFragment && it.isResumed } as VideoFragment
+
+    /** The one dialog of [type] among [host]'s children, once it is there. */
+    private fun <T : Fragment> child(host: Fragment, type: Class<T>): T {
+        until { host.childFragmentManager.fragments.any { type.isInstance(it) && it.isResumed } }
+        return type.cast(host.childFragmentManager.fragments.single { type.isInstance(it) })
+    }
+
+    private fun Fragment.tap(id: Int) = requireView().findViewById<View>(id).performClick()
+
+    private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
+
+    /** Logs in a new user with [coins], taps video [videoId] in the home feed and returns its player. */
+    private fun openVideo(videoId: Int, coins: Int): VideoPlayerActivity {
+        server.data.addProperty("start_coins", coins)
+        val main = AppDriver.login()
+        val feed = main.findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = feed.adapter as VideoListAdapter
+        val position = adapter.headerLayoutCount + adapter.data.indexOfFirst { it.id == videoId }
+        feed.scrollToPosition(position)
+        AppDriver.run(100)
+        feed.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        player = Robolectric.buildActivity(VideoPlayerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        until { player.chapters.isNotEmpty() }
+        AppDriver.run(1000)
+        return player
+    }
+
+    /**
+     * Opens video 1 on its first locked chapter (the fourth) for a new user with [coins] and the
+     * configuration's auto-buy [autoBuy]; returns the pay dialog it opens.
+     */
+    private fun openPayDialog(coins: Int = 0, autoBuy: Int = 1): VideoPayDialogFragment {
+        server.data.getAsJsonObject("config").addProperty("auto_buy_switch", autoBuy)
+        openVideo(1, coins).binding.viewPager.currentItem = 3
+        until { page().getPosition() == 3 }
+        return child(page(), VideoPayDialogFragment::class.java)
+    }
+
+    /** The fourth chapter plays (the server gives its source once it is unlocked), [again] after a swipe away and back. */
+    private fun playsUnlocked(again: Boolean = true) {
+        for (page in if (again) listOf(2, 3) else listOf()) {
+            player.binding.viewPager.currentItem = page
+            until { page().getPosition() == page }
+        }
+        until { player.players[3]?.isPlaying == true }
+    }
+
+    /** Goes through AdWebActivity [started] for a result: its first page, then [pages] other pages, then back. */
+    private fun watchWebAd(started: Intent, pages: Int) {
+        val web = Robolectric.buildActivity(AdWebActivity::class.java, started).setup().get()
+        val view = web.findViewById<WebView>(R.id.webView)
+        for (i in 0..pages) shadowOf(view).webViewClient.onPageStarted(view, "https://sponsor.example/page$i", null)
+        web.onBackPressed()
+        shadowOf(player).receiveResult(started, shadowOf(web).resultCode, null)
+    }
+
+    @Test
+    fun theCoinButtonBuysTheChapterAndTheCoinsAreSpentOnTheServer() {
+        val pay = openPayDialog(coins = 100, autoBuy = 0)
+        pay.tap(R.id.linear_coin_buy)
+        until { !pay.isAdded }
+        val bought = requests("App.MovieEpisode.BuySeparately").single()
+        assertEquals(listOf("1004", "0"), listOf(bought["chapter_id"], bought["type"]))
+        playsUnlocked()
+        assertEquals("70", UserInfoManager.getUserInfo().coins)
+    }
+
+    @Test
+    fun theAutoBuySwitchSendsTheModeItTurnsToAndKeepsItForTheVideo() {
+        val pay = openPayDialog(coins = 0, autoBuy = 0)
+        val switch = pay.requireView().findViewById<ImageView>(R.id.img_auto)
+        // The user's switch is stored off: the dialog shows it off.
+        assertEquals(0, switch.tag)
+        switch.performClick()
+        until { switch.tag == 1 }
+        assertEquals(1, MyApplication.db.autoPayVideoChapterDao.findId(1)!!.isAuto)
+        switch.performClick()
+        until { switch.tag == 0 }
+        assertEquals(listOf("1", "2"), requests("App.Person.AutoBuyMovie").map { it["type"] })
+        assertEquals(0, MyApplication.db.autoPayVideoChapterDao.findId(1)!!.isAuto)
+    }
+
+    @Test
+    fun theDialogShowsPriceBalanceCouponsAndPayTextAndLinksToTheStores() {
+        server.data.addProperty("start_coupons", 2)
+        val pay = openPayDialog(coins = 20)
+        assertEquals(listOf("30", "20", "Coupons: 2"), listOf(pay.text(R.id.tv_episode_cost), pay.text(R.id.tv_balance), pay.text(R.id.tv_coupon)))
+        for ((link, screen) in listOf(R.id.tv_vip_more to VIPActivity::class, R.id.tv_coin_more to RechargeActivity::class,
+                R.id.tv_discount_package_more to DiscountPackageActivity::class)) {
+            pay.tap(link)
+            assertEquals(screen.java.name, shadowOf(player).nextStartedActivity.component!!.className)
+        }
+    }
+
+    @Test
+    fun aCouponBuysTheWholeVideo() {
+        server.data.addProperty("start_coupons", 1)
+        val pay = openPayDialog()
+        pay.tap(R.id.tv_apply_coupon)
+        until { !pay.isAdded }
+        assertEquals("1", requests("App.Movie.BuyVideo").single()["video_id"])
+        assertTrue(1001 in posted)
+        playsUnlocked(again = false)
+    }
+
+    @Test
+    fun withoutACouponTheChapterDiscountDialogLeadsToTheDiscountPackages() {
+        val pay = openPayDialog()
+        pay.tap(R.id.tv_apply_coupon)
+        val discount = ShadowDialog.getLatestDialog()
+        assertTrue(discount.isShowing)
+        discount.findViewById<View>(R.id.tvAction).performClick()
+        val started = shadowOf(player).nextStartedActivity
+        assertEquals(DiscountPackageActivity::class.java.name, started.component!!.className)
+        assertTrue(!discount.isShowing && pay.isAdded)
+    }
+
+    @Test
+    fun withoutARewardedAdTheWebAdUnlocksTheChapter() {
+        server.data.getAsJsonObject("player").addProperty("watch_ads", 0)
+        val pay = openPayDialog()
+        pay.tap(R.id.linear_ads)
+        val started = shadowOf(player).nextStartedActivityForResult.intent
+        assertEquals(AdWebActivity::class.java.name, started.component!!.className)
+        watchWebAd(started, started.getIntExtra("times", 0))
+        until { !pay.isAdded }
+        val unlock = requests("App.MovieEpisode.BuySeparately").single()
+        assertEquals(listOf("1004", "2"), listOf(unlock["chapter_id"], unlock["type"]))
+        playsUnlocked()
+    }
+
+    @Test
+    fun whenNoRewardedAdLoadsTheAdTasksUnlockTheChapter() {
+        // No ad loads (the free-video ads, which would then offer their own tasks, come later than this test).
+        server.data.getAsJsonObject("player").addProperty("free_ad_unit", "")
+        server.data.getAsJsonObject("config").add("free_video_ads", JsonParser.parseString("{first: 99, loop: 1, max: -1}"))
+        val pay = openPayDialog()
+        pay.tap(R.id.linear_ads)
+        val tasks = child(pay, DefaultAdsH5TaskDialogFragment::class.java)
+        for (step in 0..1) {
+            tasks.tap(R.id.tv_go)
+            val started = shadowOf(player).nextStartedActivityForResult.intent
+            watchWebAd(started, started.getIntExtra("times", 0))
+            AppDriver.run(500)
+        }
+        until { !pay.isAdded }
+        val unlock = requests("App.MovieEpisode.BuySeparately").single()
+        assertEquals(listOf("1004", "1"), listOf(unlock["chapter_id"], unlock["type"]))
+        playsUnlocked()
+    }
+
+    @Test
+    fun closingStartsTheFirstRechargeOfferOnceAUserThenItsPackThenTheLockedPage() {
+        val pay = openPayDialog()
+        pay.tap(R.id.img_close)
+        val pack = child(pay, MealForPoolDialogFragment::class.java)
+        pack.tap(R.id.img_close)
+        val locked = child(page(), LockedPageDialogFragment::class.java)
+        locked.tap(R.id.linear_locked_top_up)
+        until { !locked.isAdded }
+        pay.tap(R.id.img_close)
+        child(pay, MealForPoolDialogFragment::class.java)
+        assertEquals(1, requests("App.Merchandise.Savelast").size)
+    }
+
+    @Test
+    fun theCoinSheetShowsTheBalanceAndOpensTheRechargeScreen() {
+        openVideo(3, coins = 0)
+        page().binding.clFlower.performClick()
+        until { player.supportFragmentManager.fragments.any { it is RechargeCoinsBottomSheet && it.isResumed } }
+        val sheet = player.supportFragmentManager.fragments.single { it is RechargeCoinsBottomSheet }
+        assertEquals("0", sheet.text(R.id.tv_coins))
+        sheet.tap(R.id.tv_recharge)
+        assertEquals(RechargeActivity::class.java.name, shadowOf(player).nextStartedActivity.component!!.className)
+        until { !sheet.isAdded }
+    }
+}
