@@ -154,6 +154,8 @@ class PlayerTest {
     /** A new user with [coins] opens video 1 on its first locked chapter (the fourth). */
     private fun openLockedChapter(coins: Int): VideoPlayerActivity {
         server.data.addProperty("start_coins", coins)
+        // No first-recharge offer, which closing the pay dialog would show before the locked page.
+        server.data.addProperty("first_recharge_seconds", 0)
         val player = openVideo(AppDriver.login(), 1)
         swipe(player, 3)
         return player
