@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.VideoListAdapter
+import app.dialog.BannerDialog
 import app.user.UserInfoManager
 import com.google.gson.JsonParser
 import com.ixtevo.playlet.fragment.home.VideoFragment
@@ -235,6 +236,19 @@ class ChapterPayTest {
         pay.tap(R.id.img_close)
         child(pay, MealForPoolDialogFragment::class.java)
         assertEquals(1, requests("App.Merchandise.Savelast").size)
+    }
+
+    @Test
+    fun withTheFirstRechargeOfferOverClosingShowsThePayBannerThenTheLockedPage() {
+        server.data.addProperty("first_recharge_seconds", 0)
+        server.data.getAsJsonArray("banners").add(JsonParser.parseString(
+            "{id: 9, position_id: 6, title: 'Pay banner', jump_type: 1, video_id: 2, jump_url: '', remark: ''}"))
+        val pay = openPayDialog()
+        pay.tap(R.id.img_close)
+        until { ShadowDialog.getLatestDialog() is BannerDialog }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivBannerClose).performClick()
+        child(page(), LockedPageDialogFragment::class.java)
+        assertTrue(pay.childFragmentManager.fragments.isEmpty())
     }
 
     @Test
