@@ -69,6 +69,7 @@ public class LocalServer {
     public LocalServer(JsonObject data) {
         this.data = data;
         // groups.add(new SomeEndpoints(this)); one line a group
+        groups.add(new GameEndpoints(this));
     }
 
     /** Starts a server seeded from stubs/server/data.json on the port (0: a free one). */
