@@ -57,7 +57,7 @@ public class LocalServer {
     }
 
     private final Gson gson = new Gson();
-    final JsonObject data;
+    public final JsonObject data;
     private final List<Endpoints> groups = new ArrayList<>();
     /** Users by Firebase uid, and the same users by session token. */
     private final Map<String, JsonObject> usersByUid = new HashMap<>();
