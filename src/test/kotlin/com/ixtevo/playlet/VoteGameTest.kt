@@ -1,11 +1,20 @@
 package com.ixtevo.playlet
 
 import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.widget.SearchView
+import app.user.UserInfoManager
 import androidx.recyclerview.widget.RecyclerView
+import com.ixtevo.playlet.ui.HistoryGameRankActivity
 import com.ixtevo.playlet.ui.PersonalRankActivity
+import com.ixtevo.playlet.ui.WeekRankActivity
+import com.ixtevo.playlet.ui.WinnersListActivity
+import com.ixtevo.playlet.util.bottomsheet.RechargeCoinsBottomSheet
+import com.ixtevo.playlet.util.dialogfragment.TopPicksDialogFragment
 import com.ixtevo.playlet.ui.VideoGameActivity
 import com.ixtevo.playlet.ui.VideoPlayerActivity
 import com.ixtevo.playlet.util.dialogfragment.adsH5Task.GameAdsH5TaskDialogFragment
+import com.google.gson.JsonArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,5 +87,80 @@ class VoteGameTest {
         AppDriver.run(1000)
         assertTrue(game.supportFragmentManager.findFragmentByTag("AdsH5TaskDialogFragment") is GameAdsH5TaskDialogFragment)
         assertTrue(server.requests.none { it["service"] == "App.Movie.SaveVote" })
+    }
+
+    /** The user's votes for [videoId] on the server. */
+    private fun myVotes(videoId: Int) = server.data.getAsJsonArray("votes").map { it.asJsonObject }
+        .filter { it["user_id"].asString == UserInfoManager.getUserId() && it["video_id"].asInt == videoId }
+
+    @Test
+    fun anAdVoteWatchesTheAdThenAddsOneVoteOnTheServerAndShowsTheGift() {
+        val game = openGame()
+        tap(game.binding.recyclerView, 1, R.id.tv_rules)
+        AppDriver.run(1000)
+        assertTrue(server.requests.map { it["service"] }.containsAll(listOf("App.PersonTask.ReportAdsShow", "App.PersonTask.ReportAdsClick")))
+        assertEquals("1", server.requests.single { it["service"] == "App.Movie.SaveVote" }["type"])
+        assertEquals(listOf(1), myVotes(6).map { it["number"].asInt })
+        assertEquals(12, game.adapter.data[0].number)
+        assertEquals(View.VISIBLE, game.binding.giftLayout.visibility)
+        assertEquals(" 1 ", game.binding.giftVotesText.text.toString())
+    }
+
+    @Test
+    fun aCoinVoteWithTooFewCoinsOffersTheRechargeSheet() {
+        server.data.addProperty("vote_coins", 1000)
+        val game = openGame()
+        tap(game.binding.recyclerView, 1, R.id.btnPlayGame)
+        AppDriver.run(3000)
+        assertTrue(myVotes(6).isEmpty())
+        assertTrue(game.supportFragmentManager.fragments.any { it is RechargeCoinsBottomSheet })
+    }
+
+    @Test
+    fun aSearchOpensTheVoteDialogWhoseTapsSpendCoinsOnVotes() {
+        val game = openGame()
+        val header = game.adapter.headerLayout!!
+        header.findViewById<SearchView>(R.id.mySearchView).setQuery("Dance", true)
+        AppDriver.run(1000)
+        assertEquals(listOf(6), game.searchAdapter.data.map { it.id })
+        val popup = shadowOf(game.application).latestPopupWindow!!
+        val results = popup.contentView.findViewById<RecyclerView>(R.id.videoListView)
+        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppDriver.run(1000)
+        val dialog = game.supportFragmentManager.findFragmentByTag("TopPicksDialogFragment") as TopPicksDialogFragment
+        assertEquals(11, dialog.totalVotes)
+        repeat(3) { dialog.binding.clFlower.performClick() }
+        AppDriver.run(3000)
+        assertEquals(listOf(3), myVotes(6).map { it["number"].asInt })
+        assertEquals("70", UserInfoManager.getUserInfo().coins)
+        assertEquals(14, dialog.totalVotes)
+        assertEquals(14, game.adapter.data[0].number)
+    }
+
+    @Test
+    fun theHistoryListsPastWeeksAndOpensAWeeksRankingAndItsWinners() {
+        val game = openGame()
+        game.binding.historyButton.performClick()
+        val history = AppDriver.follow(game) as HistoryGameRankActivity
+        assertEquals(View.GONE, history.binding.emptyLayout.visibility)
+        val lastWeek = history.adapter.data[0]
+        tap(history.binding.recyclerView, 0, R.id.detail_tv)
+        val week = AppDriver.follow(history) as WeekRankActivity
+        assertEquals(listOf(4, 1), week.adapter.data.take(2).map { it.id })
+        val medal = week.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.iv_medal_left)
+        assertEquals(R.mipmap.ic_medal_1, shadowOf(medal.drawable).createdFromResId)
+        tap(week.binding.recyclerView, 0, R.id.tv_rewards)
+        val winners = AppDriver.follow(week) as WinnersListActivity
+        assertEquals(listOf(20001, 20003), winners.adapter.data.map { it.user_id })
+        assertEquals(lastWeek.week, winners.intent.getStringExtra("week"))
+    }
+
+    @Test
+    fun theHistoryShowsTheEmptyViewOnlyWithoutPastWeeks() {
+        server.data.add("votes", JsonArray())
+        val game = openGame()
+        game.binding.historyButton.performClick()
+        val history = AppDriver.follow(game) as HistoryGameRankActivity
+        assertEquals(View.VISIBLE, history.binding.emptyLayout.visibility)
     }
 }
