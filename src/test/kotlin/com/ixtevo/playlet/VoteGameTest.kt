@@ -41,7 +41,9 @@ class VoteGameTest {
     private fun openGame(): VideoGameActivity {
         val main = AppDriver.login()
         main.findViewById<View>(R.id.imgGame)!!.performClick()
-        return AppDriver.follow(main) as VideoGameActivity
+        val game = AppDriver.follow(main) as VideoGameActivity
+        AppDriver.until { game.adapter.data.isNotEmpty() && game.binding.viewFlipper.childCount > 0 }
+        return game
     }
 
     /** Taps the view [id] of the list row at adapter position [position]. */
@@ -72,6 +74,7 @@ class VoteGameTest {
         val game = openGame()
         tap(game.binding.recyclerView, 1, R.id.fl_rank)
         val voters = AppDriver.follow(game) as PersonalRankActivity
+        AppDriver.until { voters.adapter.data.isNotEmpty() }
         assertEquals(listOf("A****a", "C***e", "E***y"),
             listOf(voters.binding.personalRankTvName1, voters.binding.personalRankTvName2, voters.binding.personalRankTvName3).map { it.text.toString() })
         assertEquals(listOf("5", "3", "2"),
@@ -84,7 +87,7 @@ class VoteGameTest {
         server.data.getAsJsonObject("game_ads").addProperty("per_day", 0)
         val game = openGame()
         tap(game.binding.recyclerView, 1, R.id.tv_rules)
-        AppDriver.run(1000)
+        AppDriver.until { game.supportFragmentManager.findFragmentByTag("AdsH5TaskDialogFragment") != null }
         assertTrue(game.supportFragmentManager.findFragmentByTag("AdsH5TaskDialogFragment") is GameAdsH5TaskDialogFragment)
         assertTrue(server.requests.none { it["service"] == "App.Movie.SaveVote" })
     }
@@ -97,7 +100,7 @@ class VoteGameTest {
     fun anAdVoteWatchesTheAdThenAddsOneVoteOnTheServerAndShowsTheGift() {
         val game = openGame()
         tap(game.binding.recyclerView, 1, R.id.tv_rules)
-        AppDriver.run(1000)
+        AppDriver.until { game.binding.giftLayout.visibility == View.VISIBLE }
         assertTrue(server.requests.map { it["service"] }.containsAll(listOf("App.PersonTask.ReportAdsShow", "App.PersonTask.ReportAdsClick")))
         assertEquals("1", server.requests.single { it["service"] == "App.Movie.SaveVote" }["type"])
         assertEquals(listOf(1), myVotes(6).map { it["number"].asInt })
@@ -111,7 +114,7 @@ class VoteGameTest {
         server.data.addProperty("vote_coins", 1000)
         val game = openGame()
         tap(game.binding.recyclerView, 1, R.id.btnPlayGame)
-        AppDriver.run(3000)
+        AppDriver.until { game.supportFragmentManager.fragments.any { it is RechargeCoinsBottomSheet } }
         assertTrue(myVotes(6).isEmpty())
         assertTrue(game.supportFragmentManager.fragments.any { it is RechargeCoinsBottomSheet })
     }
@@ -121,16 +124,16 @@ class VoteGameTest {
         val game = openGame()
         val header = game.adapter.headerLayout!!
         header.findViewById<SearchView>(R.id.mySearchView).setQuery("Dance", true)
-        AppDriver.run(1000)
+        AppDriver.until { shadowOf(game.application).latestPopupWindow != null }
         assertEquals(listOf(6), game.searchAdapter.data.map { it.id })
         val popup = shadowOf(game.application).latestPopupWindow!!
         val results = popup.contentView.findViewById<RecyclerView>(R.id.videoListView)
         results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        AppDriver.run(1000)
         val dialog = game.supportFragmentManager.findFragmentByTag("TopPicksDialogFragment") as TopPicksDialogFragment
+        AppDriver.until { dialog.totalVotes > 0 }
         assertEquals(11, dialog.totalVotes)
         repeat(3) { dialog.binding.clFlower.performClick() }
-        AppDriver.run(3000)
+        AppDriver.until { dialog.totalVotes > 11 && game.adapter.data[0].number > 11 }
         assertEquals(listOf(3), myVotes(6).map { it["number"].asInt })
         assertEquals("70", UserInfoManager.getUserInfo().coins)
         assertEquals(14, dialog.totalVotes)
@@ -142,15 +145,18 @@ class VoteGameTest {
         val game = openGame()
         game.binding.historyButton.performClick()
         val history = AppDriver.follow(game) as HistoryGameRankActivity
+        AppDriver.until { history.adapter.data.isNotEmpty() }
         assertEquals(View.GONE, history.binding.emptyLayout.visibility)
         val lastWeek = history.adapter.data[0]
         tap(history.binding.recyclerView, 0, R.id.detail_tv)
         val week = AppDriver.follow(history) as WeekRankActivity
+        AppDriver.until { week.adapter.data.isNotEmpty() }
         assertEquals(listOf(4, 1), week.adapter.data.take(2).map { it.id })
         val medal = week.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.iv_medal_left)
         assertEquals(R.mipmap.ic_medal_1, shadowOf(medal.drawable).createdFromResId)
         tap(week.binding.recyclerView, 0, R.id.tv_rewards)
         val winners = AppDriver.follow(week) as WinnersListActivity
+        AppDriver.until { winners.adapter.data.isNotEmpty() }
         assertEquals(listOf(20001, 20003), winners.adapter.data.map { it.user_id })
         assertEquals(lastWeek.week, winners.intent.getStringExtra("week"))
     }
@@ -161,6 +167,7 @@ class VoteGameTest {
         val game = openGame()
         game.binding.historyButton.performClick()
         val history = AppDriver.follow(game) as HistoryGameRankActivity
+        AppDriver.until { server.requests.any { it["service"] == "App.Movie.VoteWeekHistoryList" } && !history.binding.smartRefreshLayout.isRefreshing }
         assertEquals(View.VISIBLE, history.binding.emptyLayout.visibility)
     }
 }
