@@ -1,6 +1,7 @@
 // The local server's vote game (issue 14): the videos ranked by a week's votes, each video's voters,
 // the game's text, the latest votes and the rewarded ad of an ad vote. The votes are data "votes"
-// ({user_id, user_name, avatar, video_id, week, number, coins, time}); App.Movie.SaveVote adds to them.
+// ({user_id, user_name, avatar, video_id, week, number, coins, time}): FeedEndpoints seeds them, its
+// App.Movie.SaveVote adds to them and its week(n) names the weeks.
 package server;
 
 import com.google.gson.JsonArray;
@@ -8,8 +9,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.ZoneOffset;
-import java.time.temporal.IsoFields;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -20,28 +19,13 @@ class GameEndpoints extends LocalServer.Endpoints {
 
     GameEndpoints(LocalServer server) {
         super(server);
-        // The seeded votes say how many weeks ago they were cast; the latest seed is a minute old.
-        JsonArray votes = server.data.getAsJsonArray("votes");
-        long now = System.currentTimeMillis() / 1000;
-        for (int i = 0; i < votes.size(); i++) {
-            JsonObject vote = votes.get(i).getAsJsonObject();
-            int weeksAgo = vote.remove("weeks_ago").getAsInt();
-            vote.addProperty("week", week(weeksAgo));
-            vote.addProperty("time", now - weeksAgo * 604800L - (votes.size() - i) * 60L);
-        }
-    }
-
-    /** The ISO week (e.g. "2025-W03") of the day [weeksAgo] weeks before today. */
-    static String week(int weeksAgo) {
-        LocalDate day = LocalDate.now(ZoneOffset.UTC).minusWeeks(weeksAgo);
-        return String.format("%d-W%02d", day.get(IsoFields.WEEK_BASED_YEAR), day.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR));
     }
 
     @Override
     JsonElement answer(String service, LocalServer.Request req) {
         switch (service) {
             case "App.Movie.VoteCurrentWeekList":
-                return LocalServer.page(ranking(week(0)), req);
+                return LocalServer.page(ranking(FeedEndpoints.week(0)), req);
             case "App.Movie.VoteWeekList":
                 return LocalServer.page(ranking(req.get("week")), req);
             case "App.Movie.VoteGameText":
@@ -51,12 +35,12 @@ class GameEndpoints extends LocalServer.Endpoints {
             case "App.Movie.VideoVoteInfo": {
                 JsonObject info = new JsonObject();
                 info.addProperty("video_id", req.getInt("video_id", 0));
-                info.addProperty("number", voters(req.getInt("video_id", 0), week(0)).stream()
+                info.addProperty("number", voters(req.getInt("video_id", 0), FeedEndpoints.week(0)).stream()
                         .mapToInt(v -> v.get("number").getAsInt()).sum());
                 return info;
             }
             case "App.Movie.VoteCurrentWeekUser":
-                return LocalServer.page(voters(req.getInt("video_id", 0), week(0)), req);
+                return LocalServer.page(voters(req.getInt("video_id", 0), FeedEndpoints.week(0)), req);
             case "App.Movie.VoteWeekUser":
             case "App.Movie.FindWeekUserRank":
                 return LocalServer.page(voters(req.getInt("video_id", 0), req.get("week")), req);
@@ -145,7 +129,7 @@ class GameEndpoints extends LocalServer.Endpoints {
     /** The rewarded ad of a vote: the game's ad unit while the user's ads today are under the daily count, else none (""). */
     private JsonObject adShown(JsonObject user) {
         JsonObject ads = server.data.getAsJsonObject("game_ads");
-        String today = LocalDate.now(ZoneOffset.UTC).toString();
+        String today = LocalDate.now().toString();
         if (!user.has("ads_day") || !user.get("ads_day").getAsString().equals(today)) {
             user.addProperty("ads_day", today);
             user.addProperty("ads_shown", 0);

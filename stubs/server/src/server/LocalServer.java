@@ -54,6 +54,11 @@ public class LocalServer {
         }
 
         abstract JsonElement answer(String service, Request req);
+
+        /** The bytes of a file this group serves at the path, or null. */
+        byte[] file(String path) {
+            return null;
+        }
     }
 
     private final Gson gson = new Gson();
@@ -70,7 +75,10 @@ public class LocalServer {
         this.data = data;
         // groups.add(new SomeEndpoints(this)); one line a group
         groups.add(new LoginEndpoints(this));
+        groups.add(new FeedEndpoints(this));
         groups.add(new WelfareEndpoints(this));
+        groups.add(new MineEndpoints(this));
+        groups.add(new PlayerEndpoints(this));
         groups.add(new GameEndpoints(this));
     }
 
@@ -108,6 +116,13 @@ public class LocalServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        for (Endpoints group : groups) {
+            byte[] file = group.file(exchange.getRequestURI().getPath().substring(1));
+            if (file != null) {
+                send(exchange, "application/octet-stream", file);
+                return;
+            }
+        }
         JsonObject reply = new JsonObject();
         try {
             Map<String, String> fields = new LinkedHashMap<>();
@@ -132,8 +147,11 @@ public class LocalServer {
             reply.addProperty("ret", 500);
             reply.addProperty("msg", String.valueOf(e));
         }
-        byte[] body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, "application/json; charset=utf-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -220,6 +238,11 @@ public class LocalServer {
         return user;
     }
 
+    /** The signed-in users. */
+    Iterable<JsonObject> users() {
+        return usersByUid.values();
+    }
+
     /** The user of the request's token; refused when the token is unknown. */
     JsonObject user(Request req) {
         JsonObject user = usersByToken.get(req.get("token"));
@@ -235,12 +258,12 @@ public class LocalServer {
         return list(items, items.size());
     }
 
-    private static Predicate<JsonObject> channel(Request req) {
+    static Predicate<JsonObject> channel(Request req) {
         int channel = req.getInt("channel_type", 0);
         return v -> channel == 0 || v.get("channel_id").getAsInt() == channel;
     }
 
-    private static Comparator<JsonObject> byDesc(String field) {
+    static Comparator<JsonObject> byDesc(String field) {
         return Comparator.comparingDouble((JsonObject v) -> v.get(field).getAsDouble()).reversed();
     }
 

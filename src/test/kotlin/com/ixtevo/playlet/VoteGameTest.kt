@@ -57,9 +57,9 @@ class VoteGameTest {
     fun theGameShowsThisWeeksVotesTheTextAndTheNewVotersAndOpensVotersAndThePlayer() {
         val game = openGame()
         assertEquals(listOf(6, 3, 1, 2, 4, 5, 7), game.adapter.data.map { it.id })
-        assertEquals(listOf(11, 7, 0), game.adapter.data.take(3).map { it.number })
+        assertEquals(listOf(11, 5, 0), game.adapter.data.take(3).map { it.number })
         assertTrue("Weekly Drama Vote" in AppDriver.texts(game))
-        assertEquals(8, game.binding.viewFlipper.childCount)
+        assertEquals(10, game.binding.viewFlipper.childCount)
 
         tap(game.binding.recyclerView, 1, R.id.fl_rank)
         val voters = shadowOf(game).nextStartedActivity
@@ -79,7 +79,7 @@ class VoteGameTest {
             listOf(voters.binding.personalRankTvName1, voters.binding.personalRankTvName2, voters.binding.personalRankTvName3).map { it.text.toString() })
         assertEquals(listOf("5", "3", "2"),
             listOf(voters.binding.personalRankTv1, voters.binding.personalRankTv2, voters.binding.personalRankTv3).map { it.text.toString() })
-        assertEquals(listOf(20004), voters.adapter.data.map { it.user_id })
+        assertEquals(listOf(906), voters.adapter.data.map { it.user_id })
     }
 
     @Test
@@ -151,13 +151,13 @@ class VoteGameTest {
         tap(history.binding.recyclerView, 0, R.id.detail_tv)
         val week = AppDriver.follow(history) as WeekRankActivity
         AppDriver.until { week.adapter.data.isNotEmpty() }
-        assertEquals(listOf(4, 1), week.adapter.data.take(2).map { it.id })
+        assertEquals(listOf(4, 2), week.adapter.data.take(2).map { it.id })
         val medal = week.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.iv_medal_left)
         assertEquals(R.mipmap.ic_medal_1, shadowOf(medal.drawable).createdFromResId)
         tap(week.binding.recyclerView, 0, R.id.tv_rewards)
         val winners = AppDriver.follow(week) as WinnersListActivity
         AppDriver.until { winners.adapter.data.isNotEmpty() }
-        assertEquals(listOf(20001, 20003), winners.adapter.data.map { it.user_id })
+        assertEquals(listOf(901), winners.adapter.data.map { it.user_id })
         assertEquals(lastWeek.week, winners.intent.getStringExtra("week"))
     }
 
