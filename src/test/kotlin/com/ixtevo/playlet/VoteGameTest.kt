@@ -129,6 +129,7 @@ class VoteGameTest {
         val popup = shadowOf(game.application).latestPopupWindow!!
         val results = popup.contentView.findViewById<RecyclerView>(R.id.videoListView)
         results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppDriver.until { game.supportFragmentManager.findFragmentByTag("TopPicksDialogFragment") != null }
         val dialog = game.supportFragmentManager.findFragmentByTag("TopPicksDialogFragment") as TopPicksDialogFragment
         AppDriver.until { dialog.totalVotes > 0 }
         assertEquals(11, dialog.totalVotes)
