@@ -79,6 +79,7 @@ public class LocalServer {
         groups.add(new WelfareEndpoints(this));
         groups.add(new MineEndpoints(this));
         groups.add(new PlayerEndpoints(this));
+        groups.add(new GameEndpoints(this));
         groups.add(new PayEndpoints(this));
     }
 
