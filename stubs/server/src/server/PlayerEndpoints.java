@@ -139,7 +139,9 @@ class PlayerEndpoints extends LocalServer.Endpoints {
         c.addProperty("coins", settings().get("chapter_coins").getAsInt());
         c.addProperty("is_vip", v.get("is_vip").getAsInt());
         c.addProperty("is_buy", open ? 1 : 0);
-        c.addProperty("is_buyout", 0);
+        // A video with a "buyout" (price, symbol, google_product_id) can be bought whole through Google Play.
+        c.addProperty("is_buyout", v.has("buyout") ? 1 : 0);
+        if (v.has("buyout")) v.getAsJsonObject("buyout").entrySet().forEach(e -> c.add(e.getKey(), e.getValue()));
         c.addProperty("is_ads", 1);
         c.addProperty("ads_current", adsToday(user));
         c.addProperty("ads_count", settings().get("ads_per_day").getAsInt());
