@@ -1,7 +1,8 @@
 // The chapter pay dialog's services (issue 12): the goods it sells through Google Play with the
 // seconds left of their offer, the first-recharge pack, the start of a user's first-recharge offer
 // when the dialog is first closed, and a video bought with a coupon. The orders, the pay text and
-// the first-recharge status are the stores' and feeds' services (StoreEndpoints, FeedEndpoints).
+// the first-recharge status are the stores' and feeds' services (StoreEndpoints, FeedEndpoints);
+// a video's Google Play buyout is sold by the stores' orders as the goods that buyout() makes.
 package server;
 
 import com.google.gson.JsonArray;
@@ -62,18 +63,42 @@ class PayEndpoints extends LocalServer.Endpoints {
         return offer;
     }
 
-    /** A coupon buys all chapters of the video (the player's "unlocked"). */
+    /** A coupon buys all chapters of the video. */
     private JsonObject buyVideo(JsonObject user, int videoId) {
         int coupons = user.get("coupon").getAsInt();
         if (coupons < 1) throw new LocalServer.Refusal(402, "no coupon left");
+        unlock(server, user, videoId);
+        user.addProperty("coupon", coupons - 1);
+        return status();
+    }
+
+    private static JsonObject video(LocalServer server, int videoId) {
         for (JsonElement v : server.data.getAsJsonArray("videos")) {
-            if (v.getAsJsonObject().get("id").getAsInt() != videoId) continue;
-            user.addProperty("coupon", coupons - 1);
-            if (!user.has("unlocked")) user.add("unlocked", new JsonArray());
-            for (int n = 1; n <= v.getAsJsonObject().get("chapters").getAsInt(); n++) user.getAsJsonArray("unlocked").add(videoId * 1000 + n);
-            return status();
+            if (v.getAsJsonObject().get("id").getAsInt() == videoId) return v.getAsJsonObject();
         }
         throw new LocalServer.Refusal(404, "no video " + videoId);
+    }
+
+    /** Opens all chapters of the video to the user (the player's "unlocked"). */
+    static void unlock(LocalServer server, JsonObject user, int videoId) {
+        int chapters = video(server, videoId).get("chapters").getAsInt();
+        if (!user.has("unlocked")) user.add("unlocked", new JsonArray());
+        for (int n = 1; n <= chapters; n++) user.getAsJsonArray("unlocked").add(videoId * 1000 + n);
+    }
+
+    /**
+     * The goods of a video bought whole through Google Play (goods_type 4, its id the video's), from
+     * the video's "buyout"; the stores' orders sell it and credit it with unlock.
+     */
+    static JsonObject buyout(LocalServer server, int videoId) {
+        JsonObject video = video(server, videoId);
+        if (!video.has("buyout")) throw new LocalServer.Refusal(400, "video " + videoId + " is not sold whole");
+        JsonObject goods = video.getAsJsonObject("buyout").deepCopy();
+        goods.addProperty("id", videoId);
+        goods.addProperty("goods_type", 4);
+        goods.addProperty("video_id", videoId);
+        goods.addProperty("title", video.get("name").getAsString());
+        return goods;
     }
 
     private static JsonObject status() {
