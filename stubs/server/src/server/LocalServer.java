@@ -65,10 +65,13 @@ public class LocalServer {
     /** Every request answered: its service and fields, in order (for tests). */
     public final List<Map<String, String>> requests = new ArrayList<>();
     private HttpServer http;
+    /** The stores' endpoints (tests pay orders through it). */
+    public final StoreEndpoints store = new StoreEndpoints(this);
 
     public LocalServer(JsonObject data) {
         this.data = data;
         // groups.add(new SomeEndpoints(this)); one line a group
+        groups.add(store);
     }
 
     /** Starts a server seeded from stubs/server/data.json on the port (0: a free one). */
@@ -88,6 +91,7 @@ public class LocalServer {
     public void listen(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
+        http.createContext("/paypal/", store::page);
         http.start();
     }
 
@@ -109,8 +113,10 @@ public class LocalServer {
         try {
             Map<String, String> fields = new LinkedHashMap<>();
             String header = exchange.getRequestHeaders().getFirst("data");
-            if (header != null) {
-                String json = new String(Base64.getDecoder().decode(header), StandardCharsets.UTF_8);
+            // The fields travel in the "data" header; the purchase report posts them as a JSON body.
+            String json = header != null ? new String(Base64.getDecoder().decode(header), StandardCharsets.UTF_8)
+                    : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            if (json.startsWith("{")) {
                 JsonParser.parseString(json).getAsJsonObject().entrySet()
                         .forEach(e -> fields.put(e.getKey(), e.getValue().isJsonNull() ? null : e.getValue().getAsString()));
             }

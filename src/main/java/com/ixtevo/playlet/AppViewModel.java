@@ -59,8 +59,10 @@ public class AppViewModel {
             orders.put(orderNo, state);
         }
 
+        /** A PayPal order was paid: it ends, and the user's coins and VIP are read again. */
         public void orderEnd(String orderNo) {
             orders.remove(orderNo);
+            MyApplication.getInstance().getAppViewModel().refresh();
         }
     }
 }
