@@ -9,6 +9,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.firebase.auth.FirebaseAuth
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -18,8 +19,12 @@ import java.time.Duration
 /** Runs the app as its launcher starts it, against the local server of stubs/server. */
 object AppDriver {
 
-    /** Starts the local server on a free port and points the app's base URL setting at it. */
+    /**
+     * Starts the local server on a free port and points the app's base URL setting at it. The
+     * device starts with no Firebase user (the stand-in keeps one for the process).
+     */
     fun startServer(): LocalServer {
+        FirebaseAuth.getInstance().signOut()
         val server = LocalServer.start(0)
         System.setProperty("playlet.api.url", server.url())
         return server

@@ -1,30 +1,56 @@
 package com.ixtevo.playlet
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.app.Dialog
+import android.content.DialogInterface
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import org.robolectric.Shadows.shadowOf
-import java.net.URL
+import android.widget.NumberPicker
+import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.google.android.material.tabs.TabLayout
+import com.ixtevo.playlet.ui.GoldOpenRecordActivity
+import com.ixtevo.playlet.ui.VipOpenRecordActivity
+import com.ixtevo.playlet.ui.ZhuanzhangActivity
+import com.ixtevo.playlet.ui.ZhuanzhangRecordActivity
+import com.ixtevo.playlet.ui.webview.PayPalActivity
 import event.EventMessage
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import server.LocalServer
+import java.net.URL
+import java.util.Calendar
 
 /** The coin, VIP, discount and week stores, their payments and the purchase records (issue 13). */
 @RunWith(RobolectricTestRunner::class)
 class StoresTest {
     private lateinit var server: LocalServer
+
+    /** The codes of the app's events posted during the test. */
+    private val posted = mutableListOf<Int>()
+
+    @Subscribe
+    fun onEvent(message: EventMessage<Any>) {
+        posted += message.code
+    }
 
     @Before
     fun startServer() {
@@ -38,15 +64,7 @@ class StoresTest {
         server.stop()
     }
 
-    /** The codes of the app's events posted during the test. */
-    private val posted = mutableListOf<Int>()
-
-    @Subscribe
-    fun onEvent(message: EventMessage<Any>) {
-        posted += message.code
-    }
-
-    /** Logs in, opens the mine tab and taps the entry [id]; returns the screen it opens. */
+    /** Logs in, opens the mine tab and taps its entry [id]; returns the screen it opens. */
     private fun fromMine(id: Int): Activity {
         val main = AppDriver.login()
         main.selectTab(4)
@@ -55,49 +73,43 @@ class StoresTest {
         return AppDriver.follow(main)
     }
 
-    private fun orders(payType: Int) =
-        server.requests.filter { it["service"] == "App.Payment.GenerateOrder" && it["pay_type"] == "$payType" }
+    private fun requests(service: String) = server.requests.filter { it["service"] == service }
 
-    @Test
-    fun coinStoreShowsTheServersGoodsAndAGooglePurchaseEndsUnpaid() {
-        val store = fromMine(R.id.srl_coin)
-        val shown = AppDriver.texts(store)
-        println("SHOWN " + shown)
-        store.findViewById<View>(R.id.tv_pay).performClick()
+    /** The orders made with the pay type (1 Google Play, 3 PayPal, 4 bank transfer). */
+    private fun orders(payType: Int) = requests("App.Payment.GenerateOrder").filter { it["pay_type"] == "$payType" }
+
+    /** Taps the store's pay button; a later tap is accepted only two seconds after it. */
+    private fun pay(store: Activity) {
+        Thread.sleep(2100)
         store.findViewById<View>(R.id.tv_pay).performClick()
         AppDriver.run(2000)
-        println("REQ " + server.requests.filter { it["service"].orEmpty().let { s -> s.startsWith("App.Pay") || s.isEmpty() || s.startsWith("App.Person.Q") } })
-        println("SHOWN " + AppDriver.texts(store))
-        assertEquals(listOf("101"), orders(1).map { it["goods_id"] })
     }
 
-    @Test
-    fun aPaidGooglePurchaseIsCreditedOnceAndTheCoinDialogPosts1001() {
-        val store = fromMine(R.id.srl_coin)
-        BillingClient.testPurchases = listOf(Purchase("""{"purchaseToken":"token-1","productId":"coins_first_099"}""", ""))
-        store.findViewById<View>(R.id.tv_pay).performClick()
-        AppDriver.run(3000)
-        println("REQ " + server.requests.filter { it["service"].orEmpty().let { s -> s.startsWith("App.Pay") || s.isEmpty() || s.startsWith("App.Person.Q") } })
-        println("SHOWN " + AppDriver.texts(store))
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        println("DIALOG " + dialog + " " + dialog?.isShowing)
-        dialog.findViewById<View>(R.id.ivClose).performClick()
-        println("POSTED " + posted)
+    /** The Play purchase the billing stand-in ends the next purchase flow with (paid). */
+    private fun purchase(productId: String, orderNo: String? = null) = Purchase(
+        JSONObject().put("purchaseToken", "token-$productId").put("productId", productId)
+            .putOpt("obfuscatedProfileId", orderNo).toString(), "")
+
+    /** The dialog on screen, with its button [id] tapped. */
+    private fun confirm(id: Int): Dialog {
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(id).performClick()
+        return dialog
     }
 
     /**
      * Pays the selected goods of [store] with PayPal: the PayPal screen opens the order's page,
      * which the local server serves; the user follows its link [link] ("pay" or "cancel") and the
-     * PayPal screen hands its result back to the store.
+     * PayPal screen hands its result back to the store. With [paid], the payment was made.
      */
-    private fun payWithPaypal(store: Activity, link: String, markPaid: Boolean) {
-        store.findViewById<View>(R.id.tv_pay).performClick()
-        AppDriver.run(1000)
+    private fun payWithPaypal(store: Activity, link: String, paid: Boolean) {
+        pay(store)
         val started = shadowOf(store).nextStartedActivityForResult
-        val paypal = AppDriver.start(started.intent)
+        val paypal = AppDriver.start(started.intent) as PayPalActivity
         val webView = paypal.findViewById<WebView>(R.id.webview)
         val page = URL(shadowOf(webView).lastLoadedUrl).readText()
-        if (markPaid) server.store.markPaid(started.intent.getStringExtra("orderNum"))
+        if (paid) server.store.markPaid(started.intent.getStringExtra("orderNum"))
         val href = Regex("id=\"$link\" href=\"([^\"]+)\"").find(page)!!.groupValues[1]
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : WebResourceRequest {
             override fun getUrl() = Uri.parse(href)
@@ -107,42 +119,157 @@ class StoresTest {
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
         })
-        val result = shadowOf(paypal)
-        shadowOf(store).receiveResult(started.intent, result.resultCode, result.resultIntent)
+        assertTrue(paypal.isFinishing)
+        shadowOf(store).receiveResult(started.intent, shadowOf(paypal).resultCode, shadowOf(paypal).resultIntent)
         AppDriver.run(2000)
     }
 
-    @Test
-    fun vipStorePaidWithPaypal() {
-        val store = fromMine(R.id.srl_vip)
-        println("SHOWN " + AppDriver.texts(store))
-        store.findViewById<View>(R.id.vip_paypal_layout).performClick()
-        payWithPaypal(store, "cancel", markPaid = true)
-        println("SHOWN " + AppDriver.texts(store))
-        Thread.sleep(2100)
-        payWithPaypal(store, "pay", markPaid = true)
-        println("REQ " + server.requests.filter { it["service"].orEmpty().let { s -> s.startsWith("App.Pay") || s.isEmpty() || s.startsWith("App.Person.Q") } })
-        println("SHOWN " + AppDriver.texts(store))
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        println("DIALOG " + dialog + " " + dialog?.isShowing)
-        dialog.findViewById<View>(R.id.btnConfirm).performClick()
-        println("POSTED " + posted)
-        println("EVENTS " + MyApplication.analytics().events)
+    /** Makes a bank-transfer order for the store's goods; returns the transfer screen's intent. */
+    private fun payByTransfer(store: Activity, tab: Int) = store.run {
+        findViewById<View>(tab).performClick()
+        pay(this)
+        shadowOf(this).nextStartedActivity.also { assertEquals(ZhuanzhangActivity::class.java.name, it.component!!.className) }
     }
 
     @Test
-    fun discountByTransfer() {
-        val store = fromMine(R.id.linear_discount_package)
-        println("SHOWN " + AppDriver.texts(store))
-        store.findViewById<View>(R.id.vip_zhuanzhang_layout).performClick()
+    fun coinStoreShowsTheChannelsAndGoodsAndAGooglePurchaseThroughTheStandInStaysUnpaid() {
+        val store = fromMine(R.id.srl_coin)
+        val shown = AppDriver.texts(store)
+        assertTrue(shown.containsAll(listOf("Google Pay", "PayPal", "Bank transfer", "100", "First top-up", "$0.99", "$4.99", "$9.99")))
         store.findViewById<View>(R.id.tv_pay).performClick()
+        store.findViewById<View>(R.id.tv_pay).performClick()
+        AppDriver.run(2000)
+        // One order of the first-recharge goods for the two taps; the flow ends unpaid.
+        assertEquals(listOf("101"), orders(1).map { it["goods_id"] })
+        assertEquals("1", requests("App.Payment.PayError").single()["res_code"])
+        assertTrue(requests("App.Payment.CheckOrder").isEmpty())
+        MyApplication.getInstance().appViewModel.refresh()
         AppDriver.run(1000)
-        val transfer = AppDriver.start(shadowOf(store).nextStartedActivity)
-        AppDriver.run(1000)
-        println("SHOWN " + transfer + AppDriver.texts(transfer))
+        assertTrue(AppDriver.texts(store).contains("100"))
+    }
+
+    @Test
+    fun vipStoreShowsTheStateGoodsAndPayTextAndOpensItsRecords() {
+        val store = fromMine(R.id.srl_vip)
+        val shown = AppDriver.texts(store)
+        assertTrue(shown.containsAll(listOf("Not a VIP member", "Weekly VIP", "$2.99", "Monthly VIP", "$9.99")))
+        assertTrue(shown.contains("Subscriptions renew automatically until cancelled.\nCancel at any time in Google Play."))
+        store.findViewById<View>(R.id.vip_paypal_layout).performClick()
+        AppDriver.run(100)
+        assertTrue(AppDriver.texts(store).contains("$8.99"))
+        store.findViewById<View>(R.id.tv_record).performClick()
+        assertEquals(VipOpenRecordActivity::class.java.name, shadowOf(store).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun discountStoreSellsThePacksOfType5() {
+        val store = fromMine(R.id.linear_discount_package)
+        assertTrue(AppDriver.texts(store).containsAll(listOf("7 days VIP", "600 coins", "2 coupons", "$6.99")))
+        pay(store)
+        assertEquals("5" to "501", orders(1).single().let { it["goods_type"] to it["goods_id"] })
+        assertEquals("1", requests("App.Payment.PayError").single()["res_code"])
+    }
+
+    @Test
+    fun aPaidGooglePurchaseIsCreditedOnceAndTheCoinDialogPosts1001() {
+        val store = fromMine(R.id.srl_coin)
+        BillingClient.testPurchases = listOf(purchase("coins_first_099"))
+        pay(store)
+        val orderNo = requests("App.Payment.CheckOrder").single()["order_no"]
+        assertTrue(AppDriver.texts(store).contains("300"))
+        confirm(R.id.ivClose)
+        assertEquals(1001, posted.last())
+        // Play hands the same purchase over again: it is not credited twice.
+        MyApplication.getBillingManager().onPurchasesUpdated(
+            BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+            listOf(purchase("coins_first_099", orderNo)))
+        AppDriver.run(2000)
+        val shown = AppDriver.texts(store)
+        assertTrue(shown.contains("300"))
+        // First-recharge goods are gone after the first recharge.
+        assertFalse(shown.contains("$0.99"))
+    }
+
+    @Test
+    fun paypalCancelLeavesTheOrderUnpaidAndAPaidOneGivesVipAndPosts1002() {
+        val store = fromMine(R.id.srl_vip)
+        store.findViewById<View>(R.id.vip_paypal_layout).performClick()
+        payWithPaypal(store, "cancel", paid = true)
+        assertEquals("", requests("App.Payment.CheckOrderByPaypal").single()["paypal_purchase_id"])
+        assertTrue(AppDriver.texts(store).contains("Not a VIP member"))
+        payWithPaypal(store, "pay", paid = false)
+        assertTrue(AppDriver.texts(store).contains("Not a VIP member"))
+        payWithPaypal(store, "pay", paid = true)
+        val until = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 30) }
+        assertTrue(AppDriver.texts(store).contains("VIP until %tF".format(until)))
+        confirm(R.id.btnConfirm)
+        assertEquals(1002, posted.last())
+    }
+
+    @Test
+    fun rechargeByPaypalBuysThePaypalGoodsAndReportsThePurchaseAtItsPrice() {
+        val store = fromMine(R.id.srl_coin)
+        store.findViewById<View>(R.id.ll_paypal).performClick()
+        payWithPaypal(store, "pay", paid = true)
+        val order = orders(3).single()
+        assertEquals("104", order["goods_id"])
+        assertTrue(AppDriver.texts(store).contains("675"))
+        assertEquals("purchase 4.99", MyApplication.analytics().events.last())
+        assertEquals("4.99", server.requests.single { it["orderNo"] != null }["amount"])
+        confirm(R.id.ivClose)
+        assertEquals(1002, posted.last())
+    }
+
+    @Test
+    fun bankTransferShowsTheBankDetailsAndDoneReachesTheServer() {
+        val store = fromMine(R.id.linear_discount_package)
+        val transfer = AppDriver.start(payByTransfer(store, R.id.vip_zhuanzhang_layout))
+        val order = orders(4).single()
+        assertEquals("503", order["goods_id"])
+        assertTrue(AppDriver.texts(transfer).containsAll(listOf("Big pack", "USD", "6222 0210 0413 7788", "Playlet Media Ltd",
+            "First Harbour Bank", "12 Harbour Road, Singapore", "FHBKSGSG")))
         transfer.findViewById<View>(R.id.btn_zhuanzhang).performClick()
-        val next = AppDriver.follow(transfer)
-        println("SHOWN " + next + AppDriver.texts(next))
-        println("REQ " + server.requests.filter { it["service"].orEmpty().let { s -> s.startsWith("App.Pay") || s.isEmpty() || s.startsWith("App.Remit") } })
+        val records = AppDriver.follow(transfer)
+        assertEquals("1", requests("App.Remit.EditRemitStatus").single()["id"])
+        assertTrue(records is ZhuanzhangRecordActivity)
+        assertTrue(AppDriver.texts(records).contains("Big pack"))
+    }
+
+    @Test
+    fun coinRecordsShowTheTopUpsSpendingAndRewardsOfTheChosenYear() {
+        val store = fromMine(R.id.srl_coin)
+        val transfer = payByTransfer(store, R.id.ll_zhuanzhang)
+        server.store.markPaid(JSONObject(transfer.getStringExtra("order_info")!!).getString("order_no"))
+        store.findViewById<View>(R.id.tv_tip).performClick()
+        val records = AppDriver.follow(store) as GoldOpenRecordActivity
+        val year = Calendar.getInstance().get(Calendar.YEAR)
+        assertTrue(AppDriver.texts(records).containsAll(listOf("$year", "5000 coins", "+7000")))
+        // Last year has no top-ups.
+        records.findViewById<View>(R.id.cl_time_sel).performClick()
+        val picker = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        fun wheel(v: View): NumberPicker? = v as? NumberPicker
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { wheel(g.getChildAt(it)) } }
+        wheel(picker.window!!.decorView)!!.value = year - 1
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppDriver.run(1000)
+        assertEquals("${year - 1}", requests("App.Person.TopUpLog").last()["year"])
+        assertFalse(AppDriver.texts(records).contains("5000 coins"))
+        val tabs = records.findViewById<TabLayout>(R.id.tab_layout)
+        for ((tab, service) in listOf(1 to "App.Person.ExpenseMovie", 2 to "App.PersonTask.Record")) {
+            tabs.getTabAt(tab)!!.select()
+            AppDriver.run(1000)
+            assertEquals("$year", requests(service).single()["year"])
+        }
+    }
+
+    @Test
+    fun vipRecordsListThePaidVipOrders() {
+        val store = fromMine(R.id.srl_vip)
+        val transfer = payByTransfer(store, R.id.vip_zhuanzhang_layout)
+        server.store.markPaid(JSONObject(transfer.getStringExtra("order_info")!!).getString("order_no"))
+        store.findViewById<View>(R.id.tv_record).performClick()
+        val records = AppDriver.follow(store)
+        assertTrue(AppDriver.texts(records).contains("Yearly VIP"))
+        assertEquals(1, records.findViewById<RecyclerView>(R.id.rv_vip_open_record).adapter!!.itemCount)
     }
 }
