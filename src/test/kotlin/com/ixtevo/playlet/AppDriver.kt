@@ -48,6 +48,9 @@ object AppDriver {
         // A device has an ANDROID_ID; Robolectric's starts empty.
         if (Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID) == null)
             Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4e60")
+        // This device has no Google Play services: binding their advertising id service fails
+        // (Robolectric would connect it with no binder, and the Facebook SDK would wait forever).
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START")
         // Android creates the manifest's content providers when the app starts; Robolectric doesn't.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
