@@ -14,7 +14,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.android.baselib.widget.TabBarView
 import com.google.android.material.tabs.TabLayout
+import com.ixtevo.playlet.fragment.home.RecommendFragment
+import com.ixtevo.playlet.fragment.home.VideoGalleryFragment
+import com.ixtevo.playlet.fragment.home.WatchFragment
 import com.ixtevo.playlet.ui.GoldOpenRecordActivity
 import com.ixtevo.playlet.ui.VipOpenRecordActivity
 import com.ixtevo.playlet.ui.ZhuanzhangActivity
@@ -271,5 +275,31 @@ class StoresTest {
         val records = AppDriver.follow(store)
         assertTrue(AppDriver.texts(records).contains("Yearly VIP"))
         assertEquals(1, records.findViewById<RecyclerView>(R.id.rv_vip_open_record).adapter!!.itemCount)
+    }
+
+    @Test
+    fun weekDiscountFromTheFeedSellsTheWeeksGoodsThroughGooglePlay() {
+        val main = AppDriver.login()
+        main.findViewById<TabBarView>(R.id.tab_bar).getChildAt(1).performClick()
+        AppDriver.run(2000)
+        val gallery = main.supportFragmentManager.fragments.filterIsInstance<RecommendFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<VideoGalleryFragment>().single()
+        val page = gallery.childFragmentManager.fragments.filterIsInstance<WatchFragment>().first { it.isResumed }
+        page.requireView().findViewById<View>(R.id.lottie_discount).let { assertTrue(it.isShown); it.performClick() }
+        val week = AppDriver.follow(main)
+        assertTrue(AppDriver.texts(week).containsAll(listOf("300coins + 300coins", "Week deal: 7 days VIP", "$1.99")))
+        fun buyCoins() {
+            Thread.sleep(2100)
+            week.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+                .findViewById<View>(R.id.layout_coins).performClick()
+            AppDriver.run(2000)
+        }
+        buyCoins()
+        assertEquals("601", orders(1).single()["goods_id"])
+        assertTrue(requests("App.Payment.CheckOrder").isEmpty())
+        BillingClient.testPurchases = listOf(purchase("week_coins_199"))
+        buyCoins()
+        assertEquals(1, requests("App.Payment.CheckOrder").size)
+        confirm(R.id.btnConfirm)
     }
 }
