@@ -57,7 +57,7 @@ public class LocalServer {
     }
 
     private final Gson gson = new Gson();
-    final JsonObject data;
+    public final JsonObject data;
     private final List<Endpoints> groups = new ArrayList<>();
     /** Users by Firebase uid, and the same users by session token. */
     private final Map<String, JsonObject> usersByUid = new HashMap<>();
@@ -71,6 +71,7 @@ public class LocalServer {
     public LocalServer(JsonObject data) {
         this.data = data;
         // groups.add(new SomeEndpoints(this)); one line a group
+        groups.add(new WelfareEndpoints(this));
         groups.add(store);
     }
 
