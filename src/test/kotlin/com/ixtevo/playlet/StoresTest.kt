@@ -68,9 +68,10 @@ class StoresTest {
         server.stop()
     }
 
-    /** Logs in, opens the mine tab and taps its entry [id]; returns the screen it opens. */
-    private fun fromMine(id: Int): Activity {
+    /** Logs in, does [first] on the main screen, opens the mine tab and taps its entry [id]; returns the screen it opens. */
+    private fun fromMine(id: Int, first: (MainActivity) -> Unit = {}): Activity {
         val main = AppDriver.login()
+        first(main)
         main.selectTab(4)
         AppDriver.run(1000)
         main.findViewById<View>(id)!!.performClick()
@@ -241,13 +242,28 @@ class StoresTest {
 
     @Test
     fun coinRecordsShowTheTopUpsSpendingAndRewardsOfTheChosenYear() {
-        val store = fromMine(R.id.srl_coin)
+        // A reward: the welfare tab's sign-in of the day.
+        val store = fromMine(R.id.srl_coin) { main ->
+            main.selectTab(3)
+            AppDriver.run(1500)
+            main.findViewById<View>(R.id.layout_root).performClick()
+            AppDriver.run(1000)
+        }
         val transfer = payByTransfer(store, R.id.ll_zhuanzhang)
         server.store.markPaid(JSONObject(transfer.getStringExtra("order_info")!!).getString("order_no"))
         store.findViewById<View>(R.id.tv_tip).performClick()
         val records = AppDriver.follow(store) as GoldOpenRecordActivity
         val year = Calendar.getInstance().get(Calendar.YEAR)
         assertTrue(AppDriver.texts(records).containsAll(listOf("$year", "5000 coins", "+7000")))
+        val tabs = records.findViewById<TabLayout>(R.id.tab_layout)
+        tabs.getTabAt(1)!!.select()
+        AppDriver.run(1000)
+        assertEquals("$year", requests("App.Person.ExpenseMovie").single()["year"])
+        tabs.getTabAt(2)!!.select()
+        AppDriver.run(1000)
+        assertTrue(AppDriver.texts(records).containsAll(listOf("Sign-in day 1", "+10")))
+        tabs.getTabAt(0)!!.select()
+        AppDriver.run(1000)
         // Last year has no top-ups.
         records.findViewById<View>(R.id.cl_time_sel).performClick()
         val picker = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
@@ -258,12 +274,6 @@ class StoresTest {
         AppDriver.run(1000)
         assertEquals("${year - 1}", requests("App.Person.TopUpLog").last()["year"])
         assertFalse(AppDriver.texts(records).contains("5000 coins"))
-        val tabs = records.findViewById<TabLayout>(R.id.tab_layout)
-        for ((tab, service) in listOf(1 to "App.Person.ExpenseMovie", 2 to "App.PersonTask.Record")) {
-            tabs.getTabAt(tab)!!.select()
-            AppDriver.run(1000)
-            assertEquals("$year", requests(service).single()["year"])
-        }
     }
 
     @Test
