@@ -167,6 +167,16 @@ class StoresTest {
     }
 
     @Test
+    fun payUiSwitch2HidesTheVipGoodsAndLeavesNothingToPay() {
+        server.data.getAsJsonObject("config").addProperty("pay_ui_switch", 2)
+        val store = fromMine(R.id.srl_vip)
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE),
+            listOf(R.id.ll_vip, R.id.ll_vip_paypal, R.id.ll_vip_zhuanzhang).map { store.findViewById<View>(it).visibility })
+        pay(store)
+        assertTrue(orders(1).isEmpty())
+    }
+
+    @Test
     fun discountStoreSellsThePacksOfType5() {
         val store = fromMine(R.id.linear_discount_package)
         assertTrue(AppDriver.texts(store).containsAll(listOf("7 days VIP", "600 coins", "2 coupons", "$6.99")))
