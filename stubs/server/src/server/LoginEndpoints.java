@@ -46,6 +46,8 @@ class LoginEndpoints extends LocalServer.Endpoints {
             case "App.Person.UpdateBySysId": {
                 JsonObject user = server.user(req);
                 if (req.get("field").equals("sysId")) user.addProperty("sys_id", Integer.parseInt(req.get("value")));
+                // The personal info screen edits the name and the signature.
+                if (req.get("field").equals("user_name") || req.get("field").equals("sign")) user.addProperty(req.get("field"), req.get("value"));
                 return user;
             }
             case "App.PersonTask.QueryAppStar": {
