@@ -162,6 +162,9 @@ class StoresTest {
         store.findViewById<View>(R.id.vip_paypal_layout).performClick()
         AppDriver.run(100)
         assertTrue(AppDriver.texts(store).contains("$8.99"))
+        store.findViewById<View>(R.id.img_customer).performClick()
+        AppDriver.run(1000)
+        assertEquals("mailto:support@playlet.example", shadowOf(store).nextStartedActivity.dataString)
         store.findViewById<View>(R.id.tv_record).performClick()
         assertEquals(VipOpenRecordActivity::class.java.name, shadowOf(store).nextStartedActivity.component!!.className)
     }
@@ -238,14 +241,15 @@ class StoresTest {
     @Test
     fun bankTransferShowsTheBankDetailsAndDoneReachesTheServer() {
         val store = fromMine(R.id.linear_discount_package)
-        val transfer = AppDriver.start(payByTransfer(store, R.id.vip_zhuanzhang_layout))
-        val order = orders(4).single()
-        assertEquals("503", order["goods_id"])
+        val intent = payByTransfer(store, R.id.vip_zhuanzhang_layout)
+        val transfer = AppDriver.start(intent)
+        assertEquals("503", orders(4).single()["goods_id"])
         assertTrue(AppDriver.texts(transfer).containsAll(listOf("Big pack", "USD", "6222 0210 0413 7788", "Playlet Media Ltd",
             "First Harbour Bank", "12 Harbour Road, Singapore", "FHBKSGSG")))
         transfer.findViewById<View>(R.id.btn_zhuanzhang).performClick()
         val records = AppDriver.follow(transfer)
-        assertEquals("1", requests("App.Remit.EditRemitStatus").single()["id"])
+        assertEquals(JSONObject(intent.getStringExtra("order_info")!!).getString("remit_id"),
+            requests("App.Remit.EditRemitStatus").single()["id"])
         assertTrue(records is ZhuanzhangRecordActivity)
         assertTrue(AppDriver.texts(records).contains("Big pack"))
     }
