@@ -169,6 +169,12 @@ class PlayerEndpoints extends LocalServer.Endpoints {
                 int coins = user.get("coins").getAsInt() - c.get("coins").getAsInt();
                 if (coins < 0) throw new LocalServer.Refusal(402, "not enough coins");
                 user.addProperty("coins", String.valueOf(coins));
+                JsonObject spent = new JsonObject(); // the coin records' spending (stores)
+                spent.addProperty("video_name", video(id / 1000).get("name").getAsString());
+                spent.addProperty("chapter_title", String.valueOf(id % 1000));
+                spent.addProperty("coins", c.get("coins").getAsInt());
+                spent.addProperty("fun_type", 0);
+                StoreEndpoints.log(user, "expense_log", spent);
             } else {
                 int today = adsToday(user);
                 if (today >= c.get("ads_count").getAsInt()) throw new LocalServer.Refusal(429, "no ad unlocks left today");

@@ -16,7 +16,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
-import java.time.temporal.IsoFields;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -124,14 +123,10 @@ public class StoreEndpoints extends LocalServer.Endpoints {
         }
     }
 
-    private static String week(LocalDate day) {
-        return String.format("%d-W%02d", day.get(IsoFields.WEEK_BASED_YEAR), day.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR));
-    }
-
     /** The week's goods and the seconds left of the week; none once the user bought one this week. */
     private JsonObject week(JsonObject user) {
         LocalDate today = LocalDate.now();
-        boolean bought = user.has("week_discount_week") && user.get("week_discount_week").getAsString().equals(week(today));
+        boolean bought = user.has("week_discount_week") && user.get("week_discount_week").getAsString().equals(FeedEndpoints.week(0));
         long end = today.plusDays(8 - today.getDayOfWeek().getValue()).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
         JsonObject week = new JsonObject();
         week.add("goods_list", bought ? new JsonArray() : goods(g -> g.has("week")).get("items"));
@@ -225,7 +220,7 @@ public class StoreEndpoints extends LocalServer.Endpoints {
         }
         user.addProperty("coupon", user.get("coupon").getAsInt() + intOf(goods, "coupon"));
         user.addProperty("is_first_recharge", 0);
-        if (goods.has("week")) user.addProperty("week_discount_week", week(LocalDate.now()));
+        if (goods.has("week")) user.addProperty("week_discount_week", FeedEndpoints.week(0));
     }
 
     private static List<JsonObject> newestFirst(JsonObject user, String name, Predicate<JsonObject> filter) {

@@ -19,7 +19,9 @@ import com.google.android.material.tabs.TabLayout
 import com.ixtevo.playlet.fragment.home.RecommendFragment
 import com.ixtevo.playlet.fragment.home.VideoGalleryFragment
 import com.ixtevo.playlet.fragment.home.WatchFragment
+import app.adapter.VideoListAdapter
 import com.ixtevo.playlet.ui.GoldOpenRecordActivity
+import com.ixtevo.playlet.ui.VideoPlayerActivity
 import com.ixtevo.playlet.ui.VipOpenRecordActivity
 import com.ixtevo.playlet.ui.ZhuanzhangActivity
 import com.ixtevo.playlet.ui.ZhuanzhangRecordActivity
@@ -256,8 +258,20 @@ class StoresTest {
 
     @Test
     fun coinRecordsShowTheTopUpsSpendingAndRewardsOfTheChosenYear() {
-        // A reward: the welfare tab's sign-in of the day.
         val store = fromMine(R.id.srl_coin) { main ->
+            // Coins spent: the player buys the locked episode 4 of video 1 at once (auto-buy).
+            val feed = main.findViewById<RecyclerView>(R.id.recyclerView)
+            val adapter = feed.adapter as VideoListAdapter
+            val position = adapter.headerLayoutCount + adapter.data.indexOfFirst { it.id == 1 }
+            feed.scrollToPosition(position)
+            AppDriver.run(100)
+            feed.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            val player = AppDriver.start(shadowOf(main).nextStartedActivity) as VideoPlayerActivity
+            AppDriver.until { player.chapters.isNotEmpty() }
+            player.binding.viewPager.currentItem = 3
+            AppDriver.until { requests("App.MovieEpisode.BuySeparately").isNotEmpty() }
+            player.finish()
+            // A reward: the welfare tab's sign-in of the day.
             main.selectTab(3)
             AppDriver.run(1500)
             main.findViewById<View>(R.id.layout_root).performClick()
@@ -273,6 +287,7 @@ class StoresTest {
         tabs.getTabAt(1)!!.select()
         AppDriver.run(1000)
         assertEquals("$year", requests("App.Person.ExpenseMovie").single()["year"])
+        assertTrue(AppDriver.texts(records).containsAll(listOf("Unlocked 《The Lost Heir》4 episode", "-30.0 coins")))
         tabs.getTabAt(2)!!.select()
         AppDriver.run(1000)
         assertTrue(AppDriver.texts(records).containsAll(listOf("Sign-in day 1", "+10")))
