@@ -2,7 +2,6 @@ package com.ixtevo.playlet
 
 import android.app.Activity
 import android.app.AlertDialog
-import android.app.Dialog
 import android.content.DialogInterface
 import android.net.Uri
 import android.view.View
@@ -20,6 +19,8 @@ import com.ixtevo.playlet.fragment.home.RecommendFragment
 import com.ixtevo.playlet.fragment.home.VideoGalleryFragment
 import com.ixtevo.playlet.fragment.home.WatchFragment
 import app.adapter.VideoListAdapter
+import app.user.UserInfoManager
+import com.ixtevo.playlet.util.dialogfragment.VideoPayDialogFragment
 import com.ixtevo.playlet.ui.GoldOpenRecordActivity
 import com.ixtevo.playlet.ui.VideoPlayerActivity
 import com.ixtevo.playlet.ui.VipOpenRecordActivity
@@ -37,7 +38,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -97,12 +100,9 @@ class StoresTest {
         JSONObject().put("purchaseToken", "token-$productId").put("productId", productId)
             .putOpt("obfuscatedProfileId", orderNo).toString(), "")
 
-    /** The dialog on screen, with its button [id] tapped. */
-    private fun confirm(id: Int): Dialog {
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing)
-        dialog.findViewById<View>(id).performClick()
-        return dialog
+    /** Taps the button [id] of the dialog on screen that has it. */
+    private fun confirm(id: Int) {
+        ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }.findViewById<View>(id).performClick()
     }
 
     /**
@@ -129,6 +129,22 @@ class StoresTest {
         assertTrue(paypal.isFinishing)
         shadowOf(store).receiveResult(started.intent, shadowOf(paypal).resultCode, shadowOf(paypal).resultIntent)
         AppDriver.run(2000)
+    }
+
+    /** Opens video 1 from the home feed in the player and swipes to its locked episode 4. */
+    private fun openEpisode4(main: MainActivity): ActivityController<VideoPlayerActivity> {
+        val feed = main.findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = feed.adapter as VideoListAdapter
+        val position = adapter.headerLayoutCount + adapter.data.indexOfFirst { it.id == 1 }
+        feed.scrollToPosition(position)
+        AppDriver.run(100)
+        feed.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val controller = Robolectric.buildActivity(VideoPlayerActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val player = controller.get()
+        AppDriver.until { player.chapters.isNotEmpty() }
+        player.binding.viewPager.currentItem = 3
+        AppDriver.run(2000)
+        return controller
     }
 
     /** Makes a bank-transfer order for the store's goods; returns the transfer screen's intent. */
@@ -191,23 +207,39 @@ class StoresTest {
     }
 
     @Test
-    fun aPaidGooglePurchaseIsCreditedOnceAndTheCoinDialogPosts1001() {
-        val store = fromMine(R.id.srl_coin)
+    fun aPaidGooglePurchaseFromThePlayerIsCreditedOnceAndItsDialogPosts1001WhichClosesTheStore() {
+        // From the player: too few coins for episode 4, so its pay dialog offers the coin store.
+        server.data.addProperty("start_coins", 20)
+        val controller = openEpisode4(AppDriver.login())
+        val player = controller.get()
+        val payDialog = player.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<VideoPayDialogFragment>().single()
+        payDialog.requireView().findViewById<View>(R.id.tv_coin_more).performClick()
+        val store = AppDriver.start(shadowOf(player).nextStartedActivity)
+        controller.pause().stop()
+        AppDriver.run(1000)
         BillingClient.testPurchases = listOf(purchase("coins_first_099"))
         pay(store)
         val orderNo = requests("App.Payment.CheckOrder").single()["order_no"]
-        assertTrue(AppDriver.texts(store).contains("300"))
+        assertTrue(AppDriver.texts(store).contains("220"))
+        val statusAsked = requests("App.Merchandise.isLast").size
         confirm(R.id.ivClose)
         assertEquals(1001, posted.last())
+        // The player reads the first-recharge offer again and closes the store.
+        AppDriver.run(1000)
+        assertTrue(requests("App.Merchandise.isLast").size > statusAsked)
+        assertTrue(store.isFinishing)
+        assertFalse(payDialog.isAdded)
         // Play hands the same purchase over again: it is not credited twice.
+        MyApplication.getInstance().appViewModel.refresh()
+        AppDriver.run(2000)
+        val coins = UserInfoManager.getUserInfo().coins
         MyApplication.getBillingManager().onPurchasesUpdated(
             BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
             listOf(purchase("coins_first_099", orderNo)))
         AppDriver.run(2000)
-        val shown = AppDriver.texts(store)
-        assertTrue(shown.contains("300"))
-        // First-recharge goods are gone after the first recharge.
-        assertFalse(shown.contains("$0.99"))
+        assertEquals(2, requests("App.Payment.CheckOrder").size)
+        assertEquals(coins, UserInfoManager.getUserInfo().coins)
     }
 
     @Test
@@ -238,6 +270,11 @@ class StoresTest {
         assertEquals("4.99", server.requests.single { it["orderNo"] != null }["amount"])
         confirm(R.id.ivClose)
         assertEquals(1002, posted.last())
+        // The first-recharge goods are gone after the first recharge.
+        store.findViewById<View>(R.id.ll_google_pay).performClick()
+        AppDriver.run(100)
+        assertFalse(AppDriver.texts(store).contains("First top-up"))
+        assertTrue(AppDriver.texts(store).contains("$4.99"))
     }
 
     @Test
@@ -260,15 +297,7 @@ class StoresTest {
     fun coinRecordsShowTheTopUpsSpendingAndRewardsOfTheChosenYear() {
         val store = fromMine(R.id.srl_coin) { main ->
             // Coins spent: the player buys the locked episode 4 of video 1 at once (auto-buy).
-            val feed = main.findViewById<RecyclerView>(R.id.recyclerView)
-            val adapter = feed.adapter as VideoListAdapter
-            val position = adapter.headerLayoutCount + adapter.data.indexOfFirst { it.id == 1 }
-            feed.scrollToPosition(position)
-            AppDriver.run(100)
-            feed.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-            val player = AppDriver.start(shadowOf(main).nextStartedActivity) as VideoPlayerActivity
-            AppDriver.until { player.chapters.isNotEmpty() }
-            player.binding.viewPager.currentItem = 3
+            val player = openEpisode4(main).get()
             AppDriver.until { requests("App.MovieEpisode.BuySeparately").isNotEmpty() }
             player.finish()
             // A reward: the welfare tab's sign-in of the day.
