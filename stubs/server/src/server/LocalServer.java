@@ -82,6 +82,7 @@ public class LocalServer {
         groups.add(new MineEndpoints(this));
         groups.add(new PlayerEndpoints(this));
         groups.add(store);
+        groups.add(new GameEndpoints(this));
     }
 
     /** Starts a server seeded from stubs/server/data.json on the port (0: a free one). */
