@@ -177,6 +177,8 @@ class StoresTest {
         val shown = AppDriver.texts(store)
         assertTrue(shown.containsAll(listOf("Not a VIP member", "Weekly VIP", "$2.99", "Monthly VIP", "$9.99")))
         assertTrue(shown.contains("Subscriptions renew automatically until cancelled.\nCancel at any time in Google Play."))
+        pay(store)
+        assertEquals("2", orders(1).single()["goods_type"])
         store.findViewById<View>(R.id.vip_paypal_layout).performClick()
         AppDriver.run(100)
         assertTrue(AppDriver.texts(store).contains("$8.99"))
@@ -222,6 +224,7 @@ class StoresTest {
         pay(store)
         val orderNo = requests("App.Payment.CheckOrder").single()["order_no"]
         assertTrue(AppDriver.texts(store).contains("220"))
+        assertEquals("0.99", server.requests.single { it["orderNo"] != null }["amount"])
         val statusAsked = requests("App.Merchandise.isLast").size
         confirm(R.id.ivClose)
         assertEquals(1001, posted.last())
@@ -254,6 +257,7 @@ class StoresTest {
         payWithPaypal(store, "pay", paid = true)
         val until = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 30) }
         assertTrue(AppDriver.texts(store).contains("VIP until %tF".format(until)))
+        assertEquals("8.99", server.requests.single { it["orderNo"] != null }["amount"])
         confirm(R.id.btnConfirm)
         assertEquals(1002, posted.last())
     }
