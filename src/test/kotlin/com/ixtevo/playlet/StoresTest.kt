@@ -169,6 +169,11 @@ class StoresTest {
         MyApplication.getInstance().appViewModel.refresh()
         AppDriver.run(1000)
         assertTrue(AppDriver.texts(store).contains("100"))
+        // The place chosen under Google stays chosen under PayPal.
+        store.findViewById<RecyclerView>(R.id.rv_google).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        store.findViewById<View>(R.id.ll_paypal).performClick()
+        AppDriver.run(100)
+        assertTrue(AppDriver.texts(store).containsAll(listOf("Pay $9.99", "1300")))
     }
 
     @Test
