@@ -114,7 +114,8 @@ class RecommendTest {
         assertTrue(view.findViewById<View>(R.id.lottie_discount).isShown)
         assertTrue(view.findViewById<View>(R.id.fl_clock).isShown)
         val clock = view.findViewById<TextView>(R.id.rtv_clock).text.toString()
-        AppDriver.run(2000)
+        // The clock ticks on real seconds (a flow on Dispatchers.Default).
+        AppDriver.until { clock != view.findViewById<TextView>(R.id.rtv_clock).text.toString() }
         assertTrue(clock != view.findViewById<TextView>(R.id.rtv_clock).text.toString())
         val asked = sent("App.Merchandise.isLast").size
         EventBus.getDefault().post(EventMessage<Any>(1002))
