@@ -70,6 +70,8 @@ public class LocalServer {
     /** Every request answered: its service and fields, in order (for tests). */
     public final List<Map<String, String>> requests = new ArrayList<>();
     private HttpServer http;
+    /** The stores' endpoints (tests pay orders through it). */
+    public final StoreEndpoints store = new StoreEndpoints(this);
 
     public LocalServer(JsonObject data) {
         this.data = data;
@@ -79,6 +81,7 @@ public class LocalServer {
         groups.add(new WelfareEndpoints(this));
         groups.add(new MineEndpoints(this));
         groups.add(new PlayerEndpoints(this));
+        groups.add(store);
         groups.add(new GameEndpoints(this));
         groups.add(new PayEndpoints(this));
     }
@@ -100,6 +103,7 @@ public class LocalServer {
     public void listen(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
+        http.createContext("/paypal/", store::page);
         http.start();
     }
 
@@ -128,8 +132,10 @@ public class LocalServer {
         try {
             Map<String, String> fields = new LinkedHashMap<>();
             String header = exchange.getRequestHeaders().getFirst("data");
-            if (header != null) {
-                String json = new String(Base64.getDecoder().decode(header), StandardCharsets.UTF_8);
+            // The fields travel in the "data" header; the purchase report posts them as a JSON body.
+            String json = header != null ? new String(Base64.getDecoder().decode(header), StandardCharsets.UTF_8)
+                    : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            if (json.startsWith("{")) {
                 JsonParser.parseString(json).getAsJsonObject().entrySet()
                         .forEach(e -> fields.put(e.getKey(), e.getValue().isJsonNull() ? null : e.getValue().getAsString()));
             }
