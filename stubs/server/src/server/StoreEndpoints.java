@@ -48,7 +48,7 @@ public class StoreEndpoints extends LocalServer.Endpoints {
                 return server.data.get("pay_channels");
             case "App.Merchandise.HomeV2": {
                 boolean first = firstRecharge(req);
-                return goods(g -> !g.has("week") && g.get("goods_type").getAsInt() == req.getInt("goods_type", 0)
+                return goods(g -> !g.has("week") && !g.has("last") && g.get("goods_type").getAsInt() == req.getInt("goods_type", 0)
                         && (first || intOf(g, "is_first") == 0));
             }
             case "App.Merchandise.Week":
@@ -140,6 +140,8 @@ public class StoreEndpoints extends LocalServer.Endpoints {
         for (JsonElement g : server.data.getAsJsonArray("goods")) {
             if (g.getAsJsonObject().get("id").getAsInt() == req.getInt("goods_id", 0)) order.goods = g.getAsJsonObject();
         }
+        // A video bought whole through Google Play (paydlg): goods_type 4, goods_id the video's id.
+        if (req.getInt("goods_type", 0) == 4) order.goods = PayEndpoints.buyout(server, req.getInt("goods_id", 0));
         if (order.goods == null) throw new LocalServer.Refusal(400, "no such goods");
         order.user = user;
         order.payType = req.getInt("pay_type", 1);
@@ -220,6 +222,7 @@ public class StoreEndpoints extends LocalServer.Endpoints {
         }
         user.addProperty("coupon", user.get("coupon").getAsInt() + intOf(goods, "coupon"));
         user.addProperty("is_first_recharge", 0);
+        if (intOf(goods, "goods_type") == 4) PayEndpoints.unlock(server, user, goods.get("video_id").getAsInt());
         if (goods.has("week")) user.addProperty("week_discount_week", FeedEndpoints.week(0));
     }
 

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.VideoListAdapter
 import app.dialog.BannerDialog
 import app.user.UserInfoManager
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
 import com.google.gson.JsonParser
 import com.ixtevo.playlet.fragment.home.VideoFragment
 import com.ixtevo.playlet.ui.AdWebActivity
@@ -22,9 +24,11 @@ import com.ixtevo.playlet.util.dialogfragment.LockedPageDialogFragment
 import com.ixtevo.playlet.util.dialogfragment.MealForPoolDialogFragment
 import com.ixtevo.playlet.util.dialogfragment.VideoPayDialogFragment
 import com.ixtevo.playlet.util.dialogfragment.adsH5Task.DefaultAdsH5TaskDialogFragment
+import dialog.PayConfirmDialog
 import event.EventMessage
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -140,6 +144,49 @@ class ChapterPayTest {
         assertEquals("70", UserInfoManager.getUserInfo().coins)
     }
 
+    /** Taps the first goods of the dialog's list [id] once Play has listed its products. */
+    private fun buyFirstGoods(pay: VideoPayDialogFragment, id: Int) {
+        val list = pay.requireView().findViewById<RecyclerView>(id)
+        until { list.findViewHolderForAdapterPosition(0) != null }
+        AppDriver.run(500)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    }
+
+    /** Sets the billing stand-in to end the next purchase flow paid, with a purchase of [productId]. */
+    private fun paysFor(productId: String) {
+        BillingClient.testPurchases = listOf(Purchase(JSONObject().put("purchaseToken", "token-$productId").put("productId", productId).toString(), ""))
+    }
+
+    /** Confirms the success dialog that a paid purchase shows. */
+    private fun confirmPaid() {
+        until { ShadowDialog.getLatestDialog() is PayConfirmDialog }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
+        assertTrue(1001 in posted)
+    }
+
+    @Test
+    fun aPlayPurchaseThroughTheUnpaidStandInLeavesTheOrderUnpaidAndTheChapterLocked() {
+        val pay = openPayDialog()
+        buyFirstGoods(pay, R.id.rv_discount_package)
+        until { requests("App.Payment.PayError").isNotEmpty() }
+        val order = requests("App.Payment.GenerateOrder").single()
+        assertEquals(listOf("501", "5", "1", "1004"), listOf(order["goods_id"], order["goods_type"], order["video_id"], order["chapter_id"]))
+        assertEquals("1", requests("App.Payment.PayError").single()["res_code"])
+        assertTrue(requests("App.Payment.CheckOrder").isEmpty() && pay.isAdded && !player.chapters[3].isCanWatch)
+    }
+
+    @Test
+    fun aPaidPlayBuyoutOfTheVideoShowsTheSuccessDialogWhichPosts1001AndTheChapterPlays() {
+        val pay = openPayDialog()
+        AppDriver.run(500)
+        paysFor("buyout_video_1")
+        pay.tap(R.id.cl_buyout_price)
+        confirmPaid()
+        assertEquals(listOf("1", "4"), requests("App.Payment.GenerateOrder").single().let { listOf(it["goods_id"], it["goods_type"]) })
+        until { !pay.isAdded }
+        playsUnlocked(again = false)
+    }
+
     @Test
     fun theAutoBuySwitchSendsTheModeItTurnsToAndKeepsItForTheVideo() {
         val pay = openPayDialog(coins = 0, autoBuy = 0)
@@ -160,6 +207,12 @@ class ChapterPayTest {
         server.data.addProperty("start_coupons", 2)
         val pay = openPayDialog(coins = 20)
         assertEquals(listOf("30", "20", "Coupons: 2"), listOf(pay.text(R.id.tv_episode_cost), pay.text(R.id.tv_balance), pay.text(R.id.tv_coupon)))
+        // The Play goods by type (the first top-up's while the offer runs, which the discount clock counts down) and the pay text.
+        until { pay.text(R.id.dingyue_des) == server.data.get("paytxt").asString.replace("\\n", "\n") }
+        assertEquals(listOf(3, 2, 1), listOf(R.id.rv_coin, R.id.rv_vip, R.id.rv_discount_package).map { pay.requireView().findViewById<RecyclerView>(it).adapter!!.itemCount })
+        val seconds = pay.text(R.id.rtv_seconds)
+        AppDriver.run(2000)
+        assertTrue(pay.requireView().findViewById<View>(R.id.linear_cut_down).isShown && seconds != pay.text(R.id.rtv_seconds))
         for ((link, screen) in listOf(R.id.tv_vip_more to VIPActivity::class, R.id.tv_coin_more to RechargeActivity::class,
                 R.id.tv_discount_package_more to DiscountPackageActivity::class)) {
             pay.tap(link)
@@ -229,13 +282,51 @@ class ChapterPayTest {
         val pay = openPayDialog()
         pay.tap(R.id.img_close)
         val pack = child(pay, MealForPoolDialogFragment::class.java)
+        until { pack.text(R.id.tv_vip_price) == "1.99" }
         pack.tap(R.id.img_close)
         val locked = child(page(), LockedPageDialogFragment::class.java)
+        // The pack told the pay dialog its time left, which the locked page counts down.
+        assertTrue(locked.requireView().findViewById<View>(R.id.fl_locked_clock).isShown)
         locked.tap(R.id.linear_locked_top_up)
         until { !locked.isAdded }
         pay.tap(R.id.img_close)
         child(pay, MealForPoolDialogFragment::class.java)
         assertEquals(1, requests("App.Merchandise.Savelast").size)
+    }
+
+    @Test
+    fun theFirstRechargePackShowsItsRewardsCountsDownToItsCloseAndItsBuyEndsUnpaid() {
+        // An offer of 20 s from the first ask; the pack counts it down in real seconds.
+        server.data.addProperty("first_recharge_seconds", 20)
+        val pay = openPayDialog()
+        pay.tap(R.id.img_close)
+        val pack = child(pay, MealForPoolDialogFragment::class.java)
+        until { pack.text(R.id.tv_vip_price) == "1.99" }
+        assertTrue(listOf("7 days VIP", "500 coins", "2 coupons").all { it in pack.text(R.id.tv_vip_title) })
+        assertEquals(listOf("$", "19.99", "9%"), listOf(pack.text(R.id.tv_symbol_1), pack.text(R.id.tv_vip_ori_price), pack.text(R.id.tv_percent)))
+        val seconds = pack.text(R.id.rtv_seconds)
+        until { seconds != pack.text(R.id.rtv_seconds) }
+        pack.tap(R.id.tv_buy)
+        until { requests("App.Payment.PayError").isNotEmpty() }
+        assertEquals(listOf("701", "5"), requests("App.Payment.GenerateOrder").single().let { listOf(it["goods_id"], it["goods_type"]) })
+        assertTrue(pack.isAdded)
+        AppDriver.until(timeoutMillis = 25_000) { !pack.isAdded }
+        assertTrue(!pack.isAdded && pay.isAdded)
+    }
+
+    @Test
+    fun aPaidFirstRechargePackFromThePlayersClockShowsTheSuccessDialogWhichPosts1001() {
+        openVideo(1, coins = 0).binding.viewPager.currentItem = 2
+        until { page().getPosition() == 2 && page().binding.flClock.isShown }
+        page().binding.flClock.performClick()
+        val pack = child(page(), MealForPoolDialogFragment::class.java)
+        until { pack.text(R.id.tv_vip_price) == "1.99" }
+        AppDriver.run(500)
+        paysFor("first_pack_199")
+        pack.tap(R.id.tv_buy)
+        confirmPaid()
+        until { !pack.isAdded }
+        assertEquals("500", UserInfoManager.getUserInfo().coins)
     }
 
     @Test
