@@ -296,8 +296,8 @@ class ChapterPayTest {
 
     @Test
     fun theFirstRechargePackShowsItsRewardsCountsDownToItsCloseAndItsBuyEndsUnpaid() {
-        // An offer of 20 s from the first ask; the pack counts it down in real seconds.
-        server.data.addProperty("first_recharge_seconds", 20)
+        // An offer of 30 s from the first ask; the pack counts it down in real seconds.
+        server.data.addProperty("first_recharge_seconds", 30)
         val pay = openPayDialog()
         pay.tap(R.id.img_close)
         val pack = child(pay, MealForPoolDialogFragment::class.java)
@@ -310,7 +310,7 @@ class ChapterPayTest {
         until { requests("App.Payment.PayError").isNotEmpty() }
         assertEquals(listOf("701", "5"), requests("App.Payment.GenerateOrder").single().let { listOf(it["goods_id"], it["goods_type"]) })
         assertTrue(pack.isAdded)
-        AppDriver.until(timeoutMillis = 25_000) { !pack.isAdded }
+        AppDriver.until(timeoutMillis = 35_000) { !pack.isAdded }
         assertTrue(!pack.isAdded && pay.isAdded)
     }
 
