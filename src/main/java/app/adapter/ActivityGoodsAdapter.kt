@@ -16,7 +16,7 @@ class ActivityGoodsAdapter() : BaseQuickAdapter<GoogsInfo, BaseViewHolder>(R.lay
         // end_tv shows vip_activity_desc.
         holder.setText(R.id.end_tv, ValueUtils.orEmpty(item.vip_activity_desc))
         // The price is the symbol followed by the amount, each passed through
-        // ValueUtils.orDefault.
+        // ValueUtils.orEmpty.
         holder.setText(R.id.money_price, ValueUtils.orEmpty(item.symbol)+ValueUtils.orEmpty(item.price))
     }
 }

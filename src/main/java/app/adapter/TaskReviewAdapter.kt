@@ -60,7 +60,7 @@ class TaskReviewAdapter :
             tv.setTextColor(Color.WHITE)
             ViewUtils.gone(expandableTextView)
         }
-        // The dialog gets the same textOrDefault value that was loaded into the cover.
+        // The dialog gets the same orEmpty value that was loaded into the cover.
         iv.setOnClickListener {
             ImageDialog.show(
                 context, ValueUtils.orEmpty(item.images)

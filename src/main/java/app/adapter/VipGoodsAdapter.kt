@@ -22,7 +22,7 @@ class VipGoodsAdapter() : BaseQuickAdapter<GoogsInfo, BaseViewHolder>(R.layout.v
         holder.setText(R.id.coins, context.getString(R.string.goods_coins, item.coins.toString()))
         holder.setText(R.id.coupon, context.getString(R.string.goods_coupons, item.coupon.toString()))
         // The price is the symbol followed by the amount, each passed through
-        // ValueUtils.orDefault.
+        // ValueUtils.orEmpty.
         holder.setText(R.id.money_price, ValueUtils.orEmpty(item.symbol)+ValueUtils.orEmpty(item.price))
     }
 }

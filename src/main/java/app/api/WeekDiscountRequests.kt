@@ -51,7 +51,7 @@ class WeekDiscountRequests: BaseApiPresenter<WeekDiscountActivity>(){
         request(createService(ApiService::class.java).generateOrder(request), notify)
     }
     /**
-     * Nothing is handed back to the caller. The result goes through sendSimple to a handler that
+     * Nothing is handed back to the caller. The result goes through requestSimple to a handler that
      * ignores it.
      */
     fun reportPayError(orderNo: String, resCode: Int, debugMessage: String) {

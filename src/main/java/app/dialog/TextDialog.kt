@@ -15,7 +15,7 @@ class TextDialog (context: Context, private val text: String?) : BaseDialog(cont
         val view = layoutInflater.inflate(R.layout.dialog_text, null)
         val tvText = view.findViewById<AppCompatTextView>(R.id.tvText)
         val btnClose = view.findViewById<AppCompatTextView>(R.id.tvAction)
-        // text may be null; it passes through ValueUtils.orDefault before display.
+        // text may be null; it passes through ValueUtils.orEmpty before display.
         tvText.text = ValueUtils.orEmpty(text)
         btnClose.setOnClickListener {
             dismiss()
