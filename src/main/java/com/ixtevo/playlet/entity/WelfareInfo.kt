@@ -14,7 +14,6 @@ import com.ixtevo.playlet.ui.PersonalInfoActivity
 import com.ixtevo.playlet.ui.RechargeActivity
 import com.ixtevo.playlet.ui.VIPActivity
 import app.dialog.RatingDialog
-import app.api.AppRequests
 import kotlinx.parcelize.Parcelize
 import app.user.UserInfoManager
 
@@ -66,7 +65,7 @@ data class WelfareInfo(
                         if (star.toInt() == 0) {
                             Toast.makeText(context, R.string.rating_select_star, Toast.LENGTH_SHORT).show()
                         } else {
-                            (context.presenter as AppRequests<MainActivity>).saveAppStar(star.toInt()) { dr ->
+                            context.presenter.saveAppStar(star.toInt()) { dr ->
                                 if (adapter == null)
                                     // Without an adapter the rating is still saved, but the status
                                     // and dialog stay unchanged.
