@@ -1,6 +1,5 @@
 package com.ixtevo.playlet.fragment.home
 
-import com.chad.library.adapter.base.BaseQuickAdapter
 import app.adapter.VideoListAdapter
 import android.content.Intent
 import android.os.Bundle
