@@ -245,7 +245,6 @@ class DiscountPackageActivity : PayBaseActivity<PaymentPresenter<DiscountPackage
         if (data.status == "success") {
             AppPreferences.getInstance().encode(UserInfoManager.getUserId() + "paypal_pay_success", true)
             MyApplication.getInstance().getAppViewModel().paypalOrderRepository.orderEnd(orderNo)
-            val myApplication = MyApplication.getInstance()
             MyApplication.getOrderState().clearOrder()
             MyApplication.getOrderState().setCompletedOrder(orderNo)
             AppPreferences.getInstance().encode(
