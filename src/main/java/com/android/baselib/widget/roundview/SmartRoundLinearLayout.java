@@ -30,10 +30,6 @@ public class SmartRoundLinearLayout extends LinearLayout {
         }
     }
 
-    public int getStrokeColor() {
-        return delegate.getStrokeColor();
-    }
-
     public void setStrokeColor(int color) {
         delegate.setStrokeColors(ColorStateList.valueOf(color));
     }

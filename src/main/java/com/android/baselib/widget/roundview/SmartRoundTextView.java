@@ -29,12 +29,4 @@ public class SmartRoundTextView extends AppCompatTextView {
             delegate.setBackgroundColors(ColorStateList.valueOf(color));
         }
     }
-
-    public int getStrokeColor() {
-        return delegate.getStrokeColor();
-    }
-
-    public void setStrokeColor(int color) {
-        delegate.setStrokeColors(ColorStateList.valueOf(color));
-    }
 }
