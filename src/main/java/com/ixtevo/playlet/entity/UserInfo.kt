@@ -1,8 +1,6 @@
 package com.ixtevo.playlet.entity
 
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
+import util.DateUtils
 
 /**
  * The signed-in user as the server sends it (App.Person.QueryInfo, App.SignIn.Firebase) and as
@@ -43,11 +41,8 @@ data class UserInfo(
 
     /** VIP expiry date, yyyy-MM-dd. */
     val vipTime: String
-        get() = formatDate(vip_expires_time)
+        get() = DateUtils.format(vip_expires_time * 1000, false)
 
     val sVipTime: String
-        get() = formatDate(svip_expires_time)
-
-    private fun formatDate(seconds: Long): String =
-        SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(seconds * 1000))
+        get() = DateUtils.format(svip_expires_time * 1000, false)
 }
