@@ -101,15 +101,6 @@ class FeedEndpoints extends LocalServer.Endpoints {
         return object.has(key) ? object.get(key).getAsString() : "";
     }
 
-    /** The signed-in user of the request, or null for a guest. */
-    private JsonObject userOrGuest(LocalServer.Request req) {
-        try {
-            return server.user(req);
-        } catch (LocalServer.Refusal guest) {
-            return null;
-        }
-    }
-
     /** Videos whose name, tag or category holds the keyword (any case); an empty keyword finds none. */
     private JsonObject search(LocalServer.Request req) {
         String keyword = req.get("keyword").trim().toLowerCase(Locale.ROOT);
@@ -125,7 +116,7 @@ class FeedEndpoints extends LocalServer.Endpoints {
     private JsonObject recommend(LocalServer.Request req) {
         int cursor = req.getInt("recommend_id", 0);
         List<JsonObject> videos = server.videos(v -> v.get("id").getAsInt() > cursor, byId());
-        JsonObject user = userOrGuest(req);
+        JsonObject user = server.userOrGuest(req);
         JsonArray shelf = user != null && user.has("shelf") ? user.getAsJsonArray("shelf") : new JsonArray();
         JsonArray items = new JsonArray();
         for (JsonObject video : videos.subList(0, Math.min(RECOMMEND_PAGE, videos.size()))) {
@@ -147,7 +138,7 @@ class FeedEndpoints extends LocalServer.Endpoints {
 
     /** The first-recharge offer: open while the user hasn't recharged, for its time from the first ask. */
     private JsonObject firstRecharge(LocalServer.Request req) {
-        JsonObject user = userOrGuest(req);
+        JsonObject user = server.userOrGuest(req);
         long now = System.currentTimeMillis() / 1000;
         long left = 0;
         if (user != null && user.get("is_first_recharge").getAsInt() == 1) {

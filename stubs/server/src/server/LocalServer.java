@@ -257,6 +257,11 @@ public class LocalServer {
         return user;
     }
 
+    /** The signed-in user of the request, or null for a guest. */
+    JsonObject userOrGuest(Request req) {
+        return usersByToken.get(req.get("token"));
+    }
+
     private JsonObject banners(int position) {
         JsonArray items = new JsonArray();
         for (JsonElement b : data.getAsJsonArray("banners")) {

@@ -34,7 +34,7 @@ class PlayerEndpoints extends LocalServer.Endpoints {
             case "App.Movie.EpisodeV2":
                 return episodes(req);
             case "App.MovieEpisode.Info":
-                return chapter(req.getInt("id", 0), userOrNull(req));
+                return chapter(req.getInt("id", 0), server.userOrGuest(req));
             case "App.MovieEpisode.BuySeparately":
                 return buy(req);
             case "App.MovieEpisode.LookTime":
@@ -46,7 +46,7 @@ class PlayerEndpoints extends LocalServer.Endpoints {
             case "App.PersonTask.FreeAdsClick":
             case "App.PersonTask.BannerAdsClick":
             case "App.PersonTask.BuyAdsClick":
-                return adClick(userOrNull(req));
+                return adClick(server.userOrGuest(req));
             case "App.PersonTask.QueryTaskAdsRank":
                 return adsRank();
             case "App.PersonTask.QueryTaskGiftAds":
@@ -82,14 +82,6 @@ class PlayerEndpoints extends LocalServer.Endpoints {
         return (byte) ~code;
     }
 
-    private JsonObject userOrNull(LocalServer.Request req) {
-        try {
-            return server.user(req);
-        } catch (LocalServer.Refusal guest) {
-            return null;
-        }
-    }
-
     private JsonObject video(int id) {
         for (JsonElement v : server.data.getAsJsonArray("videos")) {
             if (v.getAsJsonObject().get("id").getAsInt() == id) return v.getAsJsonObject();
@@ -107,14 +99,14 @@ class PlayerEndpoints extends LocalServer.Endpoints {
         detail.addProperty("name", v.get("name").getAsString());
         detail.addProperty("thumb", "");
         detail.addProperty("pay_type", v.get("pay_type").getAsInt());
-        detail.addProperty("is_videoshelf", has(userOrNull(req), "shelf", v.get("id").getAsInt()) ? 1 : 0);
+        detail.addProperty("is_videoshelf", has(server.userOrGuest(req), "shelf", v.get("id").getAsInt()) ? 1 : 0);
         return detail;
     }
 
     /** Chapter n (from 1) of video v has the id v * 1000 + n. */
     private JsonObject episodes(LocalServer.Request req) {
         JsonObject v = video(req.getInt("video_id", 0));
-        JsonObject user = userOrNull(req);
+        JsonObject user = server.userOrGuest(req);
         List<JsonObject> all = new ArrayList<>();
         for (int n = 1; n <= v.get("chapters").getAsInt(); n++) all.add(chapter(v.get("id").getAsInt() * 1000 + n, user));
         if (req.getInt("sort_type", 1) == 2) all.sort(Comparator.comparingInt((JsonObject c) -> c.get("id").getAsInt()).reversed());

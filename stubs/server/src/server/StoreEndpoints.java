@@ -116,11 +116,8 @@ public class StoreEndpoints extends LocalServer.Endpoints {
 
     /** First-recharge goods are for users who never recharged, and for guests. */
     private boolean firstRecharge(LocalServer.Request req) {
-        try {
-            return server.user(req).get("is_first_recharge").getAsInt() == 1;
-        } catch (LocalServer.Refusal guest) {
-            return true;
-        }
+        JsonObject user = server.userOrGuest(req);
+        return user == null || user.get("is_first_recharge").getAsInt() == 1;
     }
 
     /** The week's goods and the seconds left of the week; none once the user bought one this week. */
