@@ -279,6 +279,14 @@ public class LocalServer {
         return Comparator.comparingDouble((JsonObject v) -> v.get(field).getAsDouble()).reversed();
     }
 
+    /** The video of the id; refused when there is none. */
+    JsonObject video(int id) {
+        for (JsonElement v : data.getAsJsonArray("videos")) {
+            if (v.getAsJsonObject().get("id").getAsInt() == id) return v.getAsJsonObject();
+        }
+        throw new Refusal(404, "no video " + id);
+    }
+
     /** The videos that pass the filter, in the order, as list items (VideoInfo). */
     List<JsonObject> videos(Predicate<JsonObject> filter, Comparator<JsonObject> order) {
         List<JsonObject> out = new ArrayList<>();

@@ -72,16 +72,9 @@ class PayEndpoints extends LocalServer.Endpoints {
         return status();
     }
 
-    private static JsonObject video(LocalServer server, int videoId) {
-        for (JsonElement v : server.data.getAsJsonArray("videos")) {
-            if (v.getAsJsonObject().get("id").getAsInt() == videoId) return v.getAsJsonObject();
-        }
-        throw new LocalServer.Refusal(404, "no video " + videoId);
-    }
-
     /** Opens all chapters of the video to the user (the player's "unlocked"). */
     static void unlock(LocalServer server, JsonObject user, int videoId) {
-        int chapters = video(server, videoId).get("chapters").getAsInt();
+        int chapters = server.video(videoId).get("chapters").getAsInt();
         if (!user.has("unlocked")) user.add("unlocked", new JsonArray());
         for (int n = 1; n <= chapters; n++) user.getAsJsonArray("unlocked").add(videoId * 1000 + n);
     }
@@ -91,7 +84,7 @@ class PayEndpoints extends LocalServer.Endpoints {
      * the video's "buyout"; the stores' orders sell it and credit it with unlock.
      */
     static JsonObject buyout(LocalServer server, int videoId) {
-        JsonObject video = video(server, videoId);
+        JsonObject video = server.video(videoId);
         if (!video.has("buyout")) throw new LocalServer.Refusal(400, "video " + videoId + " is not sold whole");
         JsonObject goods = video.getAsJsonObject("buyout").deepCopy();
         goods.addProperty("id", videoId);

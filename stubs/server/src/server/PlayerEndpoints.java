@@ -82,19 +82,12 @@ class PlayerEndpoints extends LocalServer.Endpoints {
         return (byte) ~code;
     }
 
-    private JsonObject video(int id) {
-        for (JsonElement v : server.data.getAsJsonArray("videos")) {
-            if (v.getAsJsonObject().get("id").getAsInt() == id) return v.getAsJsonObject();
-        }
-        throw new LocalServer.Refusal(404, "no video " + id);
-    }
-
     private static boolean has(JsonObject user, String field, int value) {
         return user != null && user.has(field) && user.getAsJsonArray(field).contains(new JsonPrimitive(value));
     }
 
     private JsonObject detail(LocalServer.Request req) {
-        JsonObject v = video(req.getInt("id", 0));
+        JsonObject v = server.video(req.getInt("id", 0));
         JsonObject detail = new JsonObject();
         detail.addProperty("name", v.get("name").getAsString());
         detail.addProperty("thumb", "");
@@ -105,7 +98,7 @@ class PlayerEndpoints extends LocalServer.Endpoints {
 
     /** Chapter n (from 1) of video v has the id v * 1000 + n. */
     private JsonObject episodes(LocalServer.Request req) {
-        JsonObject v = video(req.getInt("video_id", 0));
+        JsonObject v = server.video(req.getInt("video_id", 0));
         JsonObject user = server.userOrGuest(req);
         List<JsonObject> all = new ArrayList<>();
         for (int n = 1; n <= v.get("chapters").getAsInt(); n++) all.add(chapter(v.get("id").getAsInt() * 1000 + n, user));
@@ -119,7 +112,7 @@ class PlayerEndpoints extends LocalServer.Endpoints {
      * open chapter's source is given.
      */
     private JsonObject chapter(int id, JsonObject user) {
-        JsonObject v = video(id / 1000);
+        JsonObject v = server.video(id / 1000);
         int number = id % 1000;
         if (number < 1 || number > v.get("chapters").getAsInt()) throw new LocalServer.Refusal(404, "no chapter " + id);
         boolean open = v.get("pay_type").getAsInt() == 0 || number <= settings().get("free_chapters").getAsInt()
@@ -164,7 +157,7 @@ class PlayerEndpoints extends LocalServer.Endpoints {
                 if (coins < 0) throw new LocalServer.Refusal(402, "not enough coins");
                 user.addProperty("coins", String.valueOf(coins));
                 JsonObject spent = new JsonObject(); // the coin records' spending (stores)
-                spent.addProperty("video_name", video(id / 1000).get("name").getAsString());
+                spent.addProperty("video_name", server.video(id / 1000).get("name").getAsString());
                 spent.addProperty("chapter_title", String.valueOf(id % 1000));
                 spent.addProperty("coins", c.get("coins").getAsInt());
                 spent.addProperty("fun_type", 0);
