@@ -154,8 +154,7 @@ class FeedEndpoints extends LocalServer.Endpoints {
     /** Adds the video to the user's shelf (newest first), or removes the videos listed. */
     private JsonObject shelf(LocalServer.Request req, boolean add) {
         JsonObject user = server.user(req);
-        if (!user.has("shelf")) user.add("shelf", new JsonArray());
-        JsonArray shelf = user.getAsJsonArray("shelf");
+        JsonArray shelf = LocalServer.array(user, "shelf");
         JsonArray kept = new JsonArray();
         if (add) kept.add(req.getInt("video_id", 0));
         List<String> removed = List.of((add ? req.get("video_id") : req.get("video_ids")).split(","));

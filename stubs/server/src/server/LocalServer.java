@@ -262,6 +262,12 @@ public class LocalServer {
         return usersByToken.get(req.get("token"));
     }
 
+    /** The user's list of the field, made empty the first time. */
+    static JsonArray array(JsonObject user, String field) {
+        if (!user.has(field)) user.add(field, new JsonArray());
+        return user.getAsJsonArray(field);
+    }
+
     private JsonObject banners(int position) {
         JsonArray items = new JsonArray();
         for (JsonElement b : data.getAsJsonArray("banners")) {

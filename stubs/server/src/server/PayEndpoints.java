@@ -75,8 +75,7 @@ class PayEndpoints extends LocalServer.Endpoints {
     /** Opens all chapters of the video to the user (the player's "unlocked"). */
     static void unlock(LocalServer server, JsonObject user, int videoId) {
         int chapters = server.video(videoId).get("chapters").getAsInt();
-        if (!user.has("unlocked")) user.add("unlocked", new JsonArray());
-        for (int n = 1; n <= chapters; n++) user.getAsJsonArray("unlocked").add(videoId * 1000 + n);
+        for (int n = 1; n <= chapters; n++) LocalServer.array(user, "unlocked").add(videoId * 1000 + n);
     }
 
     /**

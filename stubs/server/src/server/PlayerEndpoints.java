@@ -169,8 +169,7 @@ class PlayerEndpoints extends LocalServer.Endpoints {
                 user.addProperty("ads_today", today + 1);
                 adClick(user);
             }
-            if (!user.has("unlocked")) user.add("unlocked", new JsonArray());
-            user.getAsJsonArray("unlocked").add(id);
+            LocalServer.array(user, "unlocked").add(id);
         }
         JsonObject reply = new JsonObject();
         reply.addProperty("status", "success");
@@ -198,8 +197,7 @@ class PlayerEndpoints extends LocalServer.Endpoints {
         look.addProperty("id", req.getInt("id", 0));
         look.addProperty("video_id", req.getInt("videoId", 0));
         for (String field : new String[] {"read_minute", "start", "end"}) look.addProperty(field, Long.parseLong(req.get(field)));
-        if (!user.has("look_time")) user.add("look_time", new JsonArray());
-        user.getAsJsonArray("look_time").add(look);
+        LocalServer.array(user, "look_time").add(look);
         JsonObject reply = new JsonObject();
         reply.addProperty("status", "success");
         return reply;

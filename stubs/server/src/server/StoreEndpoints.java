@@ -99,8 +99,7 @@ public class StoreEndpoints extends LocalServer.Endpoints {
 
     /** Adds an entry to one of the user's logs, with an id and the time (epoch seconds) when it has none. */
     public static void log(JsonObject user, String name, JsonObject entry) {
-        if (!user.has(name)) user.add(name, new JsonArray());
-        JsonArray log = user.getAsJsonArray(name);
+        JsonArray log = LocalServer.array(user, name);
         if (!entry.has("id")) entry.addProperty("id", log.size() + 1);
         if (!entry.has("created")) entry.addProperty("created", Instant.now().getEpochSecond());
         log.add(entry);

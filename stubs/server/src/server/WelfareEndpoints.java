@@ -8,7 +8,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.time.Instant;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +62,7 @@ class WelfareEndpoints extends LocalServer.Endpoints {
                 return adDone(server.user(req), req.getInt("task_id", 0), false, req.get("url"));
             case "App.PersonTask.QueryTaskAdsCert": {
                 List<JsonObject> certs = new ArrayList<>();
-                array(server.user(req), "task_certs").forEach(c -> certs.add(c.getAsJsonObject()));
+                LocalServer.array(server.user(req), "task_certs").forEach(c -> certs.add(c.getAsJsonObject()));
                 return LocalServer.page(certs, req);
             }
             default:
@@ -220,7 +219,7 @@ class WelfareEndpoints extends LocalServer.Endpoints {
         record.addProperty("kind", look ? "look" : "web");
         record.addProperty("url", look ? task.get("url").getAsString() : url);
         record.addProperty("day", today());
-        array(user, "ad_tasks").add(record);
+        LocalServer.array(user, "ad_tasks").add(record);
         return result("success", 0);
     }
 
@@ -229,13 +228,10 @@ class WelfareEndpoints extends LocalServer.Endpoints {
     /** Adds the coins to the user's and to the user's reward log (the stores' task records). */
     private static JsonObject reward(JsonObject user, int coins, String title) {
         user.addProperty("coins", String.valueOf(Integer.parseInt(user.get("coins").getAsString()) + coins));
-        JsonArray log = array(user, "reward_log");
         JsonObject entry = new JsonObject();
-        entry.addProperty("id", log.size() + 1);
         entry.addProperty("title", title);
         entry.addProperty("coins", coins);
-        entry.addProperty("created", Instant.now().getEpochSecond());
-        log.add(entry);
+        StoreEndpoints.log(user, "reward_log", entry);
         return result("success", coins);
     }
 
@@ -248,10 +244,5 @@ class WelfareEndpoints extends LocalServer.Endpoints {
 
     private static String string(JsonObject o, String field) {
         return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
-    }
-
-    private static JsonArray array(JsonObject user, String field) {
-        if (!user.has(field)) user.add(field, new JsonArray());
-        return user.getAsJsonArray(field);
     }
 }
