@@ -10,15 +10,12 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.function.Predicate;
 
 class MineEndpoints extends LocalServer.Endpoints {
-
-    private final Set<JsonObject> seeded = Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     private int uploads;
 
     MineEndpoints(LocalServer server) {
@@ -94,17 +91,17 @@ class MineEndpoints extends LocalServer.Endpoints {
         }
     }
 
-    /** The request's user, with the lists these services keep (from the account's seed the first time). */
+    /** The request's user, with the lists these services keep (from the account's seed the first time: "replies" is set last). */
     private JsonObject user(LocalServer.Request req) {
         JsonObject user = server.user(req);
-        if (seeded.add(user)) {
+        if (!user.has("replies")) {
             JsonObject accounts = server.data.getAsJsonObject("accounts");
             JsonObject seed = accounts.has(user.get("id").getAsString())
                     ? accounts.getAsJsonObject(user.get("id").getAsString()) : new JsonObject();
             for (String list : new String[]{"history", "shelf", "auto_buy", "remits", "refunds", "feedback"}) {
                 if (!user.has(list)) user.add(list, seed.has(list) ? seed.get(list).deepCopy() : new JsonArray());
             }
-            if (!user.has("replies")) user.addProperty("replies", seed.has("replies") ? seed.get("replies").getAsInt() : 0);
+            user.addProperty("replies", seed.has("replies") ? seed.get("replies").getAsInt() : 0);
         }
         return user;
     }
