@@ -9,8 +9,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 class LoginEndpoints extends LocalServer.Endpoints {
-    /** The deep links reported by devices ({deviceId, deepUrl, googleDeep}), and the visitors given a uid. */
-    final JsonArray deepLinks = new JsonArray();
+    /** The visitors given a uid (a deep-link report is kept in server.requests alone). */
     final JsonArray visitors = new JsonArray();
 
     LoginEndpoints(LocalServer server) {
@@ -35,14 +34,8 @@ class LoginEndpoints extends LocalServer.Endpoints {
                 visitors.add(visitor);
                 return visitor;
             }
-            case "App.MovieHome.Depth": {
-                JsonObject link = new JsonObject();
-                link.addProperty("deviceId", req.get("deviceId"));
-                link.addProperty("deepUrl", req.get("deepUrl"));
-                link.addProperty("googleDeep", req.get("googleDeep"));
-                deepLinks.add(link);
+            case "App.MovieHome.Depth":
                 return new JsonObject();
-            }
             case "App.Person.UpdateBySysId": {
                 JsonObject user = server.user(req);
                 if (req.get("field").equals("sysId")) user.addProperty("sys_id", Integer.parseInt(req.get("value")));
