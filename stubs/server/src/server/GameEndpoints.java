@@ -8,7 +8,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -129,7 +128,7 @@ class GameEndpoints extends LocalServer.Endpoints {
     /** The rewarded ad of a vote: the game's ad unit while the user's ads today are under the daily count, else none (""). */
     private JsonObject adShown(JsonObject user) {
         JsonObject ads = server.data.getAsJsonObject("game_ads");
-        String today = LocalDate.now().toString();
+        String today = WelfareEndpoints.today();
         if (!user.has("ads_day") || !user.get("ads_day").getAsString().equals(today)) {
             user.addProperty("ads_day", today);
             user.addProperty("ads_shown", 0);

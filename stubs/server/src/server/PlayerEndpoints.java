@@ -11,7 +11,6 @@ import com.google.gson.JsonPrimitive;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -141,7 +140,7 @@ class PlayerEndpoints extends LocalServer.Endpoints {
 
     /** The ad unlocks this user made today. */
     private static int adsToday(JsonObject user) {
-        if (user == null || !user.has("ads_day") || !user.get("ads_day").getAsString().equals(LocalDate.now().toString())) return 0;
+        if (user == null || !user.has("ads_day") || !user.get("ads_day").getAsString().equals(WelfareEndpoints.today())) return 0;
         return user.get("ads_today").getAsInt();
     }
 
@@ -165,7 +164,7 @@ class PlayerEndpoints extends LocalServer.Endpoints {
             } else {
                 int today = adsToday(user);
                 if (today >= c.get("ads_count").getAsInt()) throw new LocalServer.Refusal(429, "no ad unlocks left today");
-                user.addProperty("ads_day", LocalDate.now().toString());
+                user.addProperty("ads_day", WelfareEndpoints.today());
                 user.addProperty("ads_today", today + 1);
                 adClick(user);
             }
