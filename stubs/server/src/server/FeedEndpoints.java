@@ -162,10 +162,7 @@ class FeedEndpoints extends LocalServer.Endpoints {
             if (!removed.contains(id.getAsString())) kept.add(id);
         });
         user.add("shelf", kept);
-        JsonObject reply = new JsonObject();
-        reply.addProperty("status", "success");
-        reply.addProperty("coins", "");
-        return reply;
+        return LocalServer.reply("success", "");
     }
 
     /**

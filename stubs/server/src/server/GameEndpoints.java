@@ -48,10 +48,7 @@ class GameEndpoints extends LocalServer.Endpoints {
             case "App.PersonTask.ReportAdsClick": {
                 JsonObject user = server.user(req);
                 user.addProperty("ads_clicked", count(user, "ads_clicked") + 1);
-                JsonObject reply = new JsonObject();
-                reply.addProperty("status", "success");
-                reply.addProperty("coins", "");
-                return reply;
+                return LocalServer.reply("success", "");
             }
             default:
                 return null;

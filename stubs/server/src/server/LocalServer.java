@@ -320,6 +320,14 @@ public class LocalServer {
         return list(items, all.size());
     }
 
+    /** A status reply: {"status": status, "coins": coins}. */
+    static JsonObject reply(String status, String coins) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", status);
+        reply.addProperty("coins", coins);
+        return reply;
+    }
+
     static JsonObject list(JsonArray items, int total) {
         JsonObject list = new JsonObject();
         list.add("items", items);

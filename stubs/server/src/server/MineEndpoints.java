@@ -31,7 +31,7 @@ class MineEndpoints extends LocalServer.Endpoints {
                 return msg;
             }
             case "App.PersonTask.newUserLogin":
-                return status(server.data.get("new_user_coins").getAsString());
+                return LocalServer.reply("success", server.data.get("new_user_coins").getAsString());
             case "App.MovieHome.Email": {
                 JsonObject email = new JsonObject();
                 email.add("email", server.data.get("email"));
@@ -42,7 +42,7 @@ class MineEndpoints extends LocalServer.Endpoints {
             case "App.Movie.DelPast": {
                 Set<String> ids = new HashSet<>(Arrays.asList(req.get("ids").split(",")));
                 removeIf(user(req).getAsJsonArray("history"), e -> ids.contains(e.getAsJsonObject().get("video_id").getAsString()));
-                return status("");
+                return LocalServer.reply("success", "");
             }
             case "App.Movie.MovieMineList":
                 return LocalServer.page(videosOf(user(req).getAsJsonArray("shelf")), req);
@@ -54,7 +54,7 @@ class MineEndpoints extends LocalServer.Endpoints {
                 int videoId = req.getInt("video_id", 0);
                 removeIf(autoBuy, e -> e.getAsInt() == videoId);
                 if (req.getInt("type", 0) == 1) prepend(autoBuy, new com.google.gson.JsonPrimitive(videoId));
-                return status("");
+                return LocalServer.reply("success", "");
             }
             case "App.Feedback_All.Add": {
                 JsonObject feedback = new JsonObject();
@@ -163,13 +163,6 @@ class MineEndpoints extends LocalServer.Endpoints {
         while (array.size() > 0) array.remove(0);
         array.add(e);
         array.addAll(rest);
-    }
-
-    private static JsonObject status(String coins) {
-        JsonObject r = new JsonObject();
-        r.addProperty("status", "success");
-        r.addProperty("coins", coins);
-        return r;
     }
 
     private static long now() {

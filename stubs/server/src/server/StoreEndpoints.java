@@ -69,12 +69,12 @@ public class StoreEndpoints extends LocalServer.Endpoints {
                         order != null && order.paid && order.paymentId.equals(req.get("paypal_purchase_id")));
             }
             case "App.Purchase.Upload":
-                return reply(orders.containsKey(req.get("orderNo")) ? "success" : "fail", "");
+                return LocalServer.reply(orders.containsKey(req.get("orderNo")) ? "success" : "fail", "");
             case "App.Payment.PayError":
             case "App.Event.TiktokAddToCart":
             case "App.Event.TiktokCompletePayment":
                 server.user(req);
-                return reply("success", "");
+                return LocalServer.reply("success", "");
             case "App.Person.TopUpLog":
                 return records(server.user(req), "topup_log", req);
             case "App.Person.ExpenseMovie":
@@ -176,10 +176,10 @@ public class StoreEndpoints extends LocalServer.Endpoints {
     /** The check of a user's order of the pay type: paid when it is, then credited once. */
     private JsonObject check(JsonObject user, String orderNo, int payType, boolean paid) {
         Order order = orders.get(orderNo);
-        if (order == null || order.user != user || order.payType != payType || !paid) return reply("fail", "0");
+        if (order == null || order.user != user || order.payType != payType || !paid) return LocalServer.reply("fail", "0");
         order.paid = true;
         credit(order);
-        return reply("success", String.valueOf(coinsOf(order.goods)));
+        return LocalServer.reply("success", String.valueOf(coinsOf(order.goods)));
     }
 
     private static int coinsOf(JsonObject goods) {
@@ -237,13 +237,6 @@ public class StoreEndpoints extends LocalServer.Endpoints {
         int year = req.getInt("year", 0);
         return LocalServer.page(newestFirst(user, name, e -> Instant.ofEpochSecond(e.get("created").getAsLong())
                 .atZone(ZoneId.systemDefault()).getYear() == year), req);
-    }
-
-    private static JsonObject reply(String status, String coins) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("status", status);
-        reply.addProperty("coins", coins);
-        return reply;
     }
 
     /** GET /paypal/<order_no>: the PayPal page of the order, whose links return to the app as PayPal's do. */

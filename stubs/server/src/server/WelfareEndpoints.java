@@ -90,7 +90,7 @@ class WelfareEndpoints extends LocalServer.Endpoints {
 
     /** Signs the user in for today with the day's coins times [multiple]; refused once signed. */
     private JsonObject signIn(JsonObject user, int multiple) {
-        if (today().equals(string(user, "sign_last"))) return result("signed", 0);
+        if (today().equals(string(user, "sign_last"))) return LocalServer.reply("signed", "0");
         int day = signDays(user) + 1;
         int coins = dayCoins(day) * multiple;
         user.addProperty("sign_days", day);
@@ -107,7 +107,7 @@ class WelfareEndpoints extends LocalServer.Endpoints {
      * ad's multiple; after it, it adds what the multiple gives beyond the coins already given.
      */
     private JsonObject signRewardAds(JsonObject user) {
-        if (today().equals(string(user, "sign_ad_day"))) return result("used", 0);
+        if (today().equals(string(user, "sign_ad_day"))) return LocalServer.reply("used", "0");
         user.addProperty("sign_ad_day", today());
         int multiple = server.data.getAsJsonObject("sign_ad").get("multiple").getAsInt();
         if (!today().equals(string(user, "sign_last"))) return signIn(user, multiple);
@@ -197,7 +197,7 @@ class WelfareEndpoints extends LocalServer.Endpoints {
         JsonObject task = task(id);
         JsonObject state = state(user, task);
         int goal = task.get("task_identify").getAsInt() == 9 ? task.get("unit_num").getAsInt() : task.get("times").getAsInt();
-        if (state.has("claimed") || progress(user, task) < goal) return result("fail", 0);
+        if (state.has("claimed") || progress(user, task) < goal) return LocalServer.reply("fail", "0");
         state.addProperty("claimed", true);
         return reward(user, task.get("coins").getAsInt(), task.get("title_en").getAsString());
     }
@@ -212,7 +212,7 @@ class WelfareEndpoints extends LocalServer.Endpoints {
         boolean freeWatch = task.get("task_identify").getAsInt() == 11;
         if (!task.get("group").getAsString().equals("daily_ad") || look != freeWatch
                 || !look && !url.equals(task.get("url").getAsString())
-                || state.get("ads").getAsInt() >= task.get("times").getAsInt()) return result("fail", 0);
+                || state.get("ads").getAsInt() >= task.get("times").getAsInt()) return LocalServer.reply("fail", "0");
         state.addProperty("ads", state.get("ads").getAsInt() + 1);
         JsonObject record = new JsonObject();
         record.addProperty("task_id", id);
@@ -220,7 +220,7 @@ class WelfareEndpoints extends LocalServer.Endpoints {
         record.addProperty("url", look ? task.get("url").getAsString() : url);
         record.addProperty("day", today());
         LocalServer.array(user, "ad_tasks").add(record);
-        return result("success", 0);
+        return LocalServer.reply("success", "0");
     }
 
     // --- helpers -------------------------------------------------------------------------
@@ -232,14 +232,7 @@ class WelfareEndpoints extends LocalServer.Endpoints {
         entry.addProperty("title", title);
         entry.addProperty("coins", coins);
         StoreEndpoints.log(user, "reward_log", entry);
-        return result("success", coins);
-    }
-
-    private static JsonObject result(String status, int coins) {
-        JsonObject r = new JsonObject();
-        r.addProperty("status", status);
-        r.addProperty("coins", String.valueOf(coins));
-        return r;
+        return LocalServer.reply("success", String.valueOf(coins));
     }
 
     private static String string(JsonObject o, String field) {
