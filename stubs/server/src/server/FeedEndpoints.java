@@ -60,7 +60,7 @@ class FeedEndpoints extends LocalServer.Endpoints {
                     if (c.getAsJsonObject().get("id").getAsInt() == req.getInt("category_id", 0)) title = c.getAsJsonObject().get("title").getAsString();
                 }
                 String category = title;
-                return LocalServer.page(server.videos(LocalServer.channel(req).and(v -> v.get("category_name").getAsString().equals(category)), byId()), req);
+                return LocalServer.page(server.videos(LocalServer.channel(req).and(v -> v.get("category_name").getAsString().equals(category)), LocalServer.byId()), req);
             case "App.Movie.Query":
                 return search(req);
             case "App.Movie.HotSearchVideoName":
@@ -93,10 +93,6 @@ class FeedEndpoints extends LocalServer.Endpoints {
         }
     }
 
-    private static Comparator<JsonObject> byId() {
-        return Comparator.comparingInt(v -> v.get("id").getAsInt());
-    }
-
     private static String string(JsonObject object, String key) {
         return object.has(key) ? object.get(key).getAsString() : "";
     }
@@ -115,7 +111,7 @@ class FeedEndpoints extends LocalServer.Endpoints {
      */
     private JsonObject recommend(LocalServer.Request req) {
         int cursor = req.getInt("recommend_id", 0);
-        List<JsonObject> videos = server.videos(v -> v.get("id").getAsInt() > cursor, byId());
+        List<JsonObject> videos = server.videos(v -> v.get("id").getAsInt() > cursor, LocalServer.byId());
         JsonObject user = server.userOrGuest(req);
         JsonArray shelf = user != null && user.has("shelf") ? user.getAsJsonArray("shelf") : new JsonArray();
         JsonArray items = new JsonArray();
@@ -211,7 +207,7 @@ class FeedEndpoints extends LocalServer.Endpoints {
         }
         List<JsonObject> items = new ArrayList<>();
         weeks.forEach((week, votes) -> {
-            List<JsonObject> videos = server.videos(v -> votes.containsKey(v.get("id").getAsInt()), byId());
+            List<JsonObject> videos = server.videos(v -> votes.containsKey(v.get("id").getAsInt()), LocalServer.byId());
             videos.forEach(v -> v.addProperty("number", votes.get(v.get("id").getAsInt())));
             videos.sort(LocalServer.byDesc("number"));
             JsonArray top = new JsonArray();

@@ -57,7 +57,7 @@ class GameEndpoints extends LocalServer.Endpoints {
 
     /** The videos by their votes in [week], most first, each with its week and top five voters. */
     private List<JsonObject> ranking(String week) {
-        List<JsonObject> videos = server.videos(v -> true, Comparator.comparingInt(v -> v.get("id").getAsInt()));
+        List<JsonObject> videos = server.videos(v -> true, LocalServer.byId());
         for (JsonObject video : videos) {
             List<JsonObject> voters = voters(video.get("id").getAsInt(), week);
             int number = voters.stream().mapToInt(v -> v.get("number").getAsInt()).sum();

@@ -202,7 +202,7 @@ public class LocalServer {
             case "App.MovieHome.Position":
                 return banners(req.getInt("position_type", 0));
             case "App.MovieHome.Recommend":
-                return page(videos(channel(req), Comparator.comparingInt(v -> v.get("id").getAsInt())), req);
+                return page(videos(channel(req), byId()), req);
             case "App.Movie.Ranking":
                 return page(videos(channel(req), byDesc("total_views")), req);
             case "App.Movie.VipRanking":
@@ -279,6 +279,10 @@ public class LocalServer {
     static Predicate<JsonObject> channel(Request req) {
         int channel = req.getInt("channel_type", 0);
         return v -> channel == 0 || v.get("channel_id").getAsInt() == channel;
+    }
+
+    static Comparator<JsonObject> byId() {
+        return Comparator.comparingInt(v -> v.get("id").getAsInt());
     }
 
     static Comparator<JsonObject> byDesc(String field) {
