@@ -47,7 +47,7 @@ class GameEndpoints extends LocalServer.Endpoints {
                 return adShown(server.user(req));
             case "App.PersonTask.ReportAdsClick": {
                 JsonObject user = server.user(req);
-                user.addProperty("ads_clicked", count(user, "ads_clicked") + 1);
+                user.addProperty("ads_clicked", LocalServer.intOf(user, "ads_clicked") + 1);
                 return LocalServer.reply("success", "");
             }
             default:
@@ -93,8 +93,8 @@ class GameEndpoints extends LocalServer.Endpoints {
                 v.addProperty("coins", 0);
                 return v;
             });
-            voter.addProperty("number", count(voter, "number") + vote.get("number").getAsInt());
-            voter.addProperty("coins", count(voter, "coins") + count(vote, "coins"));
+            voter.addProperty("number", LocalServer.intOf(voter, "number") + vote.get("number").getAsInt());
+            voter.addProperty("coins", LocalServer.intOf(voter, "coins") + LocalServer.intOf(vote, "coins"));
         }
         List<JsonObject> voters = new ArrayList<>(byUser.values());
         voters.sort(Comparator.comparingInt((JsonObject v) -> v.get("number").getAsInt()).reversed());
@@ -130,14 +130,10 @@ class GameEndpoints extends LocalServer.Endpoints {
             user.addProperty("ads_day", today);
             user.addProperty("ads_shown", 0);
         }
-        int shown = count(user, "ads_shown");
+        int shown = LocalServer.intOf(user, "ads_shown");
         JsonObject ad = new JsonObject();
         ad.addProperty("url", shown < ads.get("per_day").getAsInt() ? ads.get("unit").getAsString() : "");
         user.addProperty("ads_shown", shown + 1);
         return ad;
-    }
-
-    private static int count(JsonObject o, String field) {
-        return o.has(field) ? o.get(field).getAsInt() : 0;
     }
 }

@@ -324,6 +324,11 @@ public class LocalServer {
         return list(items, all.size());
     }
 
+    /** The object's number in the field, 0 without one. */
+    static int intOf(JsonObject object, String field) {
+        return object.has(field) ? object.get(field).getAsInt() : 0;
+    }
+
     /** A status reply: {"status": status, "coins": coins}. */
     static JsonObject reply(String status, String coins) {
         JsonObject reply = new JsonObject();

@@ -51,7 +51,7 @@ class PayEndpoints extends LocalServer.Endpoints {
         boolean first = false;
         for (JsonElement e : server.data.getAsJsonArray("goods")) {
             JsonObject g = e.getAsJsonObject();
-            boolean isFirst = g.has("last") || g.has("is_first") && g.get("is_first").getAsInt() == 1;
+            boolean isFirst = g.has("last") || LocalServer.intOf(g, "is_first") == 1;
             if (filter.test(g) && (!isFirst || left > 0)) {
                 goods.add(g);
                 first |= isFirst;

@@ -210,7 +210,7 @@ class PlayerEndpoints extends LocalServer.Endpoints {
 
     /** Counts the ads a user watched (for the ads rank) under "ads_watched". */
     private static JsonObject adClick(JsonObject user) {
-        if (user != null) user.addProperty("ads_watched", (user.has("ads_watched") ? user.get("ads_watched").getAsInt() : 0) + 1);
+        if (user != null) user.addProperty("ads_watched", LocalServer.intOf(user, "ads_watched") + 1);
         JsonObject reply = new JsonObject();
         reply.addProperty("status", "success");
         return reply;

@@ -49,7 +49,7 @@ public class StoreEndpoints extends LocalServer.Endpoints {
             case "App.Merchandise.HomeV2": {
                 boolean first = firstRecharge(req);
                 return goods(g -> !g.has("week") && !g.has("last") && g.get("goods_type").getAsInt() == req.getInt("goods_type", 0)
-                        && (first || intOf(g, "is_first") == 0));
+                        && (first || LocalServer.intOf(g, "is_first") == 0));
             }
             case "App.Merchandise.Week":
                 return week(server.user(req));
@@ -183,11 +183,7 @@ public class StoreEndpoints extends LocalServer.Endpoints {
     }
 
     private static int coinsOf(JsonObject goods) {
-        return intOf(goods, "coins") + intOf(goods, "give_coins");
-    }
-
-    private static int intOf(JsonObject goods, String field) {
-        return goods.has(field) ? goods.get(field).getAsInt() : 0;
+        return LocalServer.intOf(goods, "coins") + LocalServer.intOf(goods, "give_coins");
     }
 
     /** Gives the user what the order's goods hold: coins, VIP days, coupons; once an order. */
@@ -206,7 +202,7 @@ public class StoreEndpoints extends LocalServer.Endpoints {
             entry.addProperty("coins", coins);
             log(user, "topup_log", entry);
         }
-        int days = intOf(goods, "vip_day");
+        int days = LocalServer.intOf(goods, "vip_day");
         if (days > 0) {
             user.addProperty("vip_status", Math.max(1, user.get("vip_status").getAsInt()));
             long expires = Math.max(now, user.get("vip_expires_time").getAsLong()) + days * 86400L;
@@ -216,9 +212,9 @@ public class StoreEndpoints extends LocalServer.Endpoints {
             entry.addProperty("expires_time", expires);
             log(user, "vip_log", entry);
         }
-        user.addProperty("coupon", user.get("coupon").getAsInt() + intOf(goods, "coupon"));
+        user.addProperty("coupon", user.get("coupon").getAsInt() + LocalServer.intOf(goods, "coupon"));
         user.addProperty("is_first_recharge", 0);
-        if (intOf(goods, "goods_type") == 4) PayEndpoints.unlock(server, user, goods.get("video_id").getAsInt());
+        if (LocalServer.intOf(goods, "goods_type") == 4) PayEndpoints.unlock(server, user, goods.get("video_id").getAsInt());
         if (goods.has("week")) user.addProperty("week_discount_week", FeedEndpoints.week(0));
     }
 
