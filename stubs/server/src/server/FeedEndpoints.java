@@ -60,7 +60,7 @@ class FeedEndpoints extends LocalServer.Endpoints {
                     if (c.getAsJsonObject().get("id").getAsInt() == req.getInt("category_id", 0)) title = c.getAsJsonObject().get("title").getAsString();
                 }
                 String category = title;
-                return LocalServer.page(server.videos(LocalServer.channel(req).and(v -> v.get("category_name").getAsString().equals(category)), byId()), req);
+                return LocalServer.page(server.videos(LocalServer.channel(req).and(v -> v.get("category_name").getAsString().equals(category)), LocalServer.byId()), req);
             case "App.Movie.Query":
                 return search(req);
             case "App.Movie.HotSearchVideoName":
@@ -93,21 +93,8 @@ class FeedEndpoints extends LocalServer.Endpoints {
         }
     }
 
-    private static Comparator<JsonObject> byId() {
-        return Comparator.comparingInt(v -> v.get("id").getAsInt());
-    }
-
     private static String string(JsonObject object, String key) {
         return object.has(key) ? object.get(key).getAsString() : "";
-    }
-
-    /** The signed-in user of the request, or null for a guest. */
-    private JsonObject userOrGuest(LocalServer.Request req) {
-        try {
-            return server.user(req);
-        } catch (LocalServer.Refusal guest) {
-            return null;
-        }
     }
 
     /** Videos whose name, tag or category holds the keyword (any case); an empty keyword finds none. */
@@ -124,8 +111,8 @@ class FeedEndpoints extends LocalServer.Endpoints {
      */
     private JsonObject recommend(LocalServer.Request req) {
         int cursor = req.getInt("recommend_id", 0);
-        List<JsonObject> videos = server.videos(v -> v.get("id").getAsInt() > cursor, byId());
-        JsonObject user = userOrGuest(req);
+        List<JsonObject> videos = server.videos(v -> v.get("id").getAsInt() > cursor, LocalServer.byId());
+        JsonObject user = server.userOrGuest(req);
         JsonArray shelf = user != null && user.has("shelf") ? user.getAsJsonArray("shelf") : new JsonArray();
         JsonArray items = new JsonArray();
         for (JsonObject video : videos.subList(0, Math.min(RECOMMEND_PAGE, videos.size()))) {
@@ -147,7 +134,7 @@ class FeedEndpoints extends LocalServer.Endpoints {
 
     /** The first-recharge offer: open while the user hasn't recharged, for its time from the first ask. */
     private JsonObject firstRecharge(LocalServer.Request req) {
-        JsonObject user = userOrGuest(req);
+        JsonObject user = server.userOrGuest(req);
         long now = System.currentTimeMillis() / 1000;
         long left = 0;
         if (user != null && user.get("is_first_recharge").getAsInt() == 1) {
@@ -163,8 +150,7 @@ class FeedEndpoints extends LocalServer.Endpoints {
     /** Adds the video to the user's shelf (newest first), or removes the videos listed. */
     private JsonObject shelf(LocalServer.Request req, boolean add) {
         JsonObject user = server.user(req);
-        if (!user.has("shelf")) user.add("shelf", new JsonArray());
-        JsonArray shelf = user.getAsJsonArray("shelf");
+        JsonArray shelf = LocalServer.array(user, "shelf");
         JsonArray kept = new JsonArray();
         if (add) kept.add(req.getInt("video_id", 0));
         List<String> removed = List.of((add ? req.get("video_id") : req.get("video_ids")).split(","));
@@ -172,10 +158,7 @@ class FeedEndpoints extends LocalServer.Endpoints {
             if (!removed.contains(id.getAsString())) kept.add(id);
         });
         user.add("shelf", kept);
-        JsonObject reply = new JsonObject();
-        reply.addProperty("status", "success");
-        reply.addProperty("coins", "");
-        return reply;
+        return LocalServer.reply("success", "");
     }
 
     /**
@@ -224,7 +207,7 @@ class FeedEndpoints extends LocalServer.Endpoints {
         }
         List<JsonObject> items = new ArrayList<>();
         weeks.forEach((week, votes) -> {
-            List<JsonObject> videos = server.videos(v -> votes.containsKey(v.get("id").getAsInt()), byId());
+            List<JsonObject> videos = server.videos(v -> votes.containsKey(v.get("id").getAsInt()), LocalServer.byId());
             videos.forEach(v -> v.addProperty("number", votes.get(v.get("id").getAsInt())));
             videos.sort(LocalServer.byDesc("number"));
             JsonArray top = new JsonArray();

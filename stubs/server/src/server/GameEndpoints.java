@@ -8,7 +8,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -48,11 +47,8 @@ class GameEndpoints extends LocalServer.Endpoints {
                 return adShown(server.user(req));
             case "App.PersonTask.ReportAdsClick": {
                 JsonObject user = server.user(req);
-                user.addProperty("ads_clicked", count(user, "ads_clicked") + 1);
-                JsonObject reply = new JsonObject();
-                reply.addProperty("status", "success");
-                reply.addProperty("coins", "");
-                return reply;
+                user.addProperty("ads_clicked", LocalServer.intOf(user, "ads_clicked") + 1);
+                return LocalServer.reply("success", "");
             }
             default:
                 return null;
@@ -61,7 +57,7 @@ class GameEndpoints extends LocalServer.Endpoints {
 
     /** The videos by their votes in [week], most first, each with its week and top five voters. */
     private List<JsonObject> ranking(String week) {
-        List<JsonObject> videos = server.videos(v -> true, Comparator.comparingInt(v -> v.get("id").getAsInt()));
+        List<JsonObject> videos = server.videos(v -> true, LocalServer.byId());
         for (JsonObject video : videos) {
             List<JsonObject> voters = voters(video.get("id").getAsInt(), week);
             int number = voters.stream().mapToInt(v -> v.get("number").getAsInt()).sum();
@@ -97,8 +93,8 @@ class GameEndpoints extends LocalServer.Endpoints {
                 v.addProperty("coins", 0);
                 return v;
             });
-            voter.addProperty("number", count(voter, "number") + vote.get("number").getAsInt());
-            voter.addProperty("coins", count(voter, "coins") + count(vote, "coins"));
+            voter.addProperty("number", LocalServer.intOf(voter, "number") + vote.get("number").getAsInt());
+            voter.addProperty("coins", LocalServer.intOf(voter, "coins") + LocalServer.intOf(vote, "coins"));
         }
         List<JsonObject> voters = new ArrayList<>(byUser.values());
         voters.sort(Comparator.comparingInt((JsonObject v) -> v.get("number").getAsInt()).reversed());
@@ -129,19 +125,15 @@ class GameEndpoints extends LocalServer.Endpoints {
     /** The rewarded ad of a vote: the game's ad unit while the user's ads today are under the daily count, else none (""). */
     private JsonObject adShown(JsonObject user) {
         JsonObject ads = server.data.getAsJsonObject("game_ads");
-        String today = LocalDate.now().toString();
+        String today = WelfareEndpoints.today();
         if (!user.has("ads_day") || !user.get("ads_day").getAsString().equals(today)) {
             user.addProperty("ads_day", today);
             user.addProperty("ads_shown", 0);
         }
-        int shown = count(user, "ads_shown");
+        int shown = LocalServer.intOf(user, "ads_shown");
         JsonObject ad = new JsonObject();
         ad.addProperty("url", shown < ads.get("per_day").getAsInt() ? ads.get("unit").getAsString() : "");
         user.addProperty("ads_shown", shown + 1);
         return ad;
-    }
-
-    private static int count(JsonObject o, String field) {
-        return o.has(field) ? o.get(field).getAsInt() : 0;
     }
 }

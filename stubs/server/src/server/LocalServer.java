@@ -202,7 +202,7 @@ public class LocalServer {
             case "App.MovieHome.Position":
                 return banners(req.getInt("position_type", 0));
             case "App.MovieHome.Recommend":
-                return page(videos(channel(req), Comparator.comparingInt(v -> v.get("id").getAsInt())), req);
+                return page(videos(channel(req), byId()), req);
             case "App.Movie.Ranking":
                 return page(videos(channel(req), byDesc("total_views")), req);
             case "App.Movie.VipRanking":
@@ -257,6 +257,17 @@ public class LocalServer {
         return user;
     }
 
+    /** The signed-in user of the request, or null for a guest. */
+    JsonObject userOrGuest(Request req) {
+        return usersByToken.get(req.get("token"));
+    }
+
+    /** The user's list of the field, made empty the first time. */
+    static JsonArray array(JsonObject user, String field) {
+        if (!user.has(field)) user.add(field, new JsonArray());
+        return user.getAsJsonArray(field);
+    }
+
     private JsonObject banners(int position) {
         JsonArray items = new JsonArray();
         for (JsonElement b : data.getAsJsonArray("banners")) {
@@ -270,8 +281,20 @@ public class LocalServer {
         return v -> channel == 0 || v.get("channel_id").getAsInt() == channel;
     }
 
+    static Comparator<JsonObject> byId() {
+        return Comparator.comparingInt(v -> v.get("id").getAsInt());
+    }
+
     static Comparator<JsonObject> byDesc(String field) {
         return Comparator.comparingDouble((JsonObject v) -> v.get(field).getAsDouble()).reversed();
+    }
+
+    /** The video of the id; refused when there is none. */
+    JsonObject video(int id) {
+        for (JsonElement v : data.getAsJsonArray("videos")) {
+            if (v.getAsJsonObject().get("id").getAsInt() == id) return v.getAsJsonObject();
+        }
+        throw new Refusal(404, "no video " + id);
     }
 
     /** The videos that pass the filter, in the order, as list items (VideoInfo). */
@@ -299,6 +322,19 @@ public class LocalServer {
         JsonArray items = new JsonArray();
         all.subList(from, Math.min(all.size(), from + limit)).forEach(items::add);
         return list(items, all.size());
+    }
+
+    /** The object's number in the field, 0 without one. */
+    static int intOf(JsonObject object, String field) {
+        return object.has(field) ? object.get(field).getAsInt() : 0;
+    }
+
+    /** A status reply: {"status": status, "coins": coins}. */
+    static JsonObject reply(String status, String coins) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", status);
+        reply.addProperty("coins", coins);
+        return reply;
     }
 
     static JsonObject list(JsonArray items, int total) {

@@ -10,15 +10,12 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.function.Predicate;
 
 class MineEndpoints extends LocalServer.Endpoints {
-
-    private final Set<JsonObject> seeded = Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     private int uploads;
 
     MineEndpoints(LocalServer server) {
@@ -34,7 +31,7 @@ class MineEndpoints extends LocalServer.Endpoints {
                 return msg;
             }
             case "App.PersonTask.newUserLogin":
-                return status(server.data.get("new_user_coins").getAsString());
+                return LocalServer.reply("success", server.data.get("new_user_coins").getAsString());
             case "App.MovieHome.Email": {
                 JsonObject email = new JsonObject();
                 email.add("email", server.data.get("email"));
@@ -45,7 +42,7 @@ class MineEndpoints extends LocalServer.Endpoints {
             case "App.Movie.DelPast": {
                 Set<String> ids = new HashSet<>(Arrays.asList(req.get("ids").split(",")));
                 removeIf(user(req).getAsJsonArray("history"), e -> ids.contains(e.getAsJsonObject().get("video_id").getAsString()));
-                return status("");
+                return LocalServer.reply("success", "");
             }
             case "App.Movie.MovieMineList":
                 return LocalServer.page(videosOf(user(req).getAsJsonArray("shelf")), req);
@@ -57,7 +54,7 @@ class MineEndpoints extends LocalServer.Endpoints {
                 int videoId = req.getInt("video_id", 0);
                 removeIf(autoBuy, e -> e.getAsInt() == videoId);
                 if (req.getInt("type", 0) == 1) prepend(autoBuy, new com.google.gson.JsonPrimitive(videoId));
-                return status("");
+                return LocalServer.reply("success", "");
             }
             case "App.Feedback_All.Add": {
                 JsonObject feedback = new JsonObject();
@@ -94,17 +91,17 @@ class MineEndpoints extends LocalServer.Endpoints {
         }
     }
 
-    /** The request's user, with the lists these services keep (from the account's seed the first time). */
+    /** The request's user, with the lists these services keep (from the account's seed the first time: "replies" is set last). */
     private JsonObject user(LocalServer.Request req) {
         JsonObject user = server.user(req);
-        if (seeded.add(user)) {
+        if (!user.has("replies")) {
             JsonObject accounts = server.data.getAsJsonObject("accounts");
             JsonObject seed = accounts.has(user.get("id").getAsString())
                     ? accounts.getAsJsonObject(user.get("id").getAsString()) : new JsonObject();
             for (String list : new String[]{"history", "shelf", "auto_buy", "remits", "refunds", "feedback"}) {
                 if (!user.has(list)) user.add(list, seed.has(list) ? seed.get(list).deepCopy() : new JsonArray());
             }
-            if (!user.has("replies")) user.addProperty("replies", seed.has("replies") ? seed.get("replies").getAsInt() : 0);
+            user.addProperty("replies", seed.has("replies") ? seed.get("replies").getAsInt() : 0);
         }
         return user;
     }
@@ -166,13 +163,6 @@ class MineEndpoints extends LocalServer.Endpoints {
         while (array.size() > 0) array.remove(0);
         array.add(e);
         array.addAll(rest);
-    }
-
-    private static JsonObject status(String coins) {
-        JsonObject r = new JsonObject();
-        r.addProperty("status", "success");
-        r.addProperty("coins", coins);
-        return r;
     }
 
     private static long now() {

@@ -11,7 +11,6 @@ import com.google.gson.JsonPrimitive;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -34,7 +33,7 @@ class PlayerEndpoints extends LocalServer.Endpoints {
             case "App.Movie.EpisodeV2":
                 return episodes(req);
             case "App.MovieEpisode.Info":
-                return chapter(req.getInt("id", 0), userOrNull(req));
+                return chapter(req.getInt("id", 0), server.userOrGuest(req));
             case "App.MovieEpisode.BuySeparately":
                 return buy(req);
             case "App.MovieEpisode.LookTime":
@@ -46,7 +45,7 @@ class PlayerEndpoints extends LocalServer.Endpoints {
             case "App.PersonTask.FreeAdsClick":
             case "App.PersonTask.BannerAdsClick":
             case "App.PersonTask.BuyAdsClick":
-                return adClick(userOrNull(req));
+                return adClick(server.userOrGuest(req));
             case "App.PersonTask.QueryTaskAdsRank":
                 return adsRank();
             case "App.PersonTask.QueryTaskGiftAds":
@@ -82,39 +81,24 @@ class PlayerEndpoints extends LocalServer.Endpoints {
         return (byte) ~code;
     }
 
-    private JsonObject userOrNull(LocalServer.Request req) {
-        try {
-            return server.user(req);
-        } catch (LocalServer.Refusal guest) {
-            return null;
-        }
-    }
-
-    private JsonObject video(int id) {
-        for (JsonElement v : server.data.getAsJsonArray("videos")) {
-            if (v.getAsJsonObject().get("id").getAsInt() == id) return v.getAsJsonObject();
-        }
-        throw new LocalServer.Refusal(404, "no video " + id);
-    }
-
     private static boolean has(JsonObject user, String field, int value) {
         return user != null && user.has(field) && user.getAsJsonArray(field).contains(new JsonPrimitive(value));
     }
 
     private JsonObject detail(LocalServer.Request req) {
-        JsonObject v = video(req.getInt("id", 0));
+        JsonObject v = server.video(req.getInt("id", 0));
         JsonObject detail = new JsonObject();
         detail.addProperty("name", v.get("name").getAsString());
         detail.addProperty("thumb", "");
         detail.addProperty("pay_type", v.get("pay_type").getAsInt());
-        detail.addProperty("is_videoshelf", has(userOrNull(req), "shelf", v.get("id").getAsInt()) ? 1 : 0);
+        detail.addProperty("is_videoshelf", has(server.userOrGuest(req), "shelf", v.get("id").getAsInt()) ? 1 : 0);
         return detail;
     }
 
     /** Chapter n (from 1) of video v has the id v * 1000 + n. */
     private JsonObject episodes(LocalServer.Request req) {
-        JsonObject v = video(req.getInt("video_id", 0));
-        JsonObject user = userOrNull(req);
+        JsonObject v = server.video(req.getInt("video_id", 0));
+        JsonObject user = server.userOrGuest(req);
         List<JsonObject> all = new ArrayList<>();
         for (int n = 1; n <= v.get("chapters").getAsInt(); n++) all.add(chapter(v.get("id").getAsInt() * 1000 + n, user));
         if (req.getInt("sort_type", 1) == 2) all.sort(Comparator.comparingInt((JsonObject c) -> c.get("id").getAsInt()).reversed());
@@ -127,7 +111,7 @@ class PlayerEndpoints extends LocalServer.Endpoints {
      * open chapter's source is given.
      */
     private JsonObject chapter(int id, JsonObject user) {
-        JsonObject v = video(id / 1000);
+        JsonObject v = server.video(id / 1000);
         int number = id % 1000;
         if (number < 1 || number > v.get("chapters").getAsInt()) throw new LocalServer.Refusal(404, "no chapter " + id);
         boolean open = v.get("pay_type").getAsInt() == 0 || number <= settings().get("free_chapters").getAsInt()
@@ -156,7 +140,7 @@ class PlayerEndpoints extends LocalServer.Endpoints {
 
     /** The ad unlocks this user made today. */
     private static int adsToday(JsonObject user) {
-        if (user == null || !user.has("ads_day") || !user.get("ads_day").getAsString().equals(LocalDate.now().toString())) return 0;
+        if (user == null || !user.has("ads_day") || !user.get("ads_day").getAsString().equals(WelfareEndpoints.today())) return 0;
         return user.get("ads_today").getAsInt();
     }
 
@@ -172,7 +156,7 @@ class PlayerEndpoints extends LocalServer.Endpoints {
                 if (coins < 0) throw new LocalServer.Refusal(402, "not enough coins");
                 user.addProperty("coins", String.valueOf(coins));
                 JsonObject spent = new JsonObject(); // the coin records' spending (stores)
-                spent.addProperty("video_name", video(id / 1000).get("name").getAsString());
+                spent.addProperty("video_name", server.video(id / 1000).get("name").getAsString());
                 spent.addProperty("chapter_title", String.valueOf(id % 1000));
                 spent.addProperty("coins", c.get("coins").getAsInt());
                 spent.addProperty("fun_type", 0);
@@ -180,12 +164,11 @@ class PlayerEndpoints extends LocalServer.Endpoints {
             } else {
                 int today = adsToday(user);
                 if (today >= c.get("ads_count").getAsInt()) throw new LocalServer.Refusal(429, "no ad unlocks left today");
-                user.addProperty("ads_day", LocalDate.now().toString());
+                user.addProperty("ads_day", WelfareEndpoints.today());
                 user.addProperty("ads_today", today + 1);
                 adClick(user);
             }
-            if (!user.has("unlocked")) user.add("unlocked", new JsonArray());
-            user.getAsJsonArray("unlocked").add(id);
+            LocalServer.array(user, "unlocked").add(id);
         }
         JsonObject reply = new JsonObject();
         reply.addProperty("status", "success");
@@ -213,8 +196,7 @@ class PlayerEndpoints extends LocalServer.Endpoints {
         look.addProperty("id", req.getInt("id", 0));
         look.addProperty("video_id", req.getInt("videoId", 0));
         for (String field : new String[] {"read_minute", "start", "end"}) look.addProperty(field, Long.parseLong(req.get(field)));
-        if (!user.has("look_time")) user.add("look_time", new JsonArray());
-        user.getAsJsonArray("look_time").add(look);
+        LocalServer.array(user, "look_time").add(look);
         JsonObject reply = new JsonObject();
         reply.addProperty("status", "success");
         return reply;
@@ -228,7 +210,7 @@ class PlayerEndpoints extends LocalServer.Endpoints {
 
     /** Counts the ads a user watched (for the ads rank) under "ads_watched". */
     private static JsonObject adClick(JsonObject user) {
-        if (user != null) user.addProperty("ads_watched", (user.has("ads_watched") ? user.get("ads_watched").getAsInt() : 0) + 1);
+        if (user != null) user.addProperty("ads_watched", LocalServer.intOf(user, "ads_watched") + 1);
         JsonObject reply = new JsonObject();
         reply.addProperty("status", "success");
         return reply;

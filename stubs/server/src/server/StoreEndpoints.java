@@ -49,7 +49,7 @@ public class StoreEndpoints extends LocalServer.Endpoints {
             case "App.Merchandise.HomeV2": {
                 boolean first = firstRecharge(req);
                 return goods(g -> !g.has("week") && !g.has("last") && g.get("goods_type").getAsInt() == req.getInt("goods_type", 0)
-                        && (first || intOf(g, "is_first") == 0));
+                        && (first || LocalServer.intOf(g, "is_first") == 0));
             }
             case "App.Merchandise.Week":
                 return week(server.user(req));
@@ -69,12 +69,12 @@ public class StoreEndpoints extends LocalServer.Endpoints {
                         order != null && order.paid && order.paymentId.equals(req.get("paypal_purchase_id")));
             }
             case "App.Purchase.Upload":
-                return reply(orders.containsKey(req.get("orderNo")) ? "success" : "fail", "");
+                return LocalServer.reply(orders.containsKey(req.get("orderNo")) ? "success" : "fail", "");
             case "App.Payment.PayError":
             case "App.Event.TiktokAddToCart":
             case "App.Event.TiktokCompletePayment":
                 server.user(req);
-                return reply("success", "");
+                return LocalServer.reply("success", "");
             case "App.Person.TopUpLog":
                 return records(server.user(req), "topup_log", req);
             case "App.Person.ExpenseMovie":
@@ -99,8 +99,7 @@ public class StoreEndpoints extends LocalServer.Endpoints {
 
     /** Adds an entry to one of the user's logs, with an id and the time (epoch seconds) when it has none. */
     public static void log(JsonObject user, String name, JsonObject entry) {
-        if (!user.has(name)) user.add(name, new JsonArray());
-        JsonArray log = user.getAsJsonArray(name);
+        JsonArray log = LocalServer.array(user, name);
         if (!entry.has("id")) entry.addProperty("id", log.size() + 1);
         if (!entry.has("created")) entry.addProperty("created", Instant.now().getEpochSecond());
         log.add(entry);
@@ -116,11 +115,8 @@ public class StoreEndpoints extends LocalServer.Endpoints {
 
     /** First-recharge goods are for users who never recharged, and for guests. */
     private boolean firstRecharge(LocalServer.Request req) {
-        try {
-            return server.user(req).get("is_first_recharge").getAsInt() == 1;
-        } catch (LocalServer.Refusal guest) {
-            return true;
-        }
+        JsonObject user = server.userOrGuest(req);
+        return user == null || user.get("is_first_recharge").getAsInt() == 1;
     }
 
     /** The week's goods and the seconds left of the week; none once the user bought one this week. */
@@ -180,18 +176,14 @@ public class StoreEndpoints extends LocalServer.Endpoints {
     /** The check of a user's order of the pay type: paid when it is, then credited once. */
     private JsonObject check(JsonObject user, String orderNo, int payType, boolean paid) {
         Order order = orders.get(orderNo);
-        if (order == null || order.user != user || order.payType != payType || !paid) return reply("fail", "0");
+        if (order == null || order.user != user || order.payType != payType || !paid) return LocalServer.reply("fail", "0");
         order.paid = true;
         credit(order);
-        return reply("success", String.valueOf(coinsOf(order.goods)));
+        return LocalServer.reply("success", String.valueOf(coinsOf(order.goods)));
     }
 
     private static int coinsOf(JsonObject goods) {
-        return intOf(goods, "coins") + intOf(goods, "give_coins");
-    }
-
-    private static int intOf(JsonObject goods, String field) {
-        return goods.has(field) ? goods.get(field).getAsInt() : 0;
+        return LocalServer.intOf(goods, "coins") + LocalServer.intOf(goods, "give_coins");
     }
 
     /** Gives the user what the order's goods hold: coins, VIP days, coupons; once an order. */
@@ -210,7 +202,7 @@ public class StoreEndpoints extends LocalServer.Endpoints {
             entry.addProperty("coins", coins);
             log(user, "topup_log", entry);
         }
-        int days = intOf(goods, "vip_day");
+        int days = LocalServer.intOf(goods, "vip_day");
         if (days > 0) {
             user.addProperty("vip_status", Math.max(1, user.get("vip_status").getAsInt()));
             long expires = Math.max(now, user.get("vip_expires_time").getAsLong()) + days * 86400L;
@@ -220,9 +212,9 @@ public class StoreEndpoints extends LocalServer.Endpoints {
             entry.addProperty("expires_time", expires);
             log(user, "vip_log", entry);
         }
-        user.addProperty("coupon", user.get("coupon").getAsInt() + intOf(goods, "coupon"));
+        user.addProperty("coupon", user.get("coupon").getAsInt() + LocalServer.intOf(goods, "coupon"));
         user.addProperty("is_first_recharge", 0);
-        if (intOf(goods, "goods_type") == 4) PayEndpoints.unlock(server, user, goods.get("video_id").getAsInt());
+        if (LocalServer.intOf(goods, "goods_type") == 4) PayEndpoints.unlock(server, user, goods.get("video_id").getAsInt());
         if (goods.has("week")) user.addProperty("week_discount_week", FeedEndpoints.week(0));
     }
 
@@ -241,13 +233,6 @@ public class StoreEndpoints extends LocalServer.Endpoints {
         int year = req.getInt("year", 0);
         return LocalServer.page(newestFirst(user, name, e -> Instant.ofEpochSecond(e.get("created").getAsLong())
                 .atZone(ZoneId.systemDefault()).getYear() == year), req);
-    }
-
-    private static JsonObject reply(String status, String coins) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("status", status);
-        reply.addProperty("coins", coins);
-        return reply;
     }
 
     /** GET /paypal/<order_no>: the PayPal page of the order, whose links return to the app as PayPal's do. */
