@@ -21,32 +21,19 @@ import com.ixtevo.playlet.ui.RefundDetailActivity
 import com.ixtevo.playlet.ui.VIPActivity
 import com.ixtevo.playlet.ui.VideoPlayerActivity
 import com.ixtevo.playlet.ui.ZhuanzhangDetailActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import server.LocalServer
 
 /** Issue 10: the account screens opened from the mine tab, each showing the server's data for the user. */
 @RunWith(RobolectricTestRunner::class)
-class AccountScreensTest {
-    private lateinit var server: LocalServer
-
-    @Before
-    fun startServer() {
-        server = AppDriver.startServer()
-    }
-
-    @After
-    fun stopServer() = server.stop()
-
+class AccountScreensTest : ServerTest() {
     /** Opens the screen that the mine tab's view starts. */
     private fun open(view: (com.ixtevo.playlet.databinding.FragmentMineBinding) -> View): Activity {
         val (main, mine) = openMineTab()

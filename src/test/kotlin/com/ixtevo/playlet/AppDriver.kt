@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.firebase.auth.FirebaseAuth
+import org.junit.After
+import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -101,4 +103,20 @@ object AppDriver {
         walk(activity.window.decorView)
         return out
     }
+}
+
+/** A test of the running app: the local server runs for each test (AppDriver.startServer). */
+abstract class ServerTest {
+    lateinit var server: LocalServer
+
+    @Before
+    fun startServer() {
+        server = AppDriver.startServer()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** The requests sent to the server's [service]. */
+    fun sent(service: String) = server.requests.filter { it["service"] == service }
 }

@@ -5,29 +5,16 @@ import app.api.LaunchConfigPresenter
 import com.ixtevo.playlet.entity.ServiceConfig
 import com.ixtevo.playlet.fragment.VideoHomeFragment
 import com.ixtevo.playlet.ui.LoginActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.LocalServer
 
 /** The start of the app and the network layer every screen talks through. */
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest {
-    private lateinit var server: LocalServer
-
-    @Before
-    fun startServer() {
-        server = AppDriver.startServer()
-    }
-
-    @After
-    fun stopServer() = server.stop()
-
+class AppStartTest : ServerTest() {
     @Test
     fun firstRunAsksForTheConfigurationAndReachesLogin() {
         val screen = AppDriver.follow(AppDriver.launch())

@@ -39,12 +39,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import server.LocalServer
 
 /** The pay dialog of a locked chapter in the player, and the dialogs it opens (issue 12). */
 @RunWith(RobolectricTestRunner::class)
-class ChapterPayTest {
-    private lateinit var server: LocalServer
+class ChapterPayTest : ServerTest() {
     private lateinit var player: VideoPlayerActivity
 
     /** The codes of the app's events posted during the test. */
@@ -56,18 +54,14 @@ class ChapterPayTest {
     }
 
     @Before
-    fun startServer() {
-        server = AppDriver.startServer()
+    fun registerForEvents() {
         EventBus.getDefault().register(this)
     }
 
     @After
-    fun stopServer() {
+    fun unregisterFromEvents() {
         EventBus.getDefault().unregister(this)
-        server.stop()
     }
-
-    private fun requests(service: String) = server.requests.filter { it["service"] == service }
 
     /** Runs the app until [done] holds, failing if it never does. */
     private fun until(done: () -> Boolean) {
@@ -138,7 +132,7 @@ class ChapterPayTest {
         val pay = openPayDialog(coins = 100, autoBuy = 0)
         pay.tap(R.id.linear_coin_buy)
         until { !pay.isAdded }
-        val bought = requests("App.MovieEpisode.BuySeparately").single()
+        val bought = sent("App.MovieEpisode.BuySeparately").single()
         assertEquals(listOf("1004", "0"), listOf(bought["chapter_id"], bought["type"]))
         playsUnlocked()
         assertEquals("70", UserInfoManager.getUserInfo().coins)
@@ -168,11 +162,11 @@ class ChapterPayTest {
     fun aPlayPurchaseThroughTheUnpaidStandInLeavesTheOrderUnpaidAndTheChapterLocked() {
         val pay = openPayDialog()
         buyFirstGoods(pay, R.id.rv_discount_package)
-        until { requests("App.Payment.PayError").isNotEmpty() }
-        val order = requests("App.Payment.GenerateOrder").single()
+        until { sent("App.Payment.PayError").isNotEmpty() }
+        val order = sent("App.Payment.GenerateOrder").single()
         assertEquals(listOf("501", "5", "1", "1004"), listOf(order["goods_id"], order["goods_type"], order["video_id"], order["chapter_id"]))
-        assertEquals("1", requests("App.Payment.PayError").single()["res_code"])
-        assertTrue(requests("App.Payment.CheckOrder").isEmpty() && pay.isAdded && !player.chapters[3].isCanWatch)
+        assertEquals("1", sent("App.Payment.PayError").single()["res_code"])
+        assertTrue(sent("App.Payment.CheckOrder").isEmpty() && pay.isAdded && !player.chapters[3].isCanWatch)
     }
 
     @Test
@@ -182,7 +176,7 @@ class ChapterPayTest {
         paysFor("buyout_video_1")
         pay.tap(R.id.cl_buyout_price)
         confirmPaid()
-        assertEquals(listOf("1", "4"), requests("App.Payment.GenerateOrder").single().let { listOf(it["goods_id"], it["goods_type"]) })
+        assertEquals(listOf("1", "4"), sent("App.Payment.GenerateOrder").single().let { listOf(it["goods_id"], it["goods_type"]) })
         until { !pay.isAdded }
         playsUnlocked(again = false)
     }
@@ -198,7 +192,7 @@ class ChapterPayTest {
         assertEquals(1, MyApplication.db.autoPayVideoChapterDao.findId(1)!!.isAuto)
         switch.performClick()
         until { switch.tag == 0 }
-        assertEquals(listOf("1", "2"), requests("App.Person.AutoBuyMovie").map { it["type"] })
+        assertEquals(listOf("1", "2"), sent("App.Person.AutoBuyMovie").map { it["type"] })
         assertEquals(0, MyApplication.db.autoPayVideoChapterDao.findId(1)!!.isAuto)
     }
 
@@ -226,7 +220,7 @@ class ChapterPayTest {
         val pay = openPayDialog()
         pay.tap(R.id.tv_apply_coupon)
         until { !pay.isAdded }
-        assertEquals("1", requests("App.Movie.BuyVideo").single()["video_id"])
+        assertEquals("1", sent("App.Movie.BuyVideo").single()["video_id"])
         assertTrue(1001 in posted)
         playsUnlocked(again = false)
     }
@@ -252,7 +246,7 @@ class ChapterPayTest {
         assertEquals(AdWebActivity::class.java.name, started.component!!.className)
         watchWebAd(started, started.getIntExtra("times", 0))
         until { !pay.isAdded }
-        val unlock = requests("App.MovieEpisode.BuySeparately").single()
+        val unlock = sent("App.MovieEpisode.BuySeparately").single()
         assertEquals(listOf("1004", "2"), listOf(unlock["chapter_id"], unlock["type"]))
         playsUnlocked()
     }
@@ -272,7 +266,7 @@ class ChapterPayTest {
             AppDriver.run(500)
         }
         until { !pay.isAdded }
-        val unlock = requests("App.MovieEpisode.BuySeparately").single()
+        val unlock = sent("App.MovieEpisode.BuySeparately").single()
         assertEquals(listOf("1004", "1"), listOf(unlock["chapter_id"], unlock["type"]))
         playsUnlocked()
     }
@@ -291,7 +285,7 @@ class ChapterPayTest {
         until { !locked.isAdded }
         pay.tap(R.id.img_close)
         child(pay, MealForPoolDialogFragment::class.java)
-        assertEquals(1, requests("App.Merchandise.Savelast").size)
+        assertEquals(1, sent("App.Merchandise.Savelast").size)
     }
 
     @Test
@@ -307,8 +301,8 @@ class ChapterPayTest {
         val seconds = pack.text(R.id.rtv_seconds)
         until { seconds != pack.text(R.id.rtv_seconds) }
         pack.tap(R.id.tv_buy)
-        until { requests("App.Payment.PayError").isNotEmpty() }
-        assertEquals(listOf("701", "5"), requests("App.Payment.GenerateOrder").single().let { listOf(it["goods_id"], it["goods_type"]) })
+        until { sent("App.Payment.PayError").isNotEmpty() }
+        assertEquals(listOf("701", "5"), sent("App.Payment.GenerateOrder").single().let { listOf(it["goods_id"], it["goods_type"]) })
         assertTrue(pack.isAdded)
         AppDriver.until(timeoutMillis = 35_000) { !pack.isAdded }
         assertTrue(!pack.isAdded && pay.isAdded)

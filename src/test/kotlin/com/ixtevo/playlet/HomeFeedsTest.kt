@@ -20,29 +20,16 @@ import com.ixtevo.playlet.fragment.VideoHomeFragment
 import com.ixtevo.playlet.ui.VideoPlayerActivity
 import com.ixtevo.playlet.ui.VipRankActivity
 import com.ixtevo.playlet.ui.rank.RankActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.LocalServer
 
 /** Issue 6: the home and free tabs' feeds, search, categories and rankings. */
 @RunWith(RobolectricTestRunner::class)
-class HomeFeedsTest {
-    private lateinit var server: LocalServer
-
-    @Before
-    fun startServer() {
-        server = AppDriver.startServer()
-    }
-
-    @After
-    fun stopServer() = server.stop()
-
+class HomeFeedsTest : ServerTest() {
     /** Adds [n] more videos to the server's data, so that lists run to more than one page. */
     private fun moreVideos(n: Int) {
         val videos = server.data.getAsJsonArray("videos")
@@ -54,8 +41,6 @@ class HomeFeedsTest {
             videos.add(video)
         }
     }
-
-    private fun sent(service: String) = server.requests.filter { it["service"] == service }
 
     private inline fun <reified F : Fragment> fragment(main: MainActivity): F =
         main.supportFragmentManager.fragments.filterIsInstance<F>().single()

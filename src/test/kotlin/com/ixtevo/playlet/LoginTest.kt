@@ -17,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,29 +25,21 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import prefs.AppPreferences
-import server.LocalServer
 import java.util.Locale
 
 /** Issue 4: the first run and the login screen. */
 @RunWith(RobolectricTestRunner::class)
-class LoginTest {
-    private lateinit var server: LocalServer
+class LoginTest : ServerTest() {
     private val locale = Locale.getDefault()
 
-    @Before
-    fun startServer() {
-        server = AppDriver.startServer()
-    }
-
     @After
-    fun stopServer() {
-        server.stop()
+    fun restoreLocale() {
         Locale.setDefault(locale)
     }
 
     private fun config() = server.data.getAsJsonObject("config")
 
-    private fun signIns() = server.requests.filter { it["service"] == "App.SignIn.Firebase" }
+    private fun signIns() = sent("App.SignIn.Firebase")
 
     /** The first run up to the login screen that the splash opens. */
     private fun firstRunLogin(): LoginActivity = AppDriver.follow(AppDriver.launch()) as LoginActivity

@@ -30,12 +30,10 @@ import com.ixtevo.playlet.ui.VideoPlayerActivity
 import com.tencent.mmkv.MMKV
 import event.EventMessage
 import org.greenrobot.eventbus.EventBus
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,24 +43,11 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import prefs.AppPreferences
-import server.LocalServer
 
 /** Issue 5: the main screen after login: tabs, start-up popups, deep links. */
 @RunWith(RobolectricTestRunner::class)
-class MainScreenTest {
-    private lateinit var server: LocalServer
-
-    @Before
-    fun startServer() {
-        server = AppDriver.startServer()
-    }
-
-    @After
-    fun stopServer() = server.stop()
-
+class MainScreenTest : ServerTest() {
     private fun config() = server.data.getAsJsonObject("config")
-
-    private fun sent(service: String) = server.requests.filter { it["service"] == service }
 
     private fun shown(main: MainActivity) = main.supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass }
 

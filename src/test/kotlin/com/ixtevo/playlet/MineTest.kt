@@ -25,12 +25,10 @@ import com.ixtevo.playlet.ui.autopay.AutoPayManagerActivity
 import com.ixtevo.playlet.ui.helpfeedback.HelpAndFeedbackActivity
 import com.ixtevo.playlet.ui.videoshelf.MyDramasActivity
 import com.ixtevo.playlet.ui.videoshelf.WatchHistoryActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,22 +36,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import server.LocalServer
 import java.util.Calendar
 
 /** Issue 9: the mine tab (profile, balance, history row, banner, entries) and the auto-pay screen. */
 @RunWith(RobolectricTestRunner::class)
-class MineTest {
-    private lateinit var server: LocalServer
-
-    @Before
-    fun startServer() {
-        server = AppDriver.startServer()
-    }
-
-    @After
-    fun stopServer() = server.stop()
-
+class MineTest : ServerTest() {
     @Test
     fun profileShowsTheServersUserAndItsMessageDot() {
         val (main, mine) = openMineTab()

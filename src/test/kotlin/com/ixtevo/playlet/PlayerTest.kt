@@ -30,10 +30,8 @@ import com.ixtevo.playlet.util.dialogfragment.MealForPoolDialogFragment
 import com.ixtevo.playlet.util.dialogfragment.VideoAdsRankDialogFragment
 import com.ixtevo.playlet.util.dialogfragment.VideoPayDialogFragment
 import com.ixtevo.playlet.util.dialogfragment.adsH5Task.VideoAdsH5TaskDialogFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,22 +41,12 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import prefs.AppPreferences
-import server.LocalServer
 
 /** The episode player (issue 11), opened from a video tapped in the home tab. */
 @RunWith(RobolectricTestRunner::class)
-class PlayerTest {
-    private lateinit var server: LocalServer
+class PlayerTest : ServerTest() {
     private lateinit var main: Activity
     private lateinit var controller: ActivityController<VideoPlayerActivity>
-
-    @Before
-    fun startServer() {
-        server = AppDriver.startServer()
-    }
-
-    @After
-    fun stopServer() = server.stop()
 
     /** Scrolls the home feed to the video and taps it; returns the player it opens. */
     private fun openVideo(main: Activity, videoId: Int): VideoPlayerActivity {

@@ -29,33 +29,22 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import prefs.AppPreferences
-import server.LocalServer
 
 /** Issue 7: the recommend tab's discover feed, shelf, share, offers, votes and weekly ranking history. */
 @RunWith(RobolectricTestRunner::class)
-class RecommendTest {
-    private lateinit var server: LocalServer
+class RecommendTest : ServerTest() {
     private lateinit var main: MainActivity
 
-    @Before
-    fun startServer() {
-        server = AppDriver.startServer()
-    }
-
-    /** Stops the server; the screens of this test, still registered on EventBus's default bus, go with a new bus. */
+    /** The screens of this test, still registered on EventBus's default bus, go with a new bus. */
     @After
-    fun stopServer() {
-        server.stop()
+    fun dropTheEventBus() {
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
-
-    private fun sent(service: String) = server.requests.filter { it["service"] == service }
 
     /** Logs in (or skips the login as a guest) and opens the recommend tab (tab 1); returns its gallery. */
     private fun gallery(guest: Boolean = false): VideoGalleryFragment {

@@ -44,14 +44,12 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
-import server.LocalServer
 import java.net.URL
 import java.util.Calendar
 
 /** The coin, VIP, discount and week stores, their payments and the purchase records (issue 13). */
 @RunWith(RobolectricTestRunner::class)
-class StoresTest {
-    private lateinit var server: LocalServer
+class StoresTest : ServerTest() {
 
     /** The codes of the app's events posted during the test. */
     private val posted = mutableListOf<Int>()
@@ -62,15 +60,13 @@ class StoresTest {
     }
 
     @Before
-    fun startServer() {
-        server = AppDriver.startServer()
+    fun registerForEvents() {
         EventBus.getDefault().register(this)
     }
 
     @After
-    fun stopServer() {
+    fun unregisterFromEvents() {
         EventBus.getDefault().unregister(this)
-        server.stop()
     }
 
     /** Logs in, does [first] on the main screen, opens the mine tab and taps its entry [id]; returns the screen it opens. */
@@ -83,10 +79,8 @@ class StoresTest {
         return AppDriver.follow(main)
     }
 
-    private fun requests(service: String) = server.requests.filter { it["service"] == service }
-
     /** The orders made with the pay type (1 Google Play, 3 PayPal, 4 bank transfer). */
-    private fun orders(payType: Int) = requests("App.Payment.GenerateOrder").filter { it["pay_type"] == "$payType" }
+    private fun orders(payType: Int) = sent("App.Payment.GenerateOrder").filter { it["pay_type"] == "$payType" }
 
     /** Taps the store's pay button; a later tap is accepted only two seconds after it. */
     private fun pay(store: Activity) {
@@ -164,8 +158,8 @@ class StoresTest {
         AppDriver.run(2000)
         // One order of the first-recharge goods for the two taps; the flow ends unpaid.
         assertEquals(listOf("101"), orders(1).map { it["goods_id"] })
-        assertEquals("1", requests("App.Payment.PayError").single()["res_code"])
-        assertTrue(requests("App.Payment.CheckOrder").isEmpty())
+        assertEquals("1", sent("App.Payment.PayError").single()["res_code"])
+        assertTrue(sent("App.Payment.CheckOrder").isEmpty())
         MyApplication.getInstance().appViewModel.refresh()
         AppDriver.run(1000)
         assertTrue(AppDriver.texts(store).contains("100"))
@@ -210,7 +204,7 @@ class StoresTest {
         assertTrue(AppDriver.texts(store).containsAll(listOf("7 days VIP", "600 coins", "2 coupons", "$6.99")))
         pay(store)
         assertEquals("5" to "501", orders(1).single().let { it["goods_type"] to it["goods_id"] })
-        assertEquals("1", requests("App.Payment.PayError").single()["res_code"])
+        assertEquals("1", sent("App.Payment.PayError").single()["res_code"])
     }
 
     @Test
@@ -227,15 +221,15 @@ class StoresTest {
         AppDriver.run(1000)
         BillingClient.testPurchases = listOf(purchase("coins_first_099"))
         pay(store)
-        val orderNo = requests("App.Payment.CheckOrder").single()["order_no"]
+        val orderNo = sent("App.Payment.CheckOrder").single()["order_no"]
         assertTrue(AppDriver.texts(store).contains("220"))
         assertEquals("0.99", server.requests.single { it["orderNo"] != null }["amount"])
-        val statusAsked = requests("App.Merchandise.isLast").size
+        val statusAsked = sent("App.Merchandise.isLast").size
         confirm(R.id.ivClose)
         assertEquals(1001, posted.last())
         // The player reads the first-recharge offer again and closes the store.
         AppDriver.run(1000)
-        assertTrue(requests("App.Merchandise.isLast").size > statusAsked)
+        assertTrue(sent("App.Merchandise.isLast").size > statusAsked)
         assertTrue(store.isFinishing)
         assertFalse(payDialog.isAdded)
         // Play hands the same purchase over again: it is not credited twice.
@@ -246,7 +240,7 @@ class StoresTest {
             BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
             listOf(purchase("coins_first_099", orderNo)))
         AppDriver.run(2000)
-        assertEquals(2, requests("App.Payment.CheckOrder").size)
+        assertEquals(2, sent("App.Payment.CheckOrder").size)
         assertEquals(coins, UserInfoManager.getUserInfo().coins)
     }
 
@@ -255,7 +249,7 @@ class StoresTest {
         val store = fromMine(R.id.srl_vip)
         store.findViewById<View>(R.id.vip_paypal_layout).performClick()
         payWithPaypal(store, "cancel", paid = true)
-        assertEquals("", requests("App.Payment.CheckOrderByPaypal").single()["paypal_purchase_id"])
+        assertEquals("", sent("App.Payment.CheckOrderByPaypal").single()["paypal_purchase_id"])
         assertTrue(AppDriver.texts(store).contains("Not a VIP member"))
         payWithPaypal(store, "pay", paid = false)
         assertTrue(AppDriver.texts(store).contains("Not a VIP member"))
@@ -297,7 +291,7 @@ class StoresTest {
         transfer.findViewById<View>(R.id.btn_zhuanzhang).performClick()
         val records = AppDriver.follow(transfer)
         assertEquals(JSONObject(intent.getStringExtra("order_info")!!).getString("remit_id"),
-            requests("App.Remit.EditRemitStatus").single()["id"])
+            sent("App.Remit.EditRemitStatus").single()["id"])
         assertTrue(records is ZhuanzhangRecordActivity)
         assertTrue(AppDriver.texts(records).contains("Big pack"))
     }
@@ -307,7 +301,7 @@ class StoresTest {
         val store = fromMine(R.id.srl_coin) { main ->
             // Coins spent: the player buys the locked episode 4 of video 1 at once (auto-buy).
             val player = openEpisode4(main).get()
-            AppDriver.until { requests("App.MovieEpisode.BuySeparately").isNotEmpty() }
+            AppDriver.until { sent("App.MovieEpisode.BuySeparately").isNotEmpty() }
             player.finish()
             // A reward: the welfare tab's sign-in of the day.
             main.selectTab(3)
@@ -324,7 +318,7 @@ class StoresTest {
         val tabs = records.findViewById<TabLayout>(R.id.tab_layout)
         tabs.getTabAt(1)!!.select()
         AppDriver.run(1000)
-        assertEquals("$year", requests("App.Person.ExpenseMovie").single()["year"])
+        assertEquals("$year", sent("App.Person.ExpenseMovie").single()["year"])
         assertTrue(AppDriver.texts(records).containsAll(listOf("Unlocked 《The Lost Heir》4 episode", "-30.0 coins")))
         tabs.getTabAt(2)!!.select()
         AppDriver.run(1000)
@@ -339,7 +333,7 @@ class StoresTest {
         wheel(picker.window!!.decorView)!!.value = year - 1
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppDriver.run(1000)
-        assertEquals("${year - 1}", requests("App.Person.TopUpLog").last()["year"])
+        assertEquals("${year - 1}", sent("App.Person.TopUpLog").last()["year"])
         assertFalse(AppDriver.texts(records).contains("5000 coins"))
     }
 
@@ -373,10 +367,10 @@ class StoresTest {
         }
         buyCoins()
         assertEquals("601", orders(1).single()["goods_id"])
-        assertTrue(requests("App.Payment.CheckOrder").isEmpty())
+        assertTrue(sent("App.Payment.CheckOrder").isEmpty())
         BillingClient.testPurchases = listOf(purchase("week_coins_199"))
         buyCoins()
-        assertEquals(1, requests("App.Payment.CheckOrder").size)
+        assertEquals(1, sent("App.Payment.CheckOrder").size)
         confirm(R.id.btnConfirm)
     }
 }

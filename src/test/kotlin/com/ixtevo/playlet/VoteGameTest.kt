@@ -15,29 +15,16 @@ import com.ixtevo.playlet.ui.WinnersListActivity
 import com.ixtevo.playlet.util.bottomsheet.RechargeCoinsBottomSheet
 import com.ixtevo.playlet.util.dialogfragment.TopPicksDialogFragment
 import com.ixtevo.playlet.util.dialogfragment.adsH5Task.GameAdsH5TaskDialogFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.LocalServer
 
 /** Issue 14: the vote game and its rankings, from the home tab's game entry. */
 @RunWith(RobolectricTestRunner::class)
-class VoteGameTest {
-    private lateinit var server: LocalServer
-
-    @Before
-    fun startServer() {
-        server = AppDriver.startServer()
-    }
-
-    @After
-    fun stopServer() = server.stop()
-
+class VoteGameTest : ServerTest() {
     private fun openGame(): VideoGameActivity {
         val main = AppDriver.login()
         main.findViewById<View>(R.id.imgGame)!!.performClick()

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.auth.FirebaseAuth
 import com.ixtevo.playlet.entity.SimpleReturn
 import com.ixtevo.playlet.entity.VideoInfo
 import com.ixtevo.playlet.fragment.home.WelfareFragment
@@ -17,11 +16,9 @@ import com.ixtevo.playlet.ui.TaskReviewActivity
 import com.ixtevo.playlet.ui.VideoGameActivity
 import com.ixtevo.playlet.util.dialogfragment.adsH5Task.GameAdsH5TaskDialogFragment
 import com.ixtevo.playlet.util.view.WelfareSignView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,23 +27,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
-import server.LocalServer
 
 /** The welfare tab (tab 3): sign-in, tasks, ad tasks, and the ad pages and dialogs they use. */
 @RunWith(RobolectricTestRunner::class)
-class WelfareTest {
-    private lateinit var server: LocalServer
-
-    @Before
-    fun startServer() {
-        // The device starts with no Firebase user (the stand-in keeps one for the process).
-        FirebaseAuth.getInstance().signOut()
-        server = AppDriver.startServer()
-    }
-
-    @After
-    fun stopServer() = server.stop()
-
+class WelfareTest : ServerTest() {
     /** Logs in and taps the welfare tab in the tab bar. */
     private fun welfareTab(): Pair<MainActivity, WelfareFragment> {
         val main = AppDriver.login()
@@ -80,8 +64,6 @@ class WelfareTest {
         button(list, title).performClick()
         AppDriver.run(1000)
     }
-
-    private fun sent(service: String) = server.requests.filter { it["service"] == service }
 
     @Test
     fun signInAddsTheDaysCoinsOnceADayAndTheAdAddsThemAgain() {
