@@ -9,12 +9,16 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.VideoListAdapter
 import com.google.firebase.auth.FirebaseAuth
+import com.ixtevo.playlet.ui.VideoPlayerActivity
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.LocalServer
 import java.time.Duration
 
@@ -90,6 +94,17 @@ object AppDriver {
         val login = follow(launch())
         login.findViewById<View>(R.id.tv_quick_login)!!.performClick()
         return follow(login) as MainActivity
+    }
+
+    /** Scrolls the home feed of [main] to video [videoId] and taps it; creates the player it starts. */
+    fun openFromFeed(main: Activity, videoId: Int): ActivityController<VideoPlayerActivity> {
+        val feed = main.findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = feed.adapter as VideoListAdapter
+        val position = adapter.headerLayoutCount + adapter.data.indexOfFirst { it.id == videoId }
+        feed.scrollToPosition(position)
+        run(100)
+        feed.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return Robolectric.buildActivity(VideoPlayerActivity::class.java, shadowOf(main).nextStartedActivity).setup()
     }
 
     /** The texts shown on the activity's screen, in layout order. */

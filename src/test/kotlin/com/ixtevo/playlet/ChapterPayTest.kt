@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.VideoListAdapter
 import app.dialog.BannerDialog
 import app.user.UserInfoManager
 import com.android.billingclient.api.BillingClient
@@ -86,13 +85,7 @@ class ChapterPayTest : ServerTest() {
     private fun openVideo(videoId: Int, coins: Int): VideoPlayerActivity {
         server.data.addProperty("start_coins", coins)
         val main = AppDriver.login()
-        val feed = main.findViewById<RecyclerView>(R.id.recyclerView)
-        val adapter = feed.adapter as VideoListAdapter
-        val position = adapter.headerLayoutCount + adapter.data.indexOfFirst { it.id == videoId }
-        feed.scrollToPosition(position)
-        AppDriver.run(100)
-        feed.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        player = Robolectric.buildActivity(VideoPlayerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        player = AppDriver.openFromFeed(main, videoId).get()
         until { player.chapters.isNotEmpty() }
         AppDriver.run(1000)
         return player

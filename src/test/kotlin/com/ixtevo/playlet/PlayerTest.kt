@@ -8,7 +8,6 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.adapter.VideoListAdapter
 import app.user.UserInfoManager
 import com.google.android.gms.ads.AdView
 import com.google.android.material.tabs.TabLayout
@@ -51,13 +50,7 @@ class PlayerTest : ServerTest() {
     /** Scrolls the home feed to the video and taps it; returns the player it opens. */
     private fun openVideo(main: Activity, videoId: Int): VideoPlayerActivity {
         this.main = main
-        val feed = main.findViewById<RecyclerView>(R.id.recyclerView)
-        val adapter = feed.adapter as VideoListAdapter
-        val position = adapter.headerLayoutCount + adapter.data.indexOfFirst { it.id == videoId }
-        feed.scrollToPosition(position)
-        AppDriver.run(100)
-        feed.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        controller = Robolectric.buildActivity(VideoPlayerActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        controller = AppDriver.openFromFeed(main, videoId)
         val player = controller.get()
         until { player.chapters.isNotEmpty() && shown(player) == player.binding.viewPager.currentItem }
         AppDriver.run(1000)

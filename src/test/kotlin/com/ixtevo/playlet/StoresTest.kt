@@ -18,7 +18,6 @@ import com.google.android.material.tabs.TabLayout
 import com.ixtevo.playlet.fragment.home.RecommendFragment
 import com.ixtevo.playlet.fragment.home.VideoGalleryFragment
 import com.ixtevo.playlet.fragment.home.WatchFragment
-import app.adapter.VideoListAdapter
 import app.user.UserInfoManager
 import com.ixtevo.playlet.util.dialogfragment.VideoPayDialogFragment
 import com.ixtevo.playlet.ui.GoldOpenRecordActivity
@@ -38,7 +37,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
@@ -127,13 +125,7 @@ class StoresTest : ServerTest() {
 
     /** Opens video 1 from the home feed in the player and swipes to its locked episode 4. */
     private fun openEpisode4(main: MainActivity): ActivityController<VideoPlayerActivity> {
-        val feed = main.findViewById<RecyclerView>(R.id.recyclerView)
-        val adapter = feed.adapter as VideoListAdapter
-        val position = adapter.headerLayoutCount + adapter.data.indexOfFirst { it.id == 1 }
-        feed.scrollToPosition(position)
-        AppDriver.run(100)
-        feed.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        val controller = Robolectric.buildActivity(VideoPlayerActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val controller = AppDriver.openFromFeed(main, 1)
         val player = controller.get()
         AppDriver.until { player.chapters.isNotEmpty() }
         player.binding.viewPager.currentItem = 3
