@@ -32,7 +32,6 @@ import event.EventMessage
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,10 +56,7 @@ class MainScreenTest : ServerTest() {
     }
 
     /** Runs the app until [done] (the Facebook SDK answers the deferred app link on its own thread). */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) AppDriver.run(100)
-    }
+    private fun waitFor(done: () -> Boolean) = AppDriver.until(20_000, done)
 
     /** The start-up popup showing now (the queue shows one at a time). */
     private fun popup(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it !is dialog.LoadingDialog }
