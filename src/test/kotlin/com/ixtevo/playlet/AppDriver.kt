@@ -9,10 +9,16 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.VideoListAdapter
 import com.google.firebase.auth.FirebaseAuth
+import com.ixtevo.playlet.ui.VideoPlayerActivity
+import org.junit.After
+import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.LocalServer
 import java.time.Duration
 
@@ -90,6 +96,17 @@ object AppDriver {
         return follow(login) as MainActivity
     }
 
+    /** Scrolls the home feed of [main] to video [videoId] and taps it; creates the player it starts. */
+    fun openFromFeed(main: Activity, videoId: Int): ActivityController<VideoPlayerActivity> {
+        val feed = main.findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = feed.adapter as VideoListAdapter
+        val position = adapter.headerLayoutCount + adapter.data.indexOfFirst { it.id == videoId }
+        feed.scrollToPosition(position)
+        run(100)
+        feed.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return Robolectric.buildActivity(VideoPlayerActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+    }
+
     /** The texts shown on the activity's screen, in layout order. */
     fun texts(activity: Activity): List<String> {
         val out = mutableListOf<String>()
@@ -101,4 +118,20 @@ object AppDriver {
         walk(activity.window.decorView)
         return out
     }
+}
+
+/** A test of the running app: the local server runs for each test (AppDriver.startServer). */
+abstract class ServerTest {
+    lateinit var server: LocalServer
+
+    @Before
+    fun startServer() {
+        server = AppDriver.startServer()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** The requests sent to the server's [service]. */
+    fun sent(service: String) = server.requests.filter { it["service"] == service }
 }

@@ -8,7 +8,6 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.adapter.VideoListAdapter
 import app.user.UserInfoManager
 import com.google.android.gms.ads.AdView
 import com.google.android.material.tabs.TabLayout
@@ -30,10 +29,8 @@ import com.ixtevo.playlet.util.dialogfragment.MealForPoolDialogFragment
 import com.ixtevo.playlet.util.dialogfragment.VideoAdsRankDialogFragment
 import com.ixtevo.playlet.util.dialogfragment.VideoPayDialogFragment
 import com.ixtevo.playlet.util.dialogfragment.adsH5Task.VideoAdsH5TaskDialogFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,33 +40,17 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import prefs.AppPreferences
-import server.LocalServer
 
 /** The episode player (issue 11), opened from a video tapped in the home tab. */
 @RunWith(RobolectricTestRunner::class)
-class PlayerTest {
-    private lateinit var server: LocalServer
+class PlayerTest : ServerTest() {
     private lateinit var main: Activity
     private lateinit var controller: ActivityController<VideoPlayerActivity>
-
-    @Before
-    fun startServer() {
-        server = AppDriver.startServer()
-    }
-
-    @After
-    fun stopServer() = server.stop()
 
     /** Scrolls the home feed to the video and taps it; returns the player it opens. */
     private fun openVideo(main: Activity, videoId: Int): VideoPlayerActivity {
         this.main = main
-        val feed = main.findViewById<RecyclerView>(R.id.recyclerView)
-        val adapter = feed.adapter as VideoListAdapter
-        val position = adapter.headerLayoutCount + adapter.data.indexOfFirst { it.id == videoId }
-        feed.scrollToPosition(position)
-        AppDriver.run(100)
-        feed.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        controller = Robolectric.buildActivity(VideoPlayerActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        controller = AppDriver.openFromFeed(main, videoId)
         val player = controller.get()
         until { player.chapters.isNotEmpty() && shown(player) == player.binding.viewPager.currentItem }
         AppDriver.run(1000)
