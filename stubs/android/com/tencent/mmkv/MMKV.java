@@ -25,10 +25,6 @@ public class MMKV {
         return new MMKV(appContext.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
     }
 
-    public boolean containsKey(String key) {
-        return prefs.contains(key);
-    }
-
     public String getString(String key, String defValue) {
         try {
             return prefs.getString(key, defValue);
