@@ -1,17 +1,11 @@
-// Stand-in for Google Play Billing's AccountIdentifiers: the obfuscated ids a purchase was made with.
+// Stand-in for Google Play Billing's AccountIdentifiers: the obfuscated profile id a purchase was made with.
 package com.android.billingclient.api;
 
 public final class AccountIdentifiers {
-    private final String obfuscatedAccountId;
     private final String obfuscatedProfileId;
 
-    AccountIdentifiers(String obfuscatedAccountId, String obfuscatedProfileId) {
-        this.obfuscatedAccountId = obfuscatedAccountId;
+    AccountIdentifiers(String obfuscatedProfileId) {
         this.obfuscatedProfileId = obfuscatedProfileId;
-    }
-
-    public String getObfuscatedAccountId() {
-        return obfuscatedAccountId;
     }
 
     public String getObfuscatedProfileId() {

@@ -1,6 +1,6 @@
 // Stand-in for Google Play Billing's Purchase. The stand-in client never makes one itself; only a
 // test hands purchases to BillingClient.testPurchases. Its members read the purchase's JSON
-// ("purchaseToken", "productId" or "productIds", "obfuscatedAccountId", "obfuscatedProfileId").
+// ("purchaseToken", "productId" or "productIds", "obfuscatedProfileId").
 package com.android.billingclient.api;
 
 import org.json.JSONArray;
@@ -32,10 +32,9 @@ public final class Purchase {
         return products;
     }
 
-    /** The ids the app gave the purchase flow, or null when it gave none. */
+    /** The profile id the app gave the purchase flow, or null when it gave none. */
     public AccountIdentifiers getAccountIdentifiers() {
-        String account = json.optString("obfuscatedAccountId", null);
         String profile = json.optString("obfuscatedProfileId", null);
-        return account == null && profile == null ? null : new AccountIdentifiers(account, profile);
+        return profile == null ? null : new AccountIdentifiers(profile);
     }
 }
