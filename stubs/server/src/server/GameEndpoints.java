@@ -126,8 +126,8 @@ class GameEndpoints extends LocalServer.Endpoints {
     private JsonObject adShown(JsonObject user) {
         JsonObject ads = server.data.getAsJsonObject("game_ads");
         String today = WelfareEndpoints.today();
-        if (!user.has("ads_day") || !user.get("ads_day").getAsString().equals(today)) {
-            user.addProperty("ads_day", today);
+        if (!user.has("game_ads_day") || !user.get("game_ads_day").getAsString().equals(today)) {
+            user.addProperty("game_ads_day", today);
             user.addProperty("ads_shown", 0);
         }
         int shown = LocalServer.intOf(user, "ads_shown");
