@@ -28,6 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 
 public class LocalServer {
@@ -68,7 +69,7 @@ public class LocalServer {
     private final Map<String, JsonObject> usersByUid = new HashMap<>();
     private final Map<String, JsonObject> usersByToken = new HashMap<>();
     /** Every request answered: its service and fields, in order (for tests). */
-    public final List<Map<String, String>> requests = new ArrayList<>();
+    public final List<Map<String, String>> requests = new CopyOnWriteArrayList<>();
     private HttpServer http;
     /** The stores' endpoints (tests pay orders through it). */
     public final StoreEndpoints store = new StoreEndpoints(this);

@@ -329,7 +329,8 @@ class PlayerTest : ServerTest() {
         val page = page(player)
         until { page.binding.flClock.isShown && page.binding.lottieDiscount.isShown }
         val clock = page.binding.rtvClock.text.toString()
-        AppDriver.run(2000)
+        // The clock ticks on real seconds.
+        until { clock != page.binding.rtvClock.text.toString() }
         assertTrue(clock != page.binding.rtvClock.text.toString())
         page.binding.lottieDiscount.performClick()
         val week = shadowOf(player).nextStartedActivity
