@@ -63,9 +63,8 @@ done
 aapt2 compile --dir "$B/src/main/res" -o "$W/flat/app.zip"
 
 # 2b. link: libraries as overlays, the app's own resources last (they win)
-stable=(); [ -f "$B/src/main/stable-ids.txt" ] && stable=(--stable-ids "$B/src/main/stable-ids.txt")
 aapt2 link --warn-manifest-validation -o "$T/resources.apk" -I "$FW" --manifest "$B/src/main/AndroidManifest.xml" \
-  --auto-add-overlay "${overlays[@]}" -R "$W/flat/app.zip" "${stable[@]}" \
+  --auto-add-overlay "${overlays[@]}" -R "$W/flat/app.zip" \
   --java "$GEN" --custom-package "$PKG" --output-text-symbols "$W/R.txt"
 
 # 2c. R classes of the libraries, from each AAR's R.txt and the app's ids
