@@ -104,9 +104,15 @@ class ChapterPayTest : ServerTest() {
 
     /** The fourth chapter plays (the server gives its source once it is unlocked), [again] after a swipe away and back. */
     private fun playsUnlocked(again: Boolean = true) {
-        for (page in if (again) listOf(2, 3) else listOf()) {
-            player.binding.viewPager.currentItem = page
-            until { page().getPosition() == page }
+        if (again) {
+            // Away to the third chapter until it plays and its page has the server's answer for it
+            // (which plays it again), then back.
+            val asked = sent("App.MovieEpisode.Info").size
+            player.binding.viewPager.currentItem = 2
+            until { page().getPosition() == 2 && player.players[2]?.isPlaying == true && sent("App.MovieEpisode.Info").size > asked }
+            AppDriver.run(1000)
+            player.binding.viewPager.currentItem = 3
+            until { page().getPosition() == 3 }
         }
         until { player.players[3]?.isPlaying == true }
     }
