@@ -66,6 +66,9 @@ class FeedEndpoints extends LocalServer.Endpoints {
             case "App.Movie.HotSearchVideoName":
                 List<JsonObject> hot = server.videos(v -> true, Comparator.comparingInt((JsonObject v) -> searchHits.getOrDefault(v.get("id").getAsInt(), 0)).reversed().thenComparing(LocalServer.byDesc("total_views")));
                 return LocalServer.page(hot.subList(0, Math.min(8, hot.size())), req);
+            case "App.Movie.HotQuery":
+                List<JsonObject> viewed = server.videos(v -> true, LocalServer.byDesc("total_views"));
+                return LocalServer.page(viewed.subList(0, Math.min(8, viewed.size())), req);
             case "App.Movie.RecommendList":
                 return recommend(req);
             case "App.MovieEpisode.LookLog":

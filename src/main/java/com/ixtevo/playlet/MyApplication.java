@@ -8,6 +8,9 @@ import android.util.Log;
 
 import androidx.room.Room;
 
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
@@ -37,6 +40,12 @@ public class MyApplication extends Application {
     private AppViewModel appViewModel;
     private final Repository repository = new Repository();
     private Activity mainActivity;
+
+    static {
+        // Every pull-to-refresh list of the app pulls with the classic header and footer.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     public static MyApplication getInstance() {
         return instance;

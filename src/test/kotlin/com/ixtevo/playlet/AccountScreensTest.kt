@@ -21,6 +21,7 @@ import com.ixtevo.playlet.ui.RefundDetailActivity
 import com.ixtevo.playlet.ui.VIPActivity
 import com.ixtevo.playlet.ui.VideoPlayerActivity
 import com.ixtevo.playlet.ui.ZhuanzhangDetailActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -157,6 +158,24 @@ class AccountScreensTest : ServerTest() {
         val detail = AppDriver.follow(screen, 1000)
         assertTrue(detail is RefundDetailActivity)
         assertTrue(AppDriver.texts(detail).containsAll(listOf("P20250102001", "Refunded", "I meant to buy the weekly VIP.")))
+    }
+
+    @Test
+    fun refundRecordsPageOnToTheirEndAndRefreshAfterALoadMore() {
+        val refunds = server.data.getAsJsonObject("accounts").getAsJsonObject("10001").getAsJsonArray("refunds")
+        repeat(23) { refunds.add(refunds[1].asJsonObject.deepCopy().apply { addProperty("id", 10 + it) }) }
+        val screen = open { it.toRefund }
+        val refresh = screen.findViewById<SmartRefreshLayout>(R.id.refresh)
+        for (page in 2..3) {
+            refresh.autoLoadMore()
+            AppDriver.run(1500)
+            assertEquals("$page", sent("App.Refund.RefundList").last()["page"])
+        }
+        assertEquals(25, screen.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+        refresh.autoRefresh()
+        AppDriver.run(1500)
+        assertEquals("1", sent("App.Refund.RefundList").last()["page"])
+        assertEquals(10, screen.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
     }
 
     @Test

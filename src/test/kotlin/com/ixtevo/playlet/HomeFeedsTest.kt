@@ -20,7 +20,10 @@ import com.ixtevo.playlet.fragment.VideoHomeFragment
 import com.ixtevo.playlet.ui.VideoPlayerActivity
 import com.ixtevo.playlet.ui.VipRankActivity
 import com.ixtevo.playlet.ui.rank.RankActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -121,6 +124,11 @@ class HomeFeedsTest : ServerTest() {
         val search = AppDriver.follow(main) as VideoSearchActivity
         assertTrue(search.findViewById<ChipGroup>(R.id.hot_search_group).childCount > 1)
         assertTrue((search.findViewById<RecyclerView>(R.id.rv_hot_search).adapter!!.itemCount) > 1)
+        // the hot videos, most viewed first, open the player
+        val hot = search.findViewById<RecyclerView>(R.id.rv_other_search)
+        assertEquals(listOf("Sweet Lies", "The Last Dance", "The Lost Heir"), titles(hot.adapter as BaseQuickAdapter<*, *>).take(3))
+        tapRow(hot, 0)
+        assertEquals(4, next(search).getIntExtra("video_id", 0))
 
         search.findViewById<EditText>(R.id.et_search).setText("the")
         search.findViewById<View>(R.id.tv_search).performClick()
@@ -139,6 +147,24 @@ class HomeFeedsTest : ServerTest() {
         assertEquals(queries, sent("App.Movie.Query").size)
         search.findViewById<View>(R.id.tv_clear).performClick()
         assertEquals(0, history.childCount)
+    }
+
+    @Test
+    fun searchResultsLoadTheirNextPageAndStopAtTheLast() {
+        moreVideos(25)
+        val main = AppDriver.login()
+        main.findViewById<View>(R.id.llSearch).performClick()
+        val search = AppDriver.follow(main) as VideoSearchActivity
+        search.findViewById<EditText>(R.id.et_search).setText("extra")
+        search.findViewById<View>(R.id.tv_search).performClick()
+        AppDriver.run(1500)
+        val refresh = search.findViewById<SmartRefreshLayout>(R.id.sRefreshLayout)
+        refresh.autoLoadMore()
+        AppDriver.run(1500)
+        assertEquals("2", sent("App.Movie.Query").last()["page"])
+        assertEquals(25, search.findViewById<RecyclerView>(R.id.rv_search_content).adapter!!.itemCount)
+        assertEquals(RefreshState.None, refresh.state)
+        assertFalse(refresh.autoLoadMore())
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.ixtevo.playlet.ui.search
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.HotSearchAdapter
 import app.adapter.VideoListAdapter
@@ -20,7 +21,7 @@ import utils.hide
 import utils.show
 
 /**
- * Search: hot search names and the ranking until a keyword is searched (App.Movie.Query, 20 a
+ * Search: hot search names, the ranking and the hot videos until a keyword is searched (App.Movie.Query, 20 a
  * page, refresh and load-more); the results open the player. The keywords searched are kept as
  * history chips until cleared.
  */
@@ -29,6 +30,7 @@ class VideoSearchActivity :
 
     private val hotAdapter = HotSearchAdapter(ArrayList())
     private val resultAdapter = VideoListAdapter()
+    private val otherAdapter = VideoListAdapter()
     private val history = mutableListOf<String>()
     private var keyword = ""
     private var page = 1
@@ -39,6 +41,8 @@ class VideoSearchActivity :
         binding.rvHotSearch.adapter = hotAdapter
         binding.rvSearchContent.layoutManager = LinearLayoutManager(this)
         binding.rvSearchContent.adapter = resultAdapter
+        binding.rvOtherSearch.layoutManager = GridLayoutManager(this, 3)
+        binding.rvOtherSearch.adapter = otherAdapter
         binding.sRefreshLayout.setOnRefreshListener { search(keyword, 1) }
         binding.sRefreshLayout.setOnLoadMoreListener { search(keyword, page + 1) }
         AppPreferences.getInstance().getString(HISTORY_KEY, "")?.takeIf { it.isNotEmpty() }?.let {
@@ -75,6 +79,7 @@ class VideoSearchActivity :
                 addItems(data.items.orEmpty(), data.items.orEmpty().size)
             }
         }
+        presenter.loadHotQueries { host, data -> host?.otherAdapter?.setList(data.items) }
     }
 
     /** Page 1 of a new keyword records it in the history; an empty keyword searches nothing. */
@@ -112,9 +117,11 @@ class VideoSearchActivity :
             binding.llHistorySearch.hide()
             binding.viewLayout.hide()
             binding.llHot.hide()
+            binding.llOther.hide()
         } else {
             binding.rlHasContent.hide()
             binding.llHot.show()
+            binding.llOther.show()
             binding.viewLayout.show()
             showHistory()
         }
