@@ -102,19 +102,9 @@ class ChapterPayTest : ServerTest() {
         return child(page(), VideoPayDialogFragment::class.java)
     }
 
-    /** The fourth chapter plays (the server gives its source once it is unlocked), [again] after a swipe away and back. */
-    private fun playsUnlocked(again: Boolean = true) {
-        if (again) {
-            // Away to the third chapter until it plays and its page has the server's answer for it
-            // (which plays it again), then back.
-            val asked = sent("App.MovieEpisode.Info").size
-            player.binding.viewPager.currentItem = 2
-            until { page().getPosition() == 2 && player.players[2]?.isPlaying == true && sent("App.MovieEpisode.Info").size > asked }
-            AppDriver.run(1000)
-            player.binding.viewPager.currentItem = 3
-            until { page().getPosition() == 3 }
-        }
-        until { player.players[3]?.isPlaying == true }
+    /** The fourth chapter plays on its page (the server gives its source once it is unlocked). */
+    private fun playsUnlocked() {
+        until { page().getPosition() == 3 && player.players[3]?.isPlaying == true }
     }
 
     /** Goes through AdWebActivity [started] for a result: its first page, then [pages] other pages, then back. */
@@ -177,7 +167,7 @@ class ChapterPayTest : ServerTest() {
         confirmPaid()
         assertEquals(listOf("1", "4"), sent("App.Payment.GenerateOrder").single().let { listOf(it["goods_id"], it["goods_type"]) })
         until { !pay.isAdded }
-        playsUnlocked(again = false)
+        playsUnlocked()
     }
 
     @Test
@@ -202,7 +192,8 @@ class ChapterPayTest : ServerTest() {
         assertEquals(listOf("30", "20", "Coupons: 2"), listOf(pay.text(R.id.tv_episode_cost), pay.text(R.id.tv_balance), pay.text(R.id.tv_coupon)))
         // The Play goods by type (the first top-up's while the offer runs, which the discount clock counts down) and the pay text.
         until { pay.text(R.id.dingyue_des) == server.data.get("paytxt").asString.replace("\\n", "\n") }
-        assertEquals(listOf(3, 2, 1), listOf(R.id.rv_coin, R.id.rv_vip, R.id.rv_discount_package).map { pay.requireView().findViewById<RecyclerView>(it).adapter!!.itemCount })
+        val goods = { listOf(R.id.rv_coin, R.id.rv_vip, R.id.rv_discount_package).map { pay.requireView().findViewById<RecyclerView>(it).adapter!!.itemCount } }
+        until { goods() == listOf(3, 2, 1) }
         val seconds = pay.text(R.id.rtv_seconds)
         AppDriver.run(2000)
         assertTrue(pay.requireView().findViewById<View>(R.id.linear_cut_down).isShown && seconds != pay.text(R.id.rtv_seconds))
@@ -221,7 +212,7 @@ class ChapterPayTest : ServerTest() {
         until { !pay.isAdded }
         assertEquals("1", sent("App.Movie.BuyVideo").single()["video_id"])
         assertTrue(1001 in posted)
-        playsUnlocked(again = false)
+        playsUnlocked()
     }
 
     @Test

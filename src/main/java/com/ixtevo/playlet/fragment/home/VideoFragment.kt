@@ -263,6 +263,7 @@ class VideoFragment : Fragment() , ChapterPayListener, WeekDiscountListener, Loc
 
     override fun onVideoPaid() {
         videoPayDialog?.dismissAllowingStateLoss()
+        fetchCurrentChapter()
     }
 
     /**
