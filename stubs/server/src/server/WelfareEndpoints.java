@@ -30,7 +30,7 @@ class WelfareEndpoints extends LocalServer.Endpoints {
         while (requestDays.size() < server.requests.size()) requestDays.add(today());
         switch (service) {
             case "App.PersonSign.QueryList":
-                return signList(server.user(req));
+                return signList(server.userOrGuest(req));
             case "App.PersonSign.SignIn": {
                 JsonArray items = new JsonArray();
                 items.add(signIn(server.user(req), 1));
@@ -45,7 +45,7 @@ class WelfareEndpoints extends LocalServer.Endpoints {
             case "App.PersonTask.SignRewardAds":
                 return signRewardAds(server.user(req));
             case "App.PersonTask.QueryList2":
-                return taskList(server.user(req));
+                return taskList(server.userOrGuest(req));
             case "App.PersonTask.QueryTaskGift":
                 return claim(server.user(req), req.getInt("task_id", 0));
             case "App.PersonTask.QueryTaskGiftAds": {
@@ -81,10 +81,11 @@ class WelfareEndpoints extends LocalServer.Endpoints {
         return 0;
     }
 
+    /** The seven days and the user's run (a guest has none). */
     private JsonObject signList(JsonObject user) {
         JsonArray days = server.data.getAsJsonArray("sign_list");
         JsonObject list = LocalServer.list(days, days.size());
-        list.addProperty("sign_days", signDays(user));
+        list.addProperty("sign_days", user == null ? 0 : signDays(user));
         return list;
     }
 
@@ -116,17 +117,18 @@ class WelfareEndpoints extends LocalServer.Endpoints {
 
     // --- tasks ---------------------------------------------------------------------------
 
+    /** The tasks with the user's progress (a guest has none). */
     private JsonObject taskList(JsonObject user) {
         JsonObject reply = new JsonObject();
         for (Map.Entry<String, JsonElement> group : server.data.getAsJsonObject("tasks").entrySet()) {
             JsonArray tasks = new JsonArray();
             for (JsonElement t : group.getValue().getAsJsonArray()) {
                 JsonObject task = t.getAsJsonObject().deepCopy();
-                int done = progress(user, task);
+                int done = user == null ? 0 : progress(user, task);
                 int goal = task.get("task_identify").getAsInt() == 9 ? task.get("unit_num").getAsInt() : task.get("times").getAsInt();
                 task.addProperty("speed", Math.min(done, task.get("times").getAsInt()));
                 task.addProperty("read_time", Math.min(done, task.get("unit_num").getAsInt()));
-                task.addProperty("task_status", state(user, task).has("claimed") ? 2 : done >= goal ? 1 : 0);
+                task.addProperty("task_status", user != null && state(user, task).has("claimed") ? 2 : done >= goal ? 1 : 0);
                 task.remove("done_by");
                 task.remove("done_if");
                 task.remove("undone");

@@ -11,6 +11,7 @@ import com.ixtevo.playlet.entity.SimpleReturn
 import com.ixtevo.playlet.entity.VideoInfo
 import com.ixtevo.playlet.fragment.home.WelfareFragment
 import com.ixtevo.playlet.ui.AdWebActivity
+import com.ixtevo.playlet.ui.LoginActivity
 import com.ixtevo.playlet.ui.PersonalInfoActivity
 import com.ixtevo.playlet.ui.TaskReviewActivity
 import com.ixtevo.playlet.ui.VideoGameActivity
@@ -31,9 +32,13 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 /** The welfare tab (tab 3): sign-in, tasks, ad tasks, and the ad pages and dialogs they use. */
 @RunWith(RobolectricTestRunner::class)
 class WelfareTest : ServerTest() {
-    /** Logs in and taps the welfare tab in the tab bar. */
-    private fun welfareTab(): Pair<MainActivity, WelfareFragment> {
-        val main = AppDriver.login()
+    /** Logs in (or skips the login as a guest) and taps the welfare tab in the tab bar. */
+    private fun welfareTab(guest: Boolean = false): Pair<MainActivity, WelfareFragment> {
+        val main = if (guest) {
+            val login = AppDriver.follow(AppDriver.launch())
+            login.findViewById<View>(R.id.tv_skip).performClick()
+            AppDriver.follow(login) as MainActivity
+        } else AppDriver.login()
         main.findViewById<ViewGroup>(R.id.tab_bar).getChildAt(3).performClick()
         AppDriver.run(1500)
         return main to main.welfareFragment
@@ -107,6 +112,19 @@ class WelfareTest : ServerTest() {
         assertEquals(PersonalInfoActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         tap(daily, "Watch 3 episodes")
         assertTrue(main.recommendFragment.isVisible)
+    }
+
+    @Test
+    fun aGuestSeesTheDaysAndTasksAndATasksButtonOpensTheLogin() {
+        val (main, tab) = welfareTab(guest = true)
+        assertTrue(AppDriver.texts(main).containsAll(listOf("Day 1", "+10 coins", "Day 7", "+60 coins")))
+        assertEquals(View.VISIBLE, tab.binding.llNewTask.visibility)
+        assertEquals("Watch now", button(tab.binding.rvDaily, "Sign in today").text)
+        for ((list, title) in listOf(tab.binding.rvDaily to "Sign in today", tab.binding.rvDailyAd to "Watch ads for coins")) {
+            tap(list, title)
+            assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        }
+        assertTrue(sent("App.PersonTask.SaveTaskLookAds").isEmpty())
     }
 
     @Test
