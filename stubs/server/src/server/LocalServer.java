@@ -133,9 +133,10 @@ public class LocalServer {
         try {
             Map<String, String> fields = new LinkedHashMap<>();
             String header = exchange.getRequestHeaders().getFirst("data");
+            byte[] body = exchange.getRequestBody().readAllBytes();
             // The fields travel in the "data" header; the purchase report posts them as a JSON body.
             String json = header != null ? new String(Base64.getDecoder().decode(header), StandardCharsets.UTF_8)
-                    : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                    : new String(body, StandardCharsets.UTF_8);
             if (json.startsWith("{")) {
                 JsonParser.parseString(json).getAsJsonObject().entrySet()
                         .forEach(e -> fields.put(e.getKey(), e.getValue().isJsonNull() ? null : e.getValue().getAsString()));
@@ -144,7 +145,7 @@ public class LocalServer {
             String service = fields.getOrDefault("service", path);
             synchronized (this) {
                 requests.add(fields);
-                reply.add("data", answer(service, new Request(fields)));
+                reply.add("data", answer(service, new Request(fields, body)));
             }
             reply.addProperty("ret", 200);
             reply.addProperty("msg", "");
@@ -166,12 +167,14 @@ public class LocalServer {
         }
     }
 
-    /** The fields of a request. */
+    /** The fields of a request, and its body (an upload's multipart form). */
     static class Request {
         final Map<String, String> fields;
+        final byte[] body;
 
-        Request(Map<String, String> fields) {
+        Request(Map<String, String> fields, byte[] body) {
             this.fields = fields;
+            this.body = body;
         }
 
         String get(String key) {

@@ -8,18 +8,28 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
 
 class MineEndpoints extends LocalServer.Endpoints {
-    private int uploads;
+    /** The uploaded images by their path. */
+    private final Map<String, byte[]> files = new HashMap<>();
 
     MineEndpoints(LocalServer server) {
         super(server);
+    }
+
+    /** An uploaded image, served at the address its upload answered. */
+    @Override
+    byte[] file(String path) {
+        return files.get(path);
     }
 
     @Override
@@ -64,8 +74,14 @@ class MineEndpoints extends LocalServer.Endpoints {
                 return new JsonObject();
             }
             case "App.Transfer.Home": {
+                // The form's one part, the file: its bytes lie between the part's headers and the closing boundary.
+                String form = new String(req.body, StandardCharsets.ISO_8859_1);
+                int from = form.indexOf("\r\n\r\n") + 4, to = form.lastIndexOf("\r\n--");
+                if (from < 4 || to <= from) throw new LocalServer.Refusal(400, "no file content");
+                String path = "files/" + (files.size() + 1) + ".jpg";
+                files.put(path, Arrays.copyOfRange(req.body, from, to));
                 JsonObject image = new JsonObject();
-                image.addProperty("url", server.url() + "files/" + (++uploads) + ".jpg");
+                image.addProperty("url", server.url() + path);
                 return image;
             }
             case "App.Refund.RefundList":

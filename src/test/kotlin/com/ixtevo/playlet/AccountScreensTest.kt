@@ -21,6 +21,7 @@ import com.ixtevo.playlet.ui.RefundDetailActivity
 import com.ixtevo.playlet.ui.VIPActivity
 import com.ixtevo.playlet.ui.VideoPlayerActivity
 import com.ixtevo.playlet.ui.ZhuanzhangDetailActivity
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.net.URL
 
 /** Issue 10: the account screens opened from the mine tab, each showing the server's data for the user. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,8 +43,8 @@ class AccountScreensTest : ServerTest() {
     }
 
     /** Picks an image for the screen's image request, as the system picker answers it. */
-    private fun pickImage(screen: Activity, name: String) {
-        val uri = Uri.fromFile(screen.filesDir.resolve("$name.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) })
+    private fun pickImage(screen: Activity, name: String, bytes: ByteArray = byteArrayOf(1, 2, 3)) {
+        val uri = Uri.fromFile(screen.filesDir.resolve("$name.jpg").apply { writeBytes(bytes) })
         val request = shadowOf(screen).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_GET_CONTENT, request.action)
         shadowOf(screen).receiveResult(request, Activity.RESULT_OK, Intent().setData(uri))
@@ -106,11 +108,17 @@ class AccountScreensTest : ServerTest() {
     }
 
     @Test
-    fun feedbackWithAnImageReachesTheServer() {
+    fun feedbackWithAnImageReachesTheServerAndAnEmptyImageIsRefused() {
         val screen = open { it.clBangzhuFankui }
         screen.findViewById<EditText>(R.id.et_fankui_context).setText("No sound")
         assertEquals("8/500", screen.findViewById<TextView>(R.id.tv_num).text.toString())
         screen.findViewById<EditText>(R.id.et_user_phone_or_qq).setText("me@example.com")
+        screen.findViewById<View>(R.id.btn_add_img).performClick()
+        assertNull(MyApplication.getInstance().appViewModel.networkError.value)
+        pickImage(screen, "empty", ByteArray(0))
+        // Refused: the app's error path, and no image.
+        assertEquals(true, MyApplication.getInstance().appViewModel.networkError.value)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.fankui_img1).visibility)
         screen.findViewById<View>(R.id.btn_add_img).performClick()
         pickImage(screen, "7")
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.fankui_img1).visibility)
@@ -120,6 +128,7 @@ class AccountScreensTest : ServerTest() {
         assertEquals("No sound", sent["content"])
         assertEquals("me@example.com", sent["contact"])
         assertEquals(server.url() + "files/1.jpg", sent["images"])
+        assertArrayEquals(byteArrayOf(1, 2, 3), URL(sent["images"]).readBytes())
         assertTrue(screen.isFinishing)
     }
 
