@@ -41,7 +41,7 @@ class ApiRequest(
             // An IANA zone ID such as "America/New_York", not an offset, so daylight saving is
             // left to the server.
             val time_zone = TimeZone.getDefault().id.toString()
-            // Sent as an empty string until something stores "google_deep" in preferences.
+            // The Play install referrer that the splash stores on the first run; empty without one.
             val google_deep = AppPreferences.getInstance().getString(
                 "google_deep",
                 ""

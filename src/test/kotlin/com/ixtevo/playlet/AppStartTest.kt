@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import prefs.AppPreferences
 
 /** The start of the app and the network layer every screen talks through. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,6 +21,8 @@ class AppStartTest : ServerTest() {
         val screen = AppDriver.follow(AppDriver.launch())
         assertTrue(screen is LoginActivity)
         assertTrue(server.requests.any { it["service"] == "App.Commence.Configuration" })
+        // this device has no Play Store: no install referrer is stored
+        assertNull(AppPreferences.getInstance().getString("google_deep", null))
     }
 
     @Test

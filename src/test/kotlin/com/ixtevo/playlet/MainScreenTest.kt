@@ -2,8 +2,12 @@ package com.ixtevo.playlet
 
 import android.app.Dialog
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,6 +23,7 @@ import app.user.UserInfoManager
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.Purchase
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ixtevo.playlet.fragment.VideoHomeFragment
 import com.ixtevo.playlet.fragment.home.MineFragment
@@ -37,6 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
@@ -185,9 +191,21 @@ class MainScreenTest : ServerTest() {
 
     @Test
     fun anInstallReferrerStoresItsSysIdRegistersTheVisitorAndOpensItsVideo() {
+        // the Play Store's referrer service, as the install referrer library binds it
+        val app = RuntimeEnvironment.getApplication()
+        val store = ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = store.packageName; versionCode = 80837300 })
+        val action = "com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"
+        shadowOf(app.packageManager).addServiceIfNotPresent(store)
+        shadowOf(app.packageManager).addIntentFilterForService(store, IntentFilter(action))
+        val referrer = "utm_source=google-play&utm_content=" +
+            """{"source":{"sysId":55,"videoId":2,"chapterId":0,"url":"","userAgent":""}}"""
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(action).setComponent(store), store,
+            object : IGetInstallReferrerService.Stub() {
+                override fun getInstallReferrer(request: Bundle) = Bundle().apply { putString("install_referrer", referrer) }
+            })
         val login = AppDriver.follow(AppDriver.launch()) as LoginActivity
-        AppPreferences.getInstance().putString("google_deep", "utm_source=google-play&utm_content=" +
-            """{"source":{"sysId":55,"videoId":2,"chapterId":0,"url":"","userAgent":""}}""")
+        assertEquals(referrer, AppPreferences.getInstance().getString("google_deep", ""))
         login.findViewById<View>(R.id.tv_skip).performClick()
         val main = AppDriver.start(shadowOf(login).nextStartedActivity)
         waitFor { shadowOf(main).peekNextStartedActivity() != null && sent("App.MovieHome.Visitor").isNotEmpty() }

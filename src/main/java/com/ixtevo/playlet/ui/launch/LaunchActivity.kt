@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.api.LaunchConfigPresenter
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
 import com.ixtevo.playlet.AppConfigHelper
 import com.ixtevo.playlet.MainActivity
 import com.ixtevo.playlet.MyApplication
@@ -61,6 +63,19 @@ class LaunchActivity : VideoBaseActivity<LaunchConfigPresenter, ActivityLaunchBi
             presenter.queryServiceConfig {
                 handleServiceConfig(this@LaunchActivity, it)
             }
+            // The Play install referrer, stored as "google_deep" for the main screen and the
+            // requests; with no Play Store (or any answer but OK) nothing is stored.
+            val referrerClient = InstallReferrerClient.newBuilder(this).build()
+            referrerClient.startConnection(object : InstallReferrerStateListener {
+                override fun onInstallReferrerSetupFinished(responseCode: Int) {
+                    if (responseCode != InstallReferrerClient.InstallReferrerResponse.OK) return
+                    AppPreferences.getInstance().putString("google_deep", referrerClient.installReferrer.installReferrer)
+                    referrerClient.endConnection()
+                }
+
+                override fun onInstallReferrerServiceDisconnected() {
+                }
+            })
             // The first-run flag is cleared only when the login screen opens. The lifecycle scope
             // cancels this job if the screen is destroyed during the 1.5 s delay, so the next
             // launch runs the first-run flow again.
