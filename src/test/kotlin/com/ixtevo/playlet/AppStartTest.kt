@@ -3,7 +3,7 @@ package com.ixtevo.playlet
 import app.api.AppRequests
 import app.api.LaunchConfigPresenter
 import com.ixtevo.playlet.entity.ServiceConfig
-import com.ixtevo.playlet.fragment.VideoHomeFragment
+import com.ixtevo.playlet.fragment.home.WelfareFragment
 import com.ixtevo.playlet.ui.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,11 +26,14 @@ class AppStartTest : ServerTest() {
     }
 
     @Test
-    fun laterRunReachesTheMainScreenOnTheHomeTab() {
+    fun laterRunReachesTheMainScreenOnTheTabTheLastConfigurationNamed() {
+        server.data.getAsJsonObject("config").addProperty("app_vist_page", 3)
         AppDriver.follow(AppDriver.launch())
+        // a new process holds no configuration until its own request answers
+        AppConfigHelper::class.java.getDeclaredField("config").apply { isAccessible = true }.set(null, null)
         val screen = AppDriver.follow(AppDriver.launch()) as MainActivity
         val shown = screen.supportFragmentManager.fragments.filter { it.isVisible }
-        assertEquals(listOf(VideoHomeFragment::class.java), shown.map { it.javaClass })
+        assertEquals(listOf(WelfareFragment::class.java), shown.map { it.javaClass })
     }
 
     @Test
