@@ -1,6 +1,7 @@
 // The local server's answers for the home, free and recommend tabs (part of the stand-in backend,
 // see LocalServer): free ranking, categories, search, the recommend feed and its look log, the
-// week and first-recharge offers, the shelf, votes and the weekly vote history.
+// home position clicks, the week and first-recharge offers, the shelf, votes and the weekly vote
+// history.
 package server;
 
 import com.google.gson.JsonArray;
@@ -73,6 +74,12 @@ class FeedEndpoints extends LocalServer.Endpoints {
                     JsonObject video = v.getAsJsonObject();
                     if (video.get("id").getAsInt() == req.getInt("id", 0) / 1000) video.addProperty("total_views", video.get("total_views").getAsLong() + 1);
                 }
+                return new JsonObject();
+            case "App.MovieHome.Click":
+                // a tap on a home position (banner or video), counted by position in data "position_clicks"
+                if (!server.data.has("position_clicks")) server.data.add("position_clicks", new JsonObject());
+                JsonObject clicks = server.data.getAsJsonObject("position_clicks");
+                clicks.addProperty(req.get("position_id"), LocalServer.intOf(clicks, req.get("position_id")) + 1);
                 return new JsonObject();
             case "App.Merchandise.isWeek":
                 JsonObject week = new JsonObject();

@@ -21,6 +21,7 @@ import com.ixtevo.playlet.ui.VideoPlayerActivity
 import com.ixtevo.playlet.ui.VipRankActivity
 import com.ixtevo.playlet.ui.rank.RankActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -112,6 +113,11 @@ class HomeFeedsTest : ServerTest() {
         val pages = (main.findViewById<ViewGroup>(R.id.banner).getChildAt(0) as ViewGroup).getChildAt(0) as RecyclerView
         pages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(4, next(main).getIntExtra("video_id", 0))
+        // each tap reports its home position (the feed's and these banners' are 0), which the server counts
+        AppDriver.run(500)
+        assertEquals(listOf("0", "0"), sent("App.MovieHome.Click").map { it["position_id"] })
+        assertEquals(2, server.data.getAsJsonObject("position_clicks")["0"].asInt)
+        assertNull(MyApplication.getInstance().appViewModel.networkError.value)
     }
 
     @Test
