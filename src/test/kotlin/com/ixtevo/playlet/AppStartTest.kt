@@ -3,7 +3,7 @@ package com.ixtevo.playlet
 import app.api.AppRequests
 import app.api.LaunchConfigPresenter
 import com.ixtevo.playlet.entity.ServiceConfig
-import com.ixtevo.playlet.fragment.VideoHomeFragment
+import com.ixtevo.playlet.fragment.home.WelfareFragment
 import com.ixtevo.playlet.ui.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import prefs.AppPreferences
 
 /** The start of the app and the network layer every screen talks through. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,14 +21,19 @@ class AppStartTest : ServerTest() {
         val screen = AppDriver.follow(AppDriver.launch())
         assertTrue(screen is LoginActivity)
         assertTrue(server.requests.any { it["service"] == "App.Commence.Configuration" })
+        // this device has no Play Store: no install referrer is stored
+        assertNull(AppPreferences.getInstance().getString("google_deep", null))
     }
 
     @Test
-    fun laterRunReachesTheMainScreenOnTheHomeTab() {
+    fun laterRunReachesTheMainScreenOnTheTabTheLastConfigurationNamed() {
+        server.data.getAsJsonObject("config").addProperty("app_vist_page", 3)
         AppDriver.follow(AppDriver.launch())
+        // a new process holds no configuration until its own request answers
+        AppConfigHelper::class.java.getDeclaredField("config").apply { isAccessible = true }.set(null, null)
         val screen = AppDriver.follow(AppDriver.launch()) as MainActivity
         val shown = screen.supportFragmentManager.fragments.filter { it.isVisible }
-        assertEquals(listOf(VideoHomeFragment::class.java), shown.map { it.javaClass })
+        assertEquals(listOf(WelfareFragment::class.java), shown.map { it.javaClass })
     }
 
     @Test
