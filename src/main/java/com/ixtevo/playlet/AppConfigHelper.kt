@@ -13,8 +13,9 @@ object AppConfigHelper {
     private var config: ServiceConfig? = null
 
     @JvmStatic
-    fun getConfig(): ServiceConfig =
-        config ?: JsonHelper.fromJson(AppPreferences.getInstance().getString("service_config", "{}"), ServiceConfig::class.java)
+    fun getConfig(): ServiceConfig = config
+        ?: JsonHelper.fromJson(AppPreferences.getInstance().getString("service_config", "{}"), ServiceConfig::class.java)
+            .also { config = it }
 
     fun handleConfig(config: ServiceConfig, activity: Activity) {
         this.config = config
