@@ -96,6 +96,13 @@ object AppDriver {
         return follow(login) as MainActivity
     }
 
+    /** A guest's way in: the first run's splash, then "skip" on the login screen; returns the main screen it opens. */
+    fun skipLogin(): MainActivity {
+        val login = follow(launch())
+        login.findViewById<View>(R.id.tv_skip)!!.performClick()
+        return follow(login) as MainActivity
+    }
+
     /** Scrolls the home feed of [main] to video [videoId] and taps it; creates the player it starts. */
     fun openFromFeed(main: Activity, videoId: Int): ActivityController<VideoPlayerActivity> {
         val feed = main.findViewById<RecyclerView>(R.id.recyclerView)

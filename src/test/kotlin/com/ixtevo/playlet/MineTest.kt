@@ -177,9 +177,7 @@ class MineTest : ServerTest() {
 
     @Test
     fun aGuestSeesTheLoginEntryAndTheRewardFloatUntilClosed() {
-        val login = AppDriver.follow(AppDriver.launch())
-        login.findViewById<View>(R.id.tv_skip).performClick()
-        val main = AppDriver.follow(login) as MainActivity
+        val main = AppDriver.skipLogin()
         showTab(main, 4)
         val mine = main.supportFragmentManager.findFragmentByTag("MineFragment") as MineFragment
         assertTrue(AppDriver.texts(main).contains(main.getString(R.string.app_user_login_and_reg)))

@@ -168,9 +168,7 @@ class PlayerTest : ServerTest() {
 
     @Test
     fun aGuestIsSentToLoginAndStillAGuestGetsTheRewardedAd() {
-        val login = AppDriver.follow(AppDriver.launch())
-        login.findViewById<View>(R.id.tv_skip).performClick()
-        val player = openVideo(AppDriver.follow(login), 1)
+        val player = openVideo(AppDriver.skipLogin(), 1)
         swipe(player, 3)
         val sent = shadowOf(player).nextStartedActivityForResult
         assertEquals(LoginActivity::class.java.name, sent.intent.component!!.className)

@@ -48,11 +48,7 @@ class RecommendTest : ServerTest() {
 
     /** Logs in (or skips the login as a guest) and opens the recommend tab (tab 1); returns its gallery. */
     private fun gallery(guest: Boolean = false): VideoGalleryFragment {
-        main = if (guest) {
-            val login = AppDriver.follow(AppDriver.launch())
-            login.findViewById<View>(R.id.tv_skip).performClick()
-            AppDriver.follow(login) as MainActivity
-        } else AppDriver.login()
+        main = if (guest) AppDriver.skipLogin() else AppDriver.login()
         main.findViewById<TabBarView>(R.id.tab_bar).getChildAt(1).performClick()
         AppDriver.run(2000)
         val recommend = main.supportFragmentManager.fragments.filterIsInstance<RecommendFragment>().single()

@@ -34,11 +34,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 class WelfareTest : ServerTest() {
     /** Logs in (or skips the login as a guest) and taps the welfare tab in the tab bar. */
     private fun welfareTab(guest: Boolean = false): Pair<MainActivity, WelfareFragment> {
-        val main = if (guest) {
-            val login = AppDriver.follow(AppDriver.launch())
-            login.findViewById<View>(R.id.tv_skip).performClick()
-            AppDriver.follow(login) as MainActivity
-        } else AppDriver.login()
+        val main = if (guest) AppDriver.skipLogin() else AppDriver.login()
         main.findViewById<ViewGroup>(R.id.tab_bar).getChildAt(3).performClick()
         AppDriver.run(1500)
         return main to main.welfareFragment
