@@ -65,11 +65,9 @@ class FeedEndpoints extends LocalServer.Endpoints {
             case "App.Movie.Query":
                 return search(req);
             case "App.Movie.HotSearchVideoName":
-                List<JsonObject> hot = server.videos(v -> true, Comparator.comparingInt((JsonObject v) -> searchHits.getOrDefault(v.get("id").getAsInt(), 0)).reversed().thenComparing(LocalServer.byDesc("total_views")));
-                return LocalServer.page(hot.subList(0, Math.min(8, hot.size())), req);
+                return hot(Comparator.comparingInt((JsonObject v) -> searchHits.getOrDefault(v.get("id").getAsInt(), 0)).reversed().thenComparing(LocalServer.byDesc("total_views")), req);
             case "App.Movie.HotQuery":
-                List<JsonObject> viewed = server.videos(v -> true, LocalServer.byDesc("total_views"));
-                return LocalServer.page(viewed.subList(0, Math.min(8, viewed.size())), req);
+                return hot(LocalServer.byDesc("total_views"), req);
             case "App.Movie.RecommendList":
                 return recommend(req);
             case "App.MovieEpisode.LookLog":
@@ -105,6 +103,12 @@ class FeedEndpoints extends LocalServer.Endpoints {
 
     private static String string(JsonObject object, String key) {
         return object.has(key) ? object.get(key).getAsString() : "";
+    }
+
+    /** The first eight videos in the order given, for the search screen's hot lists. */
+    private JsonObject hot(Comparator<JsonObject> order, LocalServer.Request req) {
+        List<JsonObject> videos = server.videos(v -> true, order);
+        return LocalServer.page(videos.subList(0, Math.min(8, videos.size())), req);
     }
 
     /** Videos whose name, tag or category holds the keyword (any case); an empty keyword finds none. */

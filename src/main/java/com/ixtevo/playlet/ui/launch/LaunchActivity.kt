@@ -68,8 +68,9 @@ class LaunchActivity : VideoBaseActivity<LaunchConfigPresenter, ActivityLaunchBi
             val referrerClient = InstallReferrerClient.newBuilder(this).build()
             referrerClient.startConnection(object : InstallReferrerStateListener {
                 override fun onInstallReferrerSetupFinished(responseCode: Int) {
-                    if (responseCode != InstallReferrerClient.InstallReferrerResponse.OK) return
-                    AppPreferences.getInstance().putString("google_deep", referrerClient.installReferrer.installReferrer)
+                    if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
+                        AppPreferences.getInstance().putString("google_deep", referrerClient.installReferrer.installReferrer)
+                    }
                     referrerClient.endConnection()
                 }
 
