@@ -5,7 +5,9 @@ import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -112,6 +114,20 @@ object AppDriver {
         run(100)
         feed.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         return Robolectric.buildActivity(VideoPlayerActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+    }
+
+    /**
+     * Taps [view] as a finger does: a touch down and up at the middle of where it is seen, sent to
+     * its window, so that whatever covers that point takes the tap.
+     */
+    fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        run(50)
     }
 
     /** The texts shown on the activity's screen, in layout order. */

@@ -329,7 +329,7 @@ class ChapterPayTest : ServerTest() {
     @Test
     fun theCoinSheetShowsTheBalanceAndOpensTheRechargeScreen() {
         openVideo(3, coins = 0)
-        page().binding.clFlower.performClick()
+        AppDriver.tap(page().binding.clFlower)
         until { player.supportFragmentManager.fragments.any { it is RechargeCoinsBottomSheet && it.isResumed } }
         val sheet = player.supportFragmentManager.fragments.single { it is RechargeCoinsBottomSheet }
         assertEquals("0", sheet.text(R.id.tv_coins))

@@ -125,7 +125,7 @@ class MainScreenTest : ServerTest() {
         config().addProperty("home_popup_frequency", 1)
         AppDriver.login()
         val banner = popup() as BannerDialog
-        banner.findViewById<View>(R.id.ivNext).performClick()
+        AppDriver.tap(banner.findViewById<View>(R.id.ivNext))
         AppDriver.run(100)
         val remark = popup() as RemarkBannerDialog
         assertEquals("Hidden Master", remark.findViewById<TextView>(R.id.tvName).text.toString())

@@ -95,6 +95,9 @@ class MineTest : ServerTest() {
         val (main, mine) = openMineTab()
         assertEquals(View.VISIBLE, mine.binding.shapeBanner.visibility)
         assertEquals(VIPActivity::class.java.name, opened(main, mine.binding.shapeBanner).component!!.className)
+        // The discount-package entry beside the banner takes its own taps.
+        AppDriver.tap(mine.binding.linearDiscountPackage)
+        assertEquals(DiscountPackageActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -220,8 +220,11 @@ class PlayerTest : ServerTest() {
         swipe(player, 2)
         val rank = player.supportFragmentManager.findFragmentByTag("VideoAdsRankDialogFragment") as VideoAdsRankDialogFragment
         assertTrue(server.requests.any { it["service"] == "App.PersonTask.QueryTaskAdsRank" })
+        // No watchers yet: the empty note shows with the tips and the three buttons.
+        assertEquals(listOf(false, true), listOf(rank.binding.linearContent.isShown, rank.binding.linearEmpty.isShown))
+        assertTrue(listOf(rank.binding.tvTips, rank.binding.linearUnlock, rank.binding.tvQuit, rank.binding.tvVip).all { it.isShown })
         // The rank's web ad: AdWebActivity counts the configured pages, then its code unlocks.
-        rank.binding.linearUnlock.performClick()
+        AppDriver.tap(rank.binding.linearUnlock)
         val started = shadowOf(player).nextStartedActivityForResult.intent
         val web = Robolectric.buildActivity(AdWebActivity::class.java, started).setup().get()
         val view = web.findViewById<WebView>(R.id.webView)
@@ -232,6 +235,13 @@ class PlayerTest : ServerTest() {
         val reward = server.requests.single { it["service"] == "App.PersonTask.QueryTaskGiftAds" }
         assertEquals(listOf("4", null), listOf(reward["type"], reward["task_id"]))
         assertTrue(player.canShowAd)
+        // The ad after next brings the chooser again, now listing the user; its web ad still takes a tap.
+        swipe(player, 3)
+        swipe(player, 4)
+        val ranked = player.supportFragmentManager.findFragmentByTag("VideoAdsRankDialogFragment") as VideoAdsRankDialogFragment
+        assertEquals(listOf(1), ranked.adapter.data.map { it.num })
+        AppDriver.tap(ranked.binding.linearUnlock)
+        assertEquals(AdWebActivity::class.java.name, shadowOf(player).nextStartedActivityForResult.intent.component!!.className)
     }
 
     /** Taps chapter [number] (from 1) in the open chapter list. */
@@ -249,7 +259,7 @@ class PlayerTest : ServerTest() {
     fun theChapterListOpensOnTheBlockPlayingAndOnlyTheFirstLockedChapterCanBeBought() {
         val player = openVideo(AppDriver.login(), 1)
         swipe(player, 34)
-        page(player).binding.imgList.performClick()
+        AppDriver.tap(page(player).binding.imgList)
         AppDriver.run(1000)
         val list = player.supportFragmentManager.findFragmentByTag("VideoBottomSheetFragment") as VideoBottomSheetFragment
         val tabs = list.requireView().findViewById<TabLayout>(R.id.mTabLayout)
@@ -305,13 +315,13 @@ class PlayerTest : ServerTest() {
     fun theShelfTogglesFromThePageAndBackOffersToShelveTheVideo() {
         val player = openVideo(AppDriver.login(), 3)
         val collect = page(player).binding.imgCollect
-        collect.performClick()
+        AppDriver.tap(collect)
         until { player.isInVideoShelf }
-        collect.performClick()
+        AppDriver.tap(collect)
         until { !player.isInVideoShelf }
         assertEquals(listOf("App.Movie.AddMovieMine", "App.Movie.DelMovieMine"),
             server.requests.map { it["service"] }.filter { it!!.contains("MovieMine") })
-        page(player).binding.imgShare.performClick()
+        AppDriver.tap(page(player).binding.imgShare)
         val shared = shadowOf(player).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("details?id=com.ixtevo.playlet&referrer=utm_source"))
         player.onBackPressedDispatcher.onBackPressed()
@@ -330,7 +340,7 @@ class PlayerTest : ServerTest() {
         // The clock ticks on real seconds.
         until { clock != page.binding.rtvClock.text.toString() }
         assertTrue(clock != page.binding.rtvClock.text.toString())
-        page.binding.lottieDiscount.performClick()
+        AppDriver.tap(page.binding.lottieDiscount)
         val week = shadowOf(player).nextStartedActivity
         assertEquals(WeekDiscountActivity::class.java.name, week.component!!.className)
         assertEquals(1003, week.getIntExtra("chapterId", 0))
@@ -341,7 +351,8 @@ class PlayerTest : ServerTest() {
 
     /** Taps the page's flower [times] and waits for the vote's answer. */
     private fun vote(player: VideoPlayerActivity, times: Int) {
-        repeat(times) { page(player).binding.clFlower.performClick() }
+        repeat(times) { AppDriver.tap(page(player).binding.clFlower) }
+        assertEquals(player.getString(R.string.wood, "$times"), page(player).binding.tvCount.text.toString())
         until { server.requests.any { it["service"] == "App.Movie.SaveVote" } }
         AppDriver.run(1000)
     }

@@ -184,7 +184,7 @@ class RecommendTest : ServerTest() {
     fun theOffersOpenTheWeekDiscountAndTheFirstRechargeDialog() {
         val gallery = gallery()
         val watch = page(gallery, 0)
-        watch.requireView().findViewById<View>(R.id.lottie_discount).performClick()
+        AppDriver.tap(watch.requireView().findViewById<View>(R.id.lottie_discount))
         val week = next(main)
         assertEquals(WeekDiscountActivity::class.java.name, week.component!!.className)
         watch.requireView().findViewById<View>(R.id.fl_clock).performClick()
@@ -194,7 +194,8 @@ class RecommendTest : ServerTest() {
 
     /** Taps the page's vote button [times] times in a row and lets the vote go. */
     private fun vote(watch: WatchFragment, times: Int) {
-        repeat(times) { watch.requireView().findViewById<View>(R.id.cl_flower).performClick() }
+        repeat(times) { AppDriver.tap(watch.requireView().findViewById<View>(R.id.cl_flower)) }
+        assertEquals(main.getString(R.string.res_var_selected_tips, "$times"), watch.requireView().findViewById<TextView>(R.id.tv_count).text.toString())
         AppDriver.run(2500)
     }
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.NumberPicker
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -73,7 +74,7 @@ class StoresTest : ServerTest() {
         first(main)
         main.selectTab(4)
         AppDriver.run(1000)
-        main.findViewById<View>(id)!!.performClick()
+        AppDriver.tap(main.findViewById<View>(id)!!)
         return AppDriver.follow(main)
     }
 
@@ -168,12 +169,14 @@ class StoresTest : ServerTest() {
         val shown = AppDriver.texts(store)
         assertTrue(shown.containsAll(listOf("Not a VIP member", "Weekly VIP", "$2.99", "Monthly VIP", "$9.99")))
         assertTrue(shown.contains("Subscriptions renew automatically until cancelled.\nCancel at any time in Google Play."))
+        AppDriver.tap(store.findViewById<RecyclerView>(R.id.rv).findViewHolderForAdapterPosition(1)!!.itemView)
+        assertEquals("Pay $9.99", store.findViewById<TextView>(R.id.tv_pay).text.toString())
         pay(store)
         assertEquals("2", orders(1).single()["goods_type"])
         store.findViewById<View>(R.id.vip_paypal_layout).performClick()
         AppDriver.run(100)
         assertTrue(AppDriver.texts(store).contains("$8.99"))
-        store.findViewById<View>(R.id.img_customer).performClick()
+        AppDriver.tap(store.findViewById<View>(R.id.img_customer))
         AppDriver.run(1000)
         assertEquals("mailto:support@playlet.example", shadowOf(store).nextStartedActivity.dataString)
         store.findViewById<View>(R.id.tv_record).performClick()
