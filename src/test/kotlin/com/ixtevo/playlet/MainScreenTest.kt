@@ -235,6 +235,7 @@ class MainScreenTest : ServerTest() {
         AppPreferences.getInstance().putString("ads_device_last_watch_ad_free_date", "2020-01-01")
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         AppDriver.run(500)
+        AppDriver.until { AppPreferences.getInstance().getInt("ads_device_watch_ad_free_count", -1) == 0 }
         assertEquals(0, AppPreferences.getInstance().getInt("ads_device_watch_ad_free_count", -1))
         val infos = sent("App.Person.QueryInfo").size
         controller.pause().resume()

@@ -174,7 +174,8 @@ class PlayerTest : ServerTest() {
         assertEquals(LoginActivity::class.java.name, sent.intent.component!!.className)
         shadowOf(player).receiveResult(sent.intent, Activity.RESULT_CANCELED, null)
         controller.pause().resume()
-        until { server.requests.any { it["service"] == "App.PersonTask.FreeAdsClick" } }
+        // The count is stored on an IO thread.
+        until { server.requests.any { it["service"] == "App.PersonTask.FreeAdsClick" } && AppPreferences.getInstance().getInt("ads_device_watch_ad_free_count", 0) == 1 }
         assertEquals(1, AppPreferences.getInstance().getInt("ads_device_watch_ad_free_count", 0))
     }
 
@@ -192,7 +193,8 @@ class PlayerTest : ServerTest() {
         swipe(player, 2)
         assertTrue(server.requests.none { it["service"] == "App.PersonTask.FreeAdsClick" })
         swipe(player, 3)
-        until { server.requests.any { it["service"] == "App.PersonTask.FreeAdsClick" } }
+        // The count is stored on an IO thread.
+        until { server.requests.any { it["service"] == "App.PersonTask.FreeAdsClick" } && AppPreferences.getInstance().getInt("ads_device_watch_ad_free_count", 0) == 1 }
         assertEquals(1, AppPreferences.getInstance().getInt("ads_device_watch_ad_free_count", 0))
         // The banner ad comes with the first page, or else once a rewarded ad has shown.
         val banner = player.binding.foldBannerAdLayout.getChildAt(0) as AdView

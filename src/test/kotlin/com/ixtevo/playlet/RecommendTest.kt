@@ -209,6 +209,9 @@ class RecommendTest : ServerTest() {
         assertEquals("1", saved["video_id"])
         assertEquals("70", UserInfoManager.getUserInfo().coins)
         assertEquals(" 3 ", gallery.binding.tvGiftVotes.text.toString())
+        // While an animation runs, Robolectric idles its frames to the end at once, and the taps' 300 ms
+        // commit with them: the first vote's banner ends first.
+        AppDriver.until { !gallery.binding.linearGift.isShown }
 
         vote(watch, 8)
         assertEquals("70", UserInfoManager.getUserInfo().coins)
