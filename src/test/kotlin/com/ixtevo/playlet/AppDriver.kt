@@ -130,12 +130,12 @@ object AppDriver {
         run(50)
     }
 
-    /** The texts shown on the activity's screen, in layout order. */
-    fun texts(activity: Activity): List<String> {
+    /** The texts shown on the activity's screen, in layout order; with [wide], only those laid out wider than 0. */
+    fun texts(activity: Activity, wide: Boolean = false): List<String> {
         val out = mutableListOf<String>()
         fun walk(v: View) {
             if (!v.isShown) return
-            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is TextView && v.text.isNotBlank() && (!wide || v.width > 0)) out += v.text.toString()
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(activity.window.decorView)

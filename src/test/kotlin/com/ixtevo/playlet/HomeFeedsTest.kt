@@ -76,6 +76,7 @@ class HomeFeedsTest : ServerTest() {
         moreVideos(10)
         val main = AppDriver.login()
         val home = fragment<VideoHomeFragment>(main)
+        assertTrue(AppDriver.texts(main, wide = true).containsAll(listOf("Top picks", "More", "Vote game", "Rankings")))
         assertEquals(6, home.topAdapter.data.size)
         assertEquals(listOf("Sweet Lies", "The Last Dance", "The Lost Heir"), titles(home.rankAdapter).take(3))
         assertEquals(listOf("Sweet Lies", "The Last Dance", "Midnight CEO"), titles(home.gameAdapter).take(3))

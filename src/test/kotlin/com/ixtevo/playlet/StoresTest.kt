@@ -146,6 +146,8 @@ class StoresTest : ServerTest() {
         val store = fromMine(R.id.srl_coin)
         val shown = AppDriver.texts(store)
         assertTrue(shown.containsAll(listOf("Google Pay", "PayPal", "Bank transfer", "100", "First top-up", "$0.99", "$4.99", "$9.99")))
+        // the total with its bonus, "Total: 200 (100 + 100)", shows its closing bracket
+        assertTrue(AppDriver.texts(store, wide = true).containsAll(listOf("Total: ", "200", " + ", ")")))
         store.findViewById<View>(R.id.tv_pay).performClick()
         store.findViewById<View>(R.id.tv_pay).performClick()
         AppDriver.run(2000)

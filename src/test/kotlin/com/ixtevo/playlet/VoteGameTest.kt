@@ -94,6 +94,17 @@ class VoteGameTest : ServerTest() {
         assertEquals(12, game.adapter.data[0].number)
         assertEquals(View.VISIBLE, game.binding.giftLayout.visibility)
         assertEquals(" 1 ", game.binding.giftVotesText.text.toString())
+        assertTrue(AppDriver.texts(game, wide = true).containsAll(listOf("Ad", " voted for The Last Dance", " 1 ")))
+    }
+
+    @Test
+    fun aCoinVoteSpendsCoinsOnTheServerAndShowsTheCoinsTheLineAndTheVotes() {
+        val game = openGame()
+        tap(game.binding.recyclerView, 1, R.id.btnPlayGame)
+        AppDriver.until { game.binding.giftLayout.visibility == View.VISIBLE }
+        assertEquals("0", sent("App.Movie.SaveVote").single()["type"])
+        assertEquals(listOf(1), myVotes(6).map { it["number"].asInt })
+        assertTrue(AppDriver.texts(game, wide = true).containsAll(listOf(" 10 ", " voted for The Last Dance", " 1 ")))
     }
 
     @Test
