@@ -76,6 +76,10 @@ class DiscountPackageAdapter(ac: DiscountPackageActivity) :
 
     }
 
+    override fun convert(holder: BaseViewHolder, item: CommodityInfo, payloads: List<Any>) {
+        convert(holder, item)
+    }
+
     override fun convert(
         holder: BaseViewHolder,
         item: CommodityInfo,
