@@ -161,7 +161,7 @@ class GoodsAdapter(
                             ) + " + " + context.getString(
                                 R.string.coin_num,
                                 info.coins.toString()
-                            ) + "<br>+ " + context.getString(
+                            ) + "\n+ " + context.getString(
                                 R.string.coupon_num,
                                 info.coupon.toString()
                             )).orEmpty()
