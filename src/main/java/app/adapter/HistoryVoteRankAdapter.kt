@@ -56,6 +56,13 @@ class HistoryVoteRankAdapter() : BaseQuickAdapter<HistoryVoteRankData,
         VideoPlayerActivity.start(context, data.videos[4].id, data.videos[4].thumb, 0, data.videos[4].name)
     }
 
+    private fun clearSlot(slot: View) {
+        slot.findViewById<AppCompatTextView>(R.id.title).text = ""
+        val img = slot.findViewById<ShapeableImageView>(R.id.img_iv)
+        Glide.with(slot).clear(img)
+        img.setOnClickListener(null)
+    }
+
     override fun convert(holder: BaseViewHolder, item: HistoryVoteRankData) {
         holder.setText(R.id.title, item.title)
         val item0 = holder.getView<View>(R.id.video0)
@@ -64,13 +71,13 @@ class HistoryVoteRankAdapter() : BaseQuickAdapter<HistoryVoteRankData,
         val item3 = holder.getView<View>(R.id.video3)
         val item4 = holder.getView<View>(R.id.video4)
         val videos = item.videos
-        // With a null or empty list only the title is set, and the five slots keep whatever they
-        // showed before.
+        listOf(item0, item1, item2, item3, item4).forEach { clearSlot(it) }
+        // With a null or empty list only the title is set, and the five slots stay empty.
         if (videos == null || videos.isEmpty()) {
             return
         }
         // Slot N is filled only when size is at least N+1. For example, 3 videos fill video0 to
-        // video2 and leave video3 and video4 untouched. Entries past the fifth are never shown.
+        // video2 and leave video3 and video4 empty. Entries past the fifth are never shown.
         if (item.videos.size >= 1) {
             val title = item0.findViewById<AppCompatTextView>(R.id.title)
             val img = item0.findViewById<ShapeableImageView>(R.id.img_iv)
