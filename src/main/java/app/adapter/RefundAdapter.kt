@@ -25,7 +25,10 @@ class RefundAdapter : ListAdapter<RefundResult, RefundAdapter.RefundViewHolder>(
         holder.apply {
             // The listener is set again on every bind, so a recycled row replaces the previous
             // row's listener.
-            itemView.setOnClickListener { openRefundDetail(position, it) }
+            itemView.setOnClickListener {
+                val currentPosition = bindingAdapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) openRefundDetail(currentPosition, it)
+            }
             val withdrawItem = getItem(position)
             bind(withdrawItem)
         }
