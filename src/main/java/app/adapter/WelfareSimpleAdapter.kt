@@ -36,7 +36,7 @@ class WelfareSimpleAdapter : WelfareTaskAdapter(R.layout.item_welfare_task_simpl
 
         // Multi-step tasks show speed out of times. Identify 9 shows read_time out of unit_num
         // instead, for example 30 of 60.
-        if (item.times > 1) {
+        if (item.times > 1 && item.task_identify != 9) {
             holder.setGone(R.id.llProgress, false)
             progressBar.max = item.times
             progressBar.progress = item.speed
