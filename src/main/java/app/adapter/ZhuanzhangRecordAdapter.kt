@@ -39,10 +39,13 @@ class ZhuanzhangRecordAdapter : ListAdapter<ZhuanzhangRecord, ZhuanzhangRecordAd
      */
     @RequiresApi(Build.VERSION_CODES.O)
     override fun onBindViewHolder(holder: ZhuanzhangRecordViewHolder, position: Int) {
-        // Tapping anywhere on the row opens the detail screen for the record at the position given
-        // to this bind.
+        // Tapping anywhere on the row opens the detail screen for the record at the holder's current
+        // adapter position.
         holder.itemView.setOnClickListener { view ->
-            openDetail(this,position, view)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                openDetail(this, currentPosition, view)
+            }
         }
         val item = getItem(position)
         holder.bind(item)
