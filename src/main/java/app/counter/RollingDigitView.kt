@@ -113,6 +113,7 @@ class RollingDigitView(context: Context, attrs: AttributeSet?):
         text = getText().toString()
         if (text.length == 1 && animate && isDigit(text[0])) {
             if (targetNum == digit) { // 动画的时候，targetDigit是正确的值，一旦停止动画，text将是唯一的真值
+                targetDigit = targetNum
                 if (!animating) {
                     setDigitsVisible(false) // 取消数字动画
                     invalidate() // 重绘
@@ -139,6 +140,7 @@ class RollingDigitView(context: Context, attrs: AttributeSet?):
     fun animateToNextDigit() {
         // cellHeight stays 0 until the first digit draw, so no roll can start before then.
         if (cellHeight <= 0) {
+            settled = true
             return
         }
         cancelAnimation()
