@@ -22,8 +22,8 @@ class BannerDialog(
     override fun createContentView(): View {
         setCancelable(false)
         setCanceledOnTouchOutside(false)
-        // list must be non-empty or this throws. banner stays the first item, so an image tap
-        // opens the first item's target even after paging.
+        // list must be non-empty or this throws. banner is the first item; an image tap
+        // opens the target of the banner currently shown.
         val banner = list[0]
         val view = layoutInflater.inflate(R.layout.dialog_banner, null)
         val ivBanner = view.findViewById<ImageView>(R.id.ivBanner)
@@ -54,7 +54,7 @@ class BannerDialog(
             dismiss()
         }
         ivBanner.setOnClickListener {
-            banner.jump(context)
+            (if (firstPage) banner else list[1]).jump(context)
             dismiss()
         }
         return view
