@@ -40,12 +40,11 @@ class RemarkBannerDialog (
         // only close works.
         if (!remark.isNullOrEmpty()) {
             val remarkObj = JsonHelper.fromJson(remark, VideoHomeBannerInfo.Remark::class.java)
-            // Color.parseColor throws IllegalArgumentException on an unparseable color string,
-            // which fails building the dialog.
-            remarkView.setBackgroundColor(Color.parseColor(remarkObj.bg_color))
-            tvName.setTextColor(Color.parseColor(remarkObj.name_color))
-            tvDesc.setTextColor(Color.parseColor(remarkObj.content_color))
-            tvBtn.setTextColor(Color.parseColor(remarkObj.button_color))
+            // A missing or unparseable color string keeps the layout's color.
+            parseColorOrNull(remarkObj.bg_color)?.let { remarkView.setBackgroundColor(it) }
+            parseColorOrNull(remarkObj.name_color)?.let { tvName.setTextColor(it) }
+            parseColorOrNull(remarkObj.content_color)?.let { tvDesc.setTextColor(it) }
+            parseColorOrNull(remarkObj.button_color)?.let { tvBtn.setTextColor(it) }
 
             tvName.text = ValueUtils.orEmpty(remarkObj.name)
             tvDesc.text = ValueUtils.orEmpty(remarkObj.content)
@@ -59,5 +58,14 @@ class RemarkBannerDialog (
         }
 
         return view
+    }
+
+    private fun parseColorOrNull(value: String?): Int? {
+        if (value.isNullOrEmpty()) return null
+        return try {
+            Color.parseColor(value)
+        } catch (e: IllegalArgumentException) {
+            null
+        }
     }
 }
