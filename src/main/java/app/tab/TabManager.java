@@ -97,6 +97,8 @@ public class TabManager {
 
     public void clear() {
         tabs.clear();
+        container.removeAllViews();
+        selectedTab = null;
         switcher.release();
     }
 
