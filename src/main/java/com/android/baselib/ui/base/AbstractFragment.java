@@ -67,9 +67,9 @@ public class AbstractFragment<P extends Presenter> extends RxFragment implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // destroy gets false when the activity is changing configuration or
-        // shouldDestroyPresenter() returns true, and true otherwise.
-        boolean willRecreate = getActivity().isChangingConfigurations() || shouldDestroyPresenter();
+        // destroy gets false when the activity is changing configuration and
+        // shouldDestroyPresenter() returns false, and true otherwise.
+        boolean willRecreate = getActivity().isChangingConfigurations() && !shouldDestroyPresenter();
         presenterManager.getDelegate().destroy(!willRecreate);
     }
 
