@@ -39,16 +39,16 @@ public abstract class BaseFragment<P extends BasePresenter> extends AbstractFrag
     public ViewDataBinding binding;
     public ViewModelProvider               viewModelProvider = null;
 
-    // Calls the listener only when the second of two clicks comes within 500 ms of the first.
+    // Calls the listener only when the previous click came more than 500 ms before this one.
     public static void onDebouncedClick(long[] mHits, View.OnClickListener listener, View v) {
         // Slides the click history left by one and records the current click last. With two slots,
-        // clicks at 1000 and 1300 ms leave {1000, 1300}, and 1000 >= 1300 - 500, so the listener
-        // fires. The array starts at zeros, so a first click fires only while uptime is under 500
-        // ms.
+        // clicks at 1000 and 1300 ms leave {1000, 1300}, and 1000 is not below 1300 - 500, so the
+        // second click is ignored. The array starts at zeros, so a first click fires once uptime
+        // is over 500 ms.
         System.arraycopy(mHits, 1, mHits, 0, mHits.length - 1);
         mHits[mHits.length - 1] = SystemClock.uptimeMillis();
 
-        if (mHits[0] >= (SystemClock.uptimeMillis() - 500)) {
+        if (mHits[0] < (SystemClock.uptimeMillis() - 500)) {
             if (null != listener) listener.onClick(v);
         }
     }
