@@ -22,6 +22,8 @@ class FastProgressBar
     internal var progress: Int = 0
     internal var arcBounds: RectF? = null
 
+    private var animator: ValueAnimator? = null
+
     // Stroke width in pixels. It also insets the arc bounds by half a stroke, so the round stroke
     // is not clipped at the view edge.
     internal val strokeWidth = DensityUtils.dp2px(2f).toFloat()
@@ -47,13 +49,15 @@ class FastProgressBar
         // Starting from 0 keeps the old arc from showing before the first animation frame.
         this.progress = 0
 
-        val animator = ValueAnimator.ofInt(0, progress).apply {
+        animator?.removeAllListeners()
+        animator?.cancel()
+        animator = ValueAnimator.ofInt(0, progress).apply {
             addUpdateListener { animation -> updateProgress(animation) }
             addListener(listener)
             interpolator = OvershootInterpolator()
             duration = animTime
         }
-        animator.start()
+        animator?.start()
     }
 
     private fun updateProgress(animation: ValueAnimator) {
