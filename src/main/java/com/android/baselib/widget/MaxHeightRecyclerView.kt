@@ -24,8 +24,16 @@ class MaxHeightRecyclerView @JvmOverloads constructor(
     override fun onMeasure(widthSpec: Int, heightSpec: Int) {
         super.onMeasure(
             widthSpec,
-            if (maxHeight > 0) View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST) else heightSpec
+            if (maxHeight > 0) cappedHeightSpec(heightSpec) else heightSpec
         )
+    }
+
+    private fun cappedHeightSpec(heightSpec: Int): Int {
+        val mode = View.MeasureSpec.getMode(heightSpec)
+        val size = View.MeasureSpec.getSize(heightSpec)
+        if (mode == View.MeasureSpec.EXACTLY && size <= maxHeight) return heightSpec
+        val limit = if (mode == View.MeasureSpec.UNSPECIFIED) maxHeight else minOf(size, maxHeight)
+        return View.MeasureSpec.makeMeasureSpec(limit, View.MeasureSpec.AT_MOST)
     }
 
     /**
