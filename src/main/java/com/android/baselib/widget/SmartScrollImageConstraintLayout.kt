@@ -151,7 +151,8 @@ class SmartScrollImageConstraintLayout
 
         @JvmStatic
         private fun advance(lin: SmartScrollImageConstraintLayout) {
-            val length = if (lin.isVertical()) lin.srcBitmap!!.height else lin.srcBitmap!!.width
+            val bitmap = lin.srcBitmap ?: return
+            val length = if (lin.isVertical()) bitmap.height else bitmap.width
             //当所有图片滚出时，将offset重新置为0
             if (lin.offset + length <= 0) lin.offset = 0f
             lin.offset -= lin.scrollSpeed
@@ -188,9 +189,8 @@ class SmartScrollImageConstraintLayout
             if (!bitmap.isMutable) {
                 bitmap.copy(Bitmap.Config.RGB_565, true)
             } else {
-                // A mutable caller bitmap is reconfigured in place rather than copied.
-                bitmap.setConfig(Bitmap.Config.RGB_565)
-                bitmap
+                // A mutable caller bitmap is also copied, so the caller's pixels stay untouched.
+                bitmap.copy(Bitmap.Config.RGB_565, true)
             }
         } else {
             bitmap
@@ -221,13 +221,13 @@ class SmartScrollImageConstraintLayout
         // The guard keeps scrollRunnable from being posted twice, which would double the speed.
         if (running) return
         running = true
-        handler.postDelayed(scrollRunnable, interval)
+        handler?.postDelayed(scrollRunnable, interval)
     }
 
     fun stopScroll() {
         if (!running) return
         running = false
-        handler.removeCallbacks(scrollRunnable)
+        handler?.removeCallbacks(scrollRunnable)
     }
 
     /**
