@@ -427,10 +427,14 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
         val chapterId = it.getQueryParameter("chapterId")
         // videoId is required. chapterId is passed only when present.
         if (!videoId.isNullOrEmpty()){
-            if (!chapterId.isNullOrEmpty()){
-                VideoPlayerActivity.start(this@MainActivity, videoId.toInt(), null, chapterId.toInt(), null, true)
-            }else{
-                VideoPlayerActivity.start(this@MainActivity, videoId.toInt(), null, null, null, true)
+            try {
+                if (!chapterId.isNullOrEmpty()){
+                    VideoPlayerActivity.start(this@MainActivity, videoId.toInt(), null, chapterId.toInt(), null, true)
+                }else{
+                    VideoPlayerActivity.start(this@MainActivity, videoId.toInt(), null, null, null, true)
+                }
+            }catch (e: java.lang.NumberFormatException){
+                e.printStackTrace()
             }
         }
     }
@@ -445,7 +449,7 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
             val source = it.getQueryParameter("source")
             // The link's source is stored only when no sysId exists yet. It is sent to the server
             // only for a logged-in user.
-            if (!source.isNullOrEmpty()&& sysId == 0){
+            if (!source.isNullOrEmpty()&& sysId == 0 && source.toIntOrNull() != null){
                 //渠道参数
                 AppPreferences.getInstance()
                     .putInt("sysId", source.toInt())
