@@ -297,7 +297,7 @@ class VideoHomeFragment : BindingFragment<VideoHomeRequests, FragmentVideoHomeBi
                 //滑动距离
                 val scrolledY = recyclerView.computeVerticalScrollOffset().toFloat()
                 //当前透明度
-                val alpha = (255 * (scrolledY / scrollThreshold)).toInt() * 10
+                val alpha = (255 * (scrolledY / scrollThreshold)).toInt()
                 if (alpha == 0) {
                     //滑动距离为0的时候，设置为透明
                     binding.linearToolbar.setBackgroundColor(Color.TRANSPARENT)
