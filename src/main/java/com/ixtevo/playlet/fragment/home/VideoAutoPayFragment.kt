@@ -41,6 +41,7 @@ class VideoAutoPayFragment : Fragment() {
                 // 空状态页面
                 binding.noContentLayout.visibility = View.VISIBLE
                 binding.refreshLayout.visibility = View.GONE
+                binding.refreshLayout.finishRefresh()
             }else{
                 // 添加数据
                 binding.noContentLayout.visibility = View.GONE
