@@ -414,6 +414,7 @@ class VideoFragment : Fragment() , ChapterPayListener, WeekDiscountListener, Loc
                     AppPreferences.getInstance().getInt(getVideoId().toString() + "ads_device_watch_video_count", 0),
                     (getPosition() ?: 0) - 1)
             } else {
+                pendingLoginResume = false
                 loadChapterForPlay()
             }
         } else {
