@@ -39,6 +39,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import org.greenrobot.eventbus.ThreadMode
@@ -222,7 +223,7 @@ class VideoGalleryFragment(private val recommendFragment: RecommendFragment) :
     }
 
     // 开启进场动画
-    private suspend fun awaitEnterAnim(): Boolean = suspendCoroutine { continuation ->
+    private suspend fun awaitEnterAnim(): Boolean = suspendCancellableCoroutine { continuation ->
         binding.linearGift.startAnimation(enterAnim)
         // Resumes the suspended caller when the animation ends. The caller holds animMutex until
         // then.
@@ -239,7 +240,7 @@ class VideoGalleryFragment(private val recommendFragment: RecommendFragment) :
 
 
     // 开启退场动画
-    private suspend fun awaitExitAnim(): Boolean = suspendCoroutine { continuation ->
+    private suspend fun awaitExitAnim(): Boolean = suspendCancellableCoroutine { continuation ->
         binding.linearGift.startAnimation(exitAnim)
         exitAnim?.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}
@@ -313,8 +314,11 @@ class VideoGalleryFragment(private val recommendFragment: RecommendFragment) :
     // 视频推荐列表
     fun loadVideos() {
         // 请求视频数据
-        presenter.queryRecommendList(recommendId) { _, result ->
-            onVideosLoaded(result)
+        val requestId = recommendId
+        presenter.queryRecommendList(requestId) { _, result ->
+            if (requestId == recommendId) {
+                onVideosLoaded(result)
+            }
         }
     }
 
@@ -377,7 +381,7 @@ class VideoGalleryFragment(private val recommendFragment: RecommendFragment) :
             // 打开充值页面
             RechargeCoinsBottomSheet().show(childFragmentManager, "")
         } else {
-            lifecycleScope.launch(context = Dispatchers.Main) {
+            viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(context = Dispatchers.Main) {
                 // Serialises vote banners. A second vote waits for the whole first run, about 200
                 // + 400 + 1300 + 400 = 2300 ms.
                 animMutex.withLock {
