@@ -106,10 +106,10 @@ class VideoConsumeListFragment : BindingFragment<VideoConsumeViewModel, Fragment
         datePicker?.setShowUnit(false)
     }
 
-    private fun updateLoadMoreState() {
+    private fun updateLoadMoreState(requestedPage: Int) {
         // A first-page response is closed on the refresh layout, a later page on the load-more
         // module.
-        if (page == getFirstPage()) {
+        if (requestedPage == getFirstPage()) {
             binding.refresh.finishRefresh( true)
         } else {
             adapter.loadMoreModule.loadMoreComplete()
@@ -137,7 +137,7 @@ class VideoConsumeListFragment : BindingFragment<VideoConsumeViewModel, Fragment
      */
     private fun loadPage(page: Int) {
         presenter.loadConsumeRecords(binding.tvTime.text.toString(),page, pageSize) { _, data ->
-            updateLoadMoreState()
+            updateLoadMoreState(page)
             if (page == getFirstPage()) {
                 // Page 1 replaces the whole list; later pages are appended.
                 adapter.setList(data.items)
