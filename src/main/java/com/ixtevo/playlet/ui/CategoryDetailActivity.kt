@@ -85,6 +85,10 @@ class CategoryDetailActivity :
      */
     private fun loadPage(page: Int) {
         presenter.queryScreeningMovies(categoryId, page, pageSize) { _, info ->
+            // A later page whose request was overtaken by a refresh is dropped.
+            if (page != getFirstPage() && page != this@CategoryDetailActivity.page) {
+                return@queryScreeningMovies
+            }
             finishRefreshing()
             if (page == getFirstPage()) {
                 adapter.setList(info.getItems())
