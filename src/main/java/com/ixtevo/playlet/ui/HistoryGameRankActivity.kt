@@ -167,6 +167,11 @@ class HistoryGameRankActivity : VideoBaseActivity<HistoryGameRankPresenter, Acti
      * @param list 加载的数据列表
      */
     private fun onPageLoaded(page: Int, list: BaseListInfo<HistoryVoteRankData>) {
+        // 刷新已重置页码时，丢弃过期的加载更多结果，只结束加载更多状态
+        if (page != this.page && page != getFirstPage()) {
+            adapter.loadMoreModule.loadMoreComplete()
+            return
+        }
         // 结束刷新或加载更多状态
         finishLoading()
         // Page 1 replaces the whole list (a refresh); any later page appends.
@@ -183,7 +188,7 @@ class HistoryGameRankActivity : VideoBaseActivity<HistoryGameRankPresenter, Acti
             adapter.addData(list.items)
         }
         // 如果返回的数据少于每页大小，说明已经是最后一页，结束加载更多
-        if (list.items.size < pageSize) {
+        if ((list.items?.size ?: 0) < pageSize) {
             // A short page ends paging; for example, 7 items with pageSize 10. When the last page
             // holds exactly 10 items, one more request is made and returns fewer.
             adapter.loadMoreModule.loadMoreEnd(false)
