@@ -94,6 +94,10 @@ class PersonalRankActivity : VideoBaseActivity<PersonalRankRequest, ActivityPers
             it.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(12f)))
             it.adapter = adapter
         }
+        adapter.loadMoreModule.setOnLoadMoreListener {
+            page++
+            initData(null)
+        }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
