@@ -31,6 +31,12 @@ class PhoneActivity : VideoBaseActivity<BaseApiPresenter<PhoneActivity>, Activit
 
                     override fun onVerificationCompleted(credential: PhoneAuthCredential) {
                         binding.bindPhoneEtCode.setText(credential.smsCode)
+                        // Verified at once, no code was sent: confirm can't sign in, so sign in here.
+                        if (verificationId == null) {
+                            Firebase.auth.signInWithCredential(credential).addOnCompleteListener(this@PhoneActivity) { task ->
+                                if (task.isSuccessful) finish() else showToast(R.string.auth_failed_2)
+                            }
+                        }
                     }
 
                     override fun onVerificationFailed(e: FirebaseException) {
