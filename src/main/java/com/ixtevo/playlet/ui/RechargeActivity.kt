@@ -252,9 +252,9 @@ class RechargeActivity : PayBaseActivity<PaymentPresenter<RechargeActivity>, Act
                 }
             }
 
-            // This sets only the icons and flags. The lists follow the new flags the next time
-            // loadGoodsList or a tab click runs. Since both requests are asynchronous, their order
-            // is not fixed.
+            // This sets the icons and flags and refreshes the lists and pay text for the default
+            // channel, since the goods list may have come first: the two requests run in no fixed
+            // order.
             when (data.default) {
                 0 -> {
 
@@ -264,6 +264,7 @@ class RechargeActivity : PayBaseActivity<PaymentPresenter<RechargeActivity>, Act
                     primarySelected = true
                     secondarySelected = false
                     paymentReady = false
+                    updateGooglePriceView()
                 }
                 1 -> {
                     binding.imgSelGoogle.setImageResource(R.mipmap.wxz)
@@ -272,6 +273,7 @@ class RechargeActivity : PayBaseActivity<PaymentPresenter<RechargeActivity>, Act
                     primarySelected = false
                     secondarySelected = true
                     paymentReady = false
+                    updatePaypalPriceView()
                 }
                 2 -> {
                     binding.imgSelGoogle.setImageResource(R.mipmap.wxz)
@@ -280,6 +282,7 @@ class RechargeActivity : PayBaseActivity<PaymentPresenter<RechargeActivity>, Act
                     primarySelected = false
                     secondarySelected = false
                     paymentReady = true
+                    updateZhuanzhangPriceView()
                 }
             }
         }
