@@ -697,11 +697,11 @@ class VIPActivity :
             AppPreferences.getInstance().encode(UserInfoManager.getUserId()+"google_pay_success", false)
             AppPreferences.getInstance().encode(UserInfoManager.getUserId()+"paypal_pay_success", false)
             PayConfirmDialog(this) {
-                // The event posted depends on the method selected when the dialog is confirmed. If
-                // the Zhuanzhang method is active, nothing is posted.
-                if (secondarySelected) {
+                // The event posted depends on which stored success flag was set when the dialog
+                // was built, not on the method selected later.
+                if (isPaypalPaySuccess) {
                     EventBus.getDefault().post(EventMessage<Any>(1002))
-                } else if (primarySelected) {
+                } else if (isGooglePaySuccess) {
                     EventBus.getDefault().post(EventMessage<Any>(1001))
                 }
 
