@@ -99,7 +99,8 @@ class VideoGameActivity : VideoBaseActivity<VideoGameRequests, ActivityVideoGame
     private fun loadPage(page: Int) {
         // The first page replaces the list, and later pages are appended.
         presenter.loadCurrentWeekVotes(page, pageSize) { activity, data ->
-            finishLoading()
+            finishLoading(page)
+            if (page != getFirstPage() && page != currentPage) return@loadCurrentWeekVotes
             if (page == getFirstPage()) {
                 // The empty view is inflated once and kept, so refreshing again does not stack new
                 // ones.
@@ -113,18 +114,17 @@ class VideoGameActivity : VideoBaseActivity<VideoGameRequests, ActivityVideoGame
             }
             // A page shorter than pageSize is treated as the last one: 15 items may have more
             // after them, 14 do not.
-            if (data.items.size < pageSize) {
+            if ((data.items?.size ?: 0) < pageSize) {
                 adapter.loadMoreModule.loadMoreEnd(false)
             }
         }
     }
 
     /**
-     * Chooses between the refresh and load-more indicators by currentPage, not by the page that
-     * was requested.
+     * Chooses between the refresh and load-more indicators by the page that was requested.
      */
-    private fun finishLoading() {
-        if (currentPage == getFirstPage()) {
+    private fun finishLoading(page: Int) {
+        if (page == getFirstPage()) {
             binding.refreshLayout.finishRefresh(true)
         } else {
             adapter.loadMoreModule.loadMoreComplete()
@@ -277,6 +277,8 @@ class VideoGameActivity : VideoBaseActivity<VideoGameRequests, ActivityVideoGame
 
                                 }
                                 callback?.invoke(true)
+                            } else {
+                                dismissProgressDialog()
                             }
                         }
 
@@ -573,7 +575,7 @@ class VideoGameActivity : VideoBaseActivity<VideoGameRequests, ActivityVideoGame
 
             // Ten results or more may be followed by another page. A short first page passes true
             // to loadMoreEnd, and a short later page passes false.
-            if (data.items.size < 10) {
+            if ((data.items?.size ?: 0) < 10) {
                 val isFirstPage = page == getFirstPage()
                 searchAdapter.loadMoreModule.loadMoreEnd(isFirstPage)
             }
