@@ -248,7 +248,7 @@ class VideoPlayerActivity :
         }
         adapter.notifyDataSetChanged()
         val index = chapters.indexOfFirst { it.id == chapterId }
-        if (chapterId != 0 && index > 0) {
+        if (chapterId != 0 && index >= 0) {
             binding.viewPager.setCurrentItem(index, false)
         } else if (chapterNum != 0) {
             binding.viewPager.setCurrentItem(chapterNum-1, false)
@@ -416,9 +416,8 @@ class VideoPlayerActivity :
                                 AppPreferences.getInstance().getInt(videoId.toString() + "ads_device_watch_video_count", 0)
                             // Ad cadence: with first = 3 and loop = 5, an ad is due when the
                             // stored count is 3, 8, 13 and so on. Counts below first never match.
-                            // With the count above first, a loop of 0 makes the modulo throw
-                            // ArithmeticException.
-                            if (watchVideoCount == firstPlayAd || (watchVideoCount > firstPlayAd && (watchVideoCount - firstPlayAd) % alwaysAd == 0)) {
+                            // With a loop of 0, only the count equal to first is due.
+                            if (watchVideoCount == firstPlayAd || (alwaysAd != 0 && watchVideoCount > firstPlayAd && (watchVideoCount - firstPlayAd) % alwaysAd == 0)) {
                                 // 播放广告规则：
                                 if (AppConfigHelper.getConfig().other_ads_sign == 1) {
                                     // 显示奖励规则选择弹框
@@ -551,6 +550,8 @@ class VideoPlayerActivity :
         }
         dataJob?.cancel()
         dataJob = null
+        adView?.destroy()
+        adView = null
         listeners.clear()
         inAnimation?.cancel()
         outAnimation?.cancel()
@@ -828,6 +829,7 @@ class VideoPlayerActivity :
         if (this.rootView() == null || isDestroyed) {
             return
         }
+        adView?.destroy()
         adView = AdView(this).apply {
             adUnitId = entity.url
             setAdSize(getAdSize())

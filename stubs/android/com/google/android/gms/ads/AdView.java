@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads' banner AdView: an empty view; an ad for a named unit loads
-// (onAdLoaded, then onAdImpression), one without a unit fails to load.
+// (onAdLoaded, then onAdImpression), one without a unit fails to load; a destroyed view reports
+// nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -46,5 +47,9 @@ public class AdView extends FrameLayout {
                 adListener.onAdImpression();
             }
         });
+    }
+
+    public void destroy() {
+        adListener = null;
     }
 }
