@@ -121,7 +121,7 @@ class VipRankActivity : VideoBaseActivity<VipRankRequests, ActivityVipRankBindin
 
     /**
      * Page 1 replaces the list and toggles the empty view, and later pages append. A page shorter
-     * than pageSize (12) ends load-more, e.g. 7 items. items must be non-null here, or !! throws.
+     * than pageSize (12) ends load-more, e.g. 7 items. A null items list counts as zero items.
      */
     private fun onRankDataLoaded(
         host: VipRankActivity,
@@ -129,7 +129,9 @@ class VipRankActivity : VideoBaseActivity<VipRankRequests, ActivityVipRankBindin
         another: VipRankActivity,
         data: BaseListInfo<VideoInfo>
     ) = host.binding.run {
-        host.finishLoading()
+        host.finishLoading(page)
+        // A later page from before the last refresh is dropped.
+        if (page != host.getFirstPage() && page != host.page) return@run
         if (page == host.getFirstPage()) {
             host.adapter.setList(data.items)
             if (!data.items.isNullOrEmpty()) {
@@ -140,7 +142,7 @@ class VipRankActivity : VideoBaseActivity<VipRankRequests, ActivityVipRankBindin
         } else {
             host.adapter.addData(data.items)
         }
-        if (data.items!!.size < host.pageSize) {
+        if ((data.items?.size ?: 0) < host.pageSize) {
             host.adapter.loadMoreModule.loadMoreEnd(false)
         }
     }
@@ -154,7 +156,9 @@ class VipRankActivity : VideoBaseActivity<VipRankRequests, ActivityVipRankBindin
         another: VipRankActivity,
         data: BaseListInfo<VideoInfo>
     ) = host.binding.run {
-        host.finishLoading()
+        host.finishLoading(page)
+        // A later page from before the last refresh is dropped.
+        if (page != host.getFirstPage() && page != host.page) return@run
         if (page == host.getFirstPage()) {
             host.adapter.setList(data.items)
             if (!data.items.isNullOrEmpty()) {
@@ -165,7 +169,7 @@ class VipRankActivity : VideoBaseActivity<VipRankRequests, ActivityVipRankBindin
         } else {
             host.adapter.addData(data.items)
         }
-        if (data.items!!.size < host.pageSize) {
+        if ((data.items?.size ?: 0) < host.pageSize) {
             host.adapter.loadMoreModule.loadMoreEnd(false)
         }
     }
@@ -189,9 +193,9 @@ class VipRankActivity : VideoBaseActivity<VipRankRequests, ActivityVipRankBindin
         host.loadNextPage()
     }
 
-    private fun finishLoading() = binding.run {
-        // Reads the field page, not the response's page. Page 1 stops the pull indicator, and
-        // other pages complete load-more.
+    private fun finishLoading(page: Int) = binding.run {
+        // Decides by the requested page: page 1 stops the pull indicator, and other pages complete
+        // load-more.
         if (page == getFirstPage()) {
             refresh.finishRefresh(true)
         } else {
