@@ -123,7 +123,9 @@ class WinnersListActivity : VideoBaseActivity<WinnersPresenter, ActivityWinnersL
      * Page 1 replaces the list and toggles the empty view, and later pages append.
      */
     private fun onListLoaded(host: WinnersListActivity, page: Int, another: WinnersListActivity, data: BaseListInfo<UserWeekRankEntity>) = host.binding.run {
-        host.finishLoading()
+        host.finishLoading(page)
+        // A later page from before the last refresh is dropped.
+        if (page != host.getFirstPage() && page != host.page) return@run
         if (page == host.getFirstPage()) {
             host.adapter.setList(data.items)
             if (!data.items.isNullOrEmpty()) {
@@ -134,8 +136,8 @@ class WinnersListActivity : VideoBaseActivity<WinnersPresenter, ActivityWinnersL
         } else {
             host.adapter.addData(data.items)
         }
-        // A short page ends load-more, e.g. 13 of 20. items must be non-null, or !! throws.
-        if (data.items!!.size < host.pageSize) {
+        // A short page ends load-more, e.g. 13 of 20. Null items count as an empty page.
+        if ((data.items?.size ?: 0) < host.pageSize) {
             host.adapter.loadMoreModule.loadMoreEnd(false)
         }
     }
@@ -159,8 +161,8 @@ class WinnersListActivity : VideoBaseActivity<WinnersPresenter, ActivityWinnersL
         host.loadNextPage()
     }
 
-    private fun finishLoading() = binding.run {
-        // Decides by the field page: page 1 stops the pull indicator, and other pages complete
+    private fun finishLoading(page: Int) = binding.run {
+        // Decides by the requested page: page 1 stops the pull indicator, and other pages complete
         // load-more.
         if (page == getFirstPage()) {
             refresh.finishRefresh(true)
