@@ -108,6 +108,7 @@ class AutoPayManagerActivity : VideoBaseActivity<AutoPayPresenter, ActivityAutoP
             } else {
                 binding.noContentLayout.setVisibility(View.VISIBLE)
                 binding.refreshLayout.setVisibility(View.GONE)
+                binding.refreshLayout.finishRefresh()
             }
         }
     }
