@@ -5,9 +5,12 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.os.Message
 import android.view.KeyEvent
 import android.view.View
+import android.webkit.JavascriptInterface
 import android.webkit.RenderProcessGoneDetail
 import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
@@ -70,8 +73,10 @@ class PayPalActivity : BaseActivity() {
     }
 
     class ToastBridge(private val context: Context) {
+        @JavascriptInterface
         fun showToast(toast: String) {
-            Toast.makeText(context, toast, Toast.LENGTH_LONG).show()
+            // The page calls this on the WebView's bridge thread; a toast needs the main thread.
+            Handler(Looper.getMainLooper()).post { Toast.makeText(context, toast, Toast.LENGTH_LONG).show() }
         }
     }
 
