@@ -239,7 +239,7 @@ class MealForPoolDialogFragment : DialogFragment() {
                                     entity.coins.toString()
                                 )
                             }" +
-                            "<br>" +
+                            "\n" +
                             "+ ${
                                 context?.getString(
                                     R.string.dialog_pool_price_tip_discount,
@@ -469,6 +469,7 @@ class MealForPoolDialogFragment : DialogFragment() {
         val orderInfo = data
         // A null response or an empty order number stops the purchase with a toast.
         if (orderInfo == null || orderInfo.order_no.isEmpty()) {
+            (activity as VideoBaseActivity<*, *>).dismissProgressDialog()
             Toast.makeText(
                 requireContext(),
                 R.string.str_reserve_order_default,
@@ -597,6 +598,7 @@ class MealForPoolDialogFragment : DialogFragment() {
                     }
 
                 } catch (t: Exception) {
+                    (activity as VideoBaseActivity<*, *>).dismissProgressDialog()
                     t.printStackTrace()
                 }
             }
