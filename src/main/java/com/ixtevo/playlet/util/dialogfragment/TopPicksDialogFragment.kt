@@ -117,8 +117,8 @@ class TopPicksDialogFragment : DialogFragment(), DefaultWatchAdsListener {
             }
 
             (requireActivity() as VideoGameActivity).showProgressDialog()
-            // A false result covers both a failed load and a failed show; either way the H5 task
-            // dialog is offered instead of a vote.
+            // A false result covers a failed load, a failed show and an ad closed without the
+            // reward; in each case the H5 task dialog is offered instead of a vote.
             requestAdStatus { res: Boolean ->
                 if (res) {
                     (requireActivity() as VideoGameActivity).dismissProgressDialog()
@@ -276,7 +276,7 @@ class TopPicksDialogFragment : DialogFragment(), DefaultWatchAdsListener {
             }
             val adRequest = AdRequest.Builder().build()
             // Set only by the reward callback in show() and read on dismissal, so the caller gets
-            // true only when the user earned the reward before closing the ad.
+            // true only when the user earned the reward before closing the ad, and false otherwise.
             var isAdRewarded = false
             RewardedAd.load(
                 requireContext(),
@@ -297,6 +297,9 @@ class TopPicksDialogFragment : DialogFragment(), DefaultWatchAdsListener {
                     }
 
                     override fun onAdLoaded(rewardedAd: RewardedAd) {
+                        if (context == null || isDetached) {
+                            return
+                        }
                         LogUtils.d(
                             adaTag,
                             "RewardedAd adapter class name:" + rewardedAd.responseInfo.mediationAdapterClassName
@@ -323,6 +326,8 @@ class TopPicksDialogFragment : DialogFragment(), DefaultWatchAdsListener {
                                         if (function != null) {
                                             function(true)
                                         }
+                                    } else if (function != null) {
+                                        function(false)
                                     }
                                 }
 
