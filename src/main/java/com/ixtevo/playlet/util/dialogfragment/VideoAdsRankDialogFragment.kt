@@ -206,6 +206,7 @@ class VideoAdsRankDialogFragment : DialogFragment() {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(other_ads.free.orEmpty()))
                         requireContext().startActivity(intent)
                     } catch (e: Exception) {
+                        AdJumpTimeHelper.instance().clear()
                         e.printStackTrace()
                     }
                 }else{
