@@ -291,6 +291,7 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, MealFo
                         val intent = Intent(Intent.ACTION_VIEW, url)
                         requireContext().startActivity(intent)
                     } catch (e: Exception) {
+                        AdJumpTimeHelper.instance().clear()
                         e.printStackTrace()
                     }
                 } else {
@@ -360,6 +361,7 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, MealFo
         // A null result or an empty order_no stops the purchase here, before anything is cached or
         // reported.
         if (result == null || result.order_no.isEmpty()) {
+            (requireActivity() as VideoPlayerActivity).dismissProgressDialog()
             Toast.makeText(requireContext(), 2131951787, Toast.LENGTH_LONG).show()
             return
         }
@@ -601,6 +603,9 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, MealFo
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    (requireActivity() as VideoPlayerActivity).dismissProgressDialog()
+                    Toast.makeText(requireContext(), 2131951787, Toast.LENGTH_LONG).show()
+                    return
                 }
             }
         }
@@ -777,16 +782,29 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, MealFo
                 LogUtils.d(logTag, "RewardedAd adapter loadedAdapterResponseInfo:${ad.responseInfo.loadedAdapterResponseInfo}")
 
                 LogUtils.d(logTag, "Ad was loaded.")
+                var rewarded = false
                 ad.fullScreenContentCallback = object : FullScreenContentCallback() {
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         LogUtils.d(logTag, adError.toString())
+                        if (context == null || isDetached) {
+                            return
+                        }
+                        callback?.invoke(false)
+                    }
+
+                    override fun onAdDismissedFullScreenContent() {
+                        if (rewarded || context == null || isDetached) {
+                            return
+                        }
+                        callback?.invoke(false)
                     }
                 }
 
-                // The callback gets true only when the reward is earned. A failure to show is only
-                // logged and does not invoke the callback.
+                // The callback gets true only when the reward is earned. A failure to show, or
+                // closing the ad without the reward, invokes it with false.
                 ad.show(requireActivity()) { rewardItem ->
                     LogUtils.d(logTag, "User earned the reward.")
+                    rewarded = true
 
                     callback?.invoke(true)
                 }
@@ -1138,6 +1156,7 @@ class VideoPayDialogFragment : DialogFragment(), DefaultWatchAdsListener, MealFo
                 binding.autoImage.setImageResource(2131755133)
                 ViewUtils.gone(binding.coinBuyLayout)
             } else {
+                autoPayMode = 2
                 binding.autoImage.tag = 0
                 binding.autoImage.setImageResource(2131755134)
                 // 根据用户的vip状态来隐藏布局
