@@ -127,7 +127,7 @@ class VideoFreeFragment : BindingFragment<VideoFreeRequests, FragmentVideoFreeBi
             }
             // A page holding fewer than pageSize (15) items, e.g. 7, calls adapter.loadMoreModule.loadMoreEnd(false).
             // A full page of 15 does not.
-            if (data.items.size < pageSize) {
+            if ((data.items?.size ?: 0) < pageSize) {
                 adapter.loadMoreModule.loadMoreEnd(false)
             }
         }

@@ -107,7 +107,7 @@ class VideoRankFragment : BindingFragment<VoteHistoryRequests<VideoRankFragment>
             }
             // Fewer than pageSize (10) items, e.g. 4, calls adapter.loadMoreModule.loadMoreEnd(false). Exactly 10
             // keeps paging open.
-            if (data.items.size < pageSize) {
+            if ((data.items?.size ?: 0) < pageSize) {
                 adapter.loadMoreModule.loadMoreEnd(false)
             }
         }
