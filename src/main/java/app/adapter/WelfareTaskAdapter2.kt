@@ -137,8 +137,8 @@ class WelfareTaskAdapter2(
                                     if (ValueUtils.orZero(other_ads.jump) == 1) {
                                         try {
                                             // The source, task id, url and jump time are saved
-                                            // before launching. They stay saved even when no app
-                                            // can open the URL and the exception is swallowed.
+                                            // before launching, and cleared when no app can open
+                                            // the URL.
                                             AdJumpTimeHelper.instance().setJumpFrom("ads")
                                             AdJumpTimeHelper.instance().setTaskId(item.id)
                                             AdJumpTimeHelper.instance().setUrl(item.url)
@@ -148,6 +148,7 @@ class WelfareTaskAdapter2(
                                             context.startActivity(intent)
 
                                         }catch ( e : Exception){
+                                            AdJumpTimeHelper.instance().clear()
                                             e.printStackTrace()
                                         }
                                     } else {
