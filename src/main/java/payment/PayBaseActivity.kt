@@ -137,6 +137,7 @@ abstract class PayBaseActivity<P : BaseApiPresenter<*>, T : ViewDataBinding>(lay
 
 
                     } catch (e: Exception) {
+                        dismissProgressDialog()
                         e.printStackTrace()
                     }
                 }

@@ -158,6 +158,7 @@ class WeekDiscountActivity : VideoBaseActivity<WeekDiscountRequests, ActivityWee
         val userId = AppPreferences.getInstance().decodeInt("sysId", 0)
         presenter.generateOrder(userId.toString(), item.id.orZero(), videoId, chapterId, 1, item.goods_type) { _, info ->
             if (info == null || info.order_no.isEmpty()) {
+                dismissProgressDialog()
                 showToast(R.string.purchase_fail)
                 return@generateOrder
             }
@@ -241,6 +242,7 @@ class WeekDiscountActivity : VideoBaseActivity<WeekDiscountRequests, ActivityWee
                     MyApplication.getBillingManager().getBillingClient()
                         .launchBillingFlow(getHostActivity(), billingFlowParams)
                 } catch (e: Exception) {
+                    dismissProgressDialog()
                     e.printStackTrace()
                 }
             }
