@@ -80,7 +80,7 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
         val u = ViewModelProvider(this)[UploadPurchaseViewModel::class.java]
         // The billing manager gets this activity's presenter and view model before any view is set
         // up.
-        MyApplication.getBillingManager().setPresenter(presenter as AppRequests<MainActivity>)
+        MyApplication.getBillingManager().setPresenter(presenter)
         MyApplication.getBillingManager().setViewModel(u)
 
 
@@ -226,7 +226,7 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
      * 同步渠道参数 sysId 到用户信息
      */
     fun syncSysId(link: String) {
-        (presenter as AppRequests<MainActivity>).updatePersonField("sysId", link) { s, user ->
+        presenter.updatePersonField("sysId", link) { s, user ->
             if (isDestroyed){
                 return@updatePersonField
             }
@@ -294,7 +294,7 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
         // User info is refreshed on every resume while logged in. A response that arrives after
         // destroy is ignored.
         if (UserInfoManager.isLogin2()) {
-            (presenter as AppRequests<MainActivity>).fetchUserInfo { mUserInfo ->
+            presenter.fetchUserInfo { mUserInfo ->
                 if (isDestroyed){
                     return@fetchUserInfo
                 }else{
@@ -317,7 +317,7 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
      * 加载应用配置
      */
     override fun initData(savedInstanceState: Bundle?) {
-        (presenter as AppRequests<MainActivity>).fetchServiceConfig {config ->
+        presenter.fetchServiceConfig {config ->
             if (isDestroyed){
                 return@fetchServiceConfig
             }else{
@@ -366,7 +366,7 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
 
     //homePopupFrequency 为 0 时每次展示，否则每天只展示一次
     fun showHomePopups(homePopupFrequency: Int){
-        (presenter as AppRequests<MainActivity>).fetchHomeBanners(4,{ a, banners ->
+        presenter.fetchHomeBanners(4,{ a, banners ->
             if (isDestroyed){
                 return@fetchHomeBanners
             }
@@ -396,7 +396,7 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
     }
 
     fun showEventPopups(homePopupFrequency: Int){
-        (presenter as AppRequests<MainActivity>).fetchHomeBanners(7,{ a, banners ->
+        presenter.fetchHomeBanners(7,{ a, banners ->
             if (isDestroyed){
                 return@fetchHomeBanners
             }
@@ -443,7 +443,7 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
         // registerDeepLink runs in both branches, with an empty string when there is no link.
         if (it != null) {
             //绑定广告
-            (presenter as AppRequests<MainActivity>).reportDeepLink(androidId, it.toString())
+            presenter.reportDeepLink(androidId, it.toString())
 
             // 使用 builtInQueryParameter 方法获取 key-value 参数
             val source = it.getQueryParameter("source")
@@ -461,7 +461,7 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
             handleDeepLinkUri(it)
 
         } else {
-            (presenter as AppRequests<MainActivity>).reportDeepLink(androidId, "")
+            presenter.reportDeepLink(androidId, "")
         }
     }
 
@@ -473,7 +473,7 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
         if (!SignInDialog.shouldShow()){
             checkEvaluate()
         }else{
-            (presenter as AppRequests<MainActivity>).fetchSignList({a, b ->
+            presenter.fetchSignList({a, b ->
                 if (isDestroyed){
                     return@fetchSignList
                 }
@@ -482,11 +482,11 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
                 // checkEvaluate runs either way, so the chain continues.
                 if (signItems != null && signItems.size > 0 && a != null){
                     dialogQueue.add(SignInDialog(a, b.sign_days, signItems) { it1->
-                        (presenter as AppRequests<MainActivity>).signIn({ _, _ ->
+                        presenter.signIn({ _, _ ->
                             if (isDestroyed){
                                 return@signIn
                             }
-                            (presenter as AppRequests<MainActivity>).fetchUserInfo { it2 ->
+                            presenter.fetchUserInfo { it2 ->
                                 if (isDestroyed){
                                     return@fetchUserInfo
                                 }
@@ -567,7 +567,7 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
                    }
 
                    if (utmSource.videoId != 0){
-                       (presenter as AppRequests<MainActivity>).fetchMovieDetail(utmSource.videoId){ s, info ->
+                       presenter.fetchMovieDetail(utmSource.videoId){ s, info ->
                            if (isDestroyed){
                                return@fetchMovieDetail
                            }
@@ -601,7 +601,7 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
             handleDeepLink(uri, androidId, sysId)
             // Re-read because handleDeepLink may have just stored a new sysId.
             sysId = AppPreferences.getInstance().getInt("sysId", 0)
-            (presenter as AppRequests<MainActivity>).registerVisitor(sysId.toString())
+            presenter.registerVisitor(sysId.toString())
         }
 
 
@@ -660,7 +660,7 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
         if (AppPreferences.getInstance().getBoolean("is_showed_evaluate", false)){
             showDialog(dialogQueue.poll())
         }else{
-            (presenter as AppRequests<MainActivity>).fetchAppStarInfo({a,b ->
+            presenter.fetchAppStarInfo({a,b ->
                 if (isDestroyed){
                     return@fetchAppStarInfo
                 }
@@ -671,7 +671,7 @@ class MainActivity : VideoBaseActivity<AppRequests<MainActivity>, ActivityMainBi
                         if (star == 0){
                             Toast.makeText(this@MainActivity,  R.string.more_star, Toast.LENGTH_SHORT).show()
                         }else{
-                            (presenter as AppRequests<MainActivity>).saveAppStar(star){
+                            presenter.saveAppStar(star){
                                 // Five stars opens the store listing for this package. Any other
                                 // rating shows a thank-you toast. If no activity can open the
                                 // link, a toast is shown instead. The dialog is dismissed after

@@ -1,6 +1,5 @@
 package com.ixtevo.playlet.util.dialogfragment
 
-import app.api.VideoPlayerRequests
 import androidx.lifecycle.lifecycleScope
 import com.ixtevo.playlet.entity.SimpleReturn
 import com.ixtevo.playlet.ui.VideoPlayerActivity
@@ -22,7 +21,7 @@ class RewardAdCallback(
     override fun onAdDismissedFullScreenContent() {
         LogUtils.d(fragment.logTag, "Ad dismissed fullscreen content.")
         (fragment.requireActivity() as VideoPlayerActivity).apply {
-            (presenter as VideoPlayerRequests).requestBuyAdsClick { activity, simpleReturn ->
+            presenter.requestBuyAdsClick { activity, simpleReturn ->
                 onSimpleReturn(activity, simpleReturn)
             }
         }
