@@ -465,8 +465,7 @@ class MealForPoolDialogFragment : DialogFragment() {
         }
     }
 
-    fun handleOrder(data: OrderInfo?, item: GoogsInfo) {
-        val orderInfo = data
+    fun handleOrder(orderInfo: OrderInfo?, item: GoogsInfo) {
         // A null response or an empty order number stops the purchase with a toast.
         if (orderInfo == null || orderInfo.order_no.isEmpty()) {
             (activity as VideoBaseActivity<*, *>).dismissProgressDialog()
