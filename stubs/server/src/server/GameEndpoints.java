@@ -1,4 +1,4 @@
-// The local server's vote game (issue 14): the videos ranked by a week's votes, each video's voters,
+// The local server's vote game: the videos ranked by a week's votes, each video's voters,
 // the game's text, the latest votes and the rewarded ad of an ad vote. The votes are data "votes"
 // ({user_id, user_name, avatar, video_id, week, number, coins, time}): FeedEndpoints seeds them, its
 // App.Movie.SaveVote adds to them and its week(n) names the weeks.

@@ -1,4 +1,4 @@
-// The local server's answers for the mine tab and the account screens (issues 9, 10): replies,
+// The local server's answers for the mine tab and the account screens: replies,
 // the new-user reward, the support e-mail, watch history, the shelf list, auto-buy, feedback with
 // its images, refunds and bank-transfer records. A user's lists live on the user's JsonObject and
 // start from data.json "accounts"."<user id>" the first time one of these services serves the user.

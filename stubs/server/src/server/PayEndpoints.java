@@ -1,4 +1,4 @@
-// The chapter pay dialog's services (issue 12): the goods it sells through Google Play with the
+// The chapter pay dialog's services: the goods it sells through Google Play with the
 // seconds left of their offer, the first-recharge pack, the start of a user's first-recharge offer
 // when the dialog is first closed, and a video bought with a coupon. The orders, the pay text and
 // the first-recharge status are the stores' and feeds' services (StoreEndpoints, FeedEndpoints);

@@ -1,4 +1,4 @@
-// The episode player's services (issue 11): a video's detail and its episodes with this user's
+// The episode player's services: a video's detail and its episodes with this user's
 // unlock state, a chapter's info with the source this server serves (media/<chapter id>.wav, a
 // ten-second tone generated per chapter), buying a chapter with coins or by an ad, the watch
 // time, and the ads the player shows (the free-video rewarded ad, the banner ad, the ads rank).

@@ -1,4 +1,4 @@
-// The stores' part of the local server (issue 13): payment channels, goods, orders paid through
+// The stores' part of the local server: payment channels, goods, orders paid through
 // Google Play, PayPal or bank transfer, the PayPal page that a PayPal order's pay_url opens, the
 // week discount, and the records of top-ups, coins spent, rewards and VIP. A Google order is paid
 // when its Play purchase is checked; a PayPal or transfer order only when a test marks it paid

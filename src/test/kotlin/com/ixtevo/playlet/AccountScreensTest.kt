@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 
-/** Issue 10: the account screens opened from the mine tab, each showing the server's data for the user. */
+/** The account screens opened from the mine tab, each showing the server's data for the user. */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest : ServerTest() {
     /** Opens the screen that the mine tab's view starts. */

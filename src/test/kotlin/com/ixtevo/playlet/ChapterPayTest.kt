@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The pay dialog of a locked chapter in the player, and the dialogs it opens (issue 12). */
+/** The pay dialog of a locked chapter in the player, and the dialogs it opens. */
 @RunWith(RobolectricTestRunner::class)
 class ChapterPayTest : ServerTest() {
     private lateinit var player: VideoPlayerActivity

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 6: the home and free tabs' feeds, search, categories and rankings. */
+/** The home and free tabs' feeds, search, categories and rankings. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedsTest : ServerTest() {
     /** Adds [n] more videos to the server's data, so that lists run to more than one page. */

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import prefs.AppPreferences
 import java.util.Locale
 
-/** Issue 4: the first run and the login screen. */
+/** The first run and the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : ServerTest() {
     private val locale = Locale.getDefault()

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import prefs.AppPreferences
 
-/** Issue 5: the main screen after login: tabs, start-up popups, deep links. */
+/** The main screen after login: tabs, start-up popups, deep links. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest : ServerTest() {
     private fun config() = server.data.getAsJsonObject("config")

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
-/** Issue 9: the mine tab (profile, balance, history row, banner, entries) and the auto-pay screen. */
+/** The mine tab (profile, balance, history row, banner, entries) and the auto-pay screen. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest : ServerTest() {
     @Test

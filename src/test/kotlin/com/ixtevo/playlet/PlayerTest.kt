@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import prefs.AppPreferences
 
-/** The episode player (issue 11), opened from a video tapped in the home tab. */
+/** The episode player, opened from a video tapped in the home tab. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerTest : ServerTest() {
     private lateinit var main: Activity

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import prefs.AppPreferences
 
-/** Issue 7: the recommend tab's discover feed, shelf, share, offers, votes and weekly ranking history. */
+/** The recommend tab's discover feed, shelf, share, offers, votes and weekly ranking history. */
 @RunWith(RobolectricTestRunner::class)
 class RecommendTest : ServerTest() {
     private lateinit var main: MainActivity

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 import java.util.Calendar
 
-/** The coin, VIP, discount and week stores, their payments and the purchase records (issue 13). */
+/** The coin, VIP, discount and week stores, their payments and the purchase records. */
 @RunWith(RobolectricTestRunner::class)
 class StoresTest : ServerTest() {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 14: the vote game and its rankings, from the home tab's game entry. */
+/** The vote game and its rankings, from the home tab's game entry. */
 @RunWith(RobolectricTestRunner::class)
 class VoteGameTest : ServerTest() {
     private fun openGame(): VideoGameActivity {
