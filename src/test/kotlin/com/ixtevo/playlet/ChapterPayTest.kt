@@ -12,6 +12,7 @@ import app.user.UserInfoManager
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.google.gson.JsonParser
+import com.ixtevo.playlet.entity.AutoPayVideoChapter
 import com.ixtevo.playlet.fragment.home.VideoFragment
 import com.ixtevo.playlet.ui.AdWebActivity
 import com.ixtevo.playlet.ui.DiscountPackageActivity
@@ -125,6 +126,16 @@ class ChapterPayTest : ServerTest() {
         assertEquals(listOf("1004", "0"), listOf(bought["chapter_id"], bought["type"]))
         playsUnlocked()
         assertEquals("70", UserInfoManager.getUserInfo().coins)
+    }
+
+    @Test
+    fun aCoinPurchaseLeavesAutoBuyOffForTheVideoThoughItIsOnForAll() {
+        MyApplication.db.autoPayVideoChapterDao.insert(AutoPayVideoChapter(1, 0))
+        val pay = openPayDialog(coins = 100, autoBuy = 1)
+        pay.tap(R.id.linear_coin_buy)
+        until { !pay.isAdded }
+        assertTrue(sent("App.Person.AutoBuyMovie").isEmpty())
+        assertEquals(0, MyApplication.db.autoPayVideoChapterDao.findId(1)!!.isAuto)
     }
 
     /** Taps the first goods of the dialog's list [id] once Play has listed its products. */

@@ -83,6 +83,10 @@ class HomeFeedsTest : ServerTest() {
         assertEquals(6, home.rankAdapter.data.size)
         assertEquals(15, home.feedAdapter.data.size)
 
+        // a short scroll only starts the toolbar's fade
+        home.binding.recyclerView.scrollBy(0, 100)
+        AppDriver.run(100)
+        assertTrue((home.binding.linearToolbar.background as ColorDrawable).alpha in 1..254)
         scrollToEnd(home.binding.recyclerView)
         assertEquals("2", sent("App.MovieHome.Recommend").last()["page"])
         assertEquals(17, home.feedAdapter.data.size)

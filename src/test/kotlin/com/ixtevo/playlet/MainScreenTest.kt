@@ -23,6 +23,7 @@ import app.user.UserInfoManager
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.Purchase
+import com.google.gson.JsonParser
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ixtevo.playlet.fragment.VideoHomeFragment
@@ -151,6 +152,22 @@ class MainScreenTest : ServerTest() {
     }
 
     @Test
+    fun theSecondBannerOpensItsOwnVideoAndARemarkWithAShortColourStillShows() {
+        val banners = server.data.getAsJsonArray("banners")
+        banners.add(JsonParser.parseString("""{"id": 9, "position_id": 4, "title": "Second Chance", "jump_type": 1, "video_id": 5, "jump_url": "", "remark": ""}"""))
+        val remarked = banners.map { it.asJsonObject }.single { it["position_id"].asInt == 7 }
+        remarked.addProperty("remark", remarked["remark"].asString.replace("#FFFFF3E0", "#FFF"))
+        val main = AppDriver.login()
+        val banner = popup() as BannerDialog
+        AppDriver.tap(banner.findViewById<View>(R.id.ivNext))
+        AppDriver.tap(banner.findViewById<View>(R.id.ivBanner))
+        assertEquals(5, shadowOf(main).nextStartedActivity.getIntExtra("video_id", 0))
+        AppDriver.run(100)
+        val remark = popup() as RemarkBannerDialog
+        assertEquals("Hidden Master", remark.findViewById<TextView>(R.id.tvName).text.toString())
+    }
+
+    @Test
     fun theRatingAsksForStarsSendsThemAndFiveStarsOpenTheStorePage() {
         val main = AppDriver.login()
         val rating = closeUntil(RatingDialog::class.java)
@@ -187,6 +204,16 @@ class MainScreenTest : ServerTest() {
         val player = shadowOf(linked).nextStartedActivity
         assertEquals(VideoPlayerActivity::class.java.name, player.component!!.className)
         assertEquals(3, player.getIntExtra("video_id", 0))
+    }
+
+    @Test
+    fun aDeepLinkWhoseSourceIsNoNumberLeavesTheSysIdAndStillOpensItsVideo() {
+        val main = AppDriver.login()
+        val link = "playlet://open?videoId=3&source=abc"
+        val linked = AppDriver.start(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(main, MainActivity::class.java))
+        waitFor { shadowOf(linked).peekNextStartedActivity() != null }
+        assertEquals(3, shadowOf(linked).nextStartedActivity.getIntExtra("video_id", 0))
+        assertEquals(0, AppPreferences.getInstance().getInt("sysId", 0))
     }
 
     @Test

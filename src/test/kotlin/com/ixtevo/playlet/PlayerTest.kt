@@ -102,6 +102,19 @@ class PlayerTest : ServerTest() {
     }
 
     @Test
+    fun theFirstChapterAskedForOpensThoughALaterOneWasWatchedLast() {
+        val main = AppDriver.login()
+        swipe(openVideo(main, 1), 2)
+        controller.pause().stop().destroy()
+        // a deep link keeps the chapter it asks for
+        VideoPlayerActivity.start(main, 1, null, 1001, null, true)
+        val asked = AppDriver.start(shadowOf(main).nextStartedActivity) as VideoPlayerActivity
+        until { asked.chapters.isNotEmpty() }
+        AppDriver.run(1000)
+        assertEquals(0, asked.binding.viewPager.currentItem)
+    }
+
+    @Test
     fun eachChapterPlaysToItsEndThenTheNextAndTheLastOpensTheEndPage() {
         val player = openVideo(AppDriver.login(), 5)
         until { source(player, 0).endsWith("/media/5001.wav") }
@@ -210,6 +223,17 @@ class PlayerTest : ServerTest() {
         swipe(player, 2)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
         assertEquals(VIPActivity::class.java.name, shadowOf(player).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun withALoopOfZeroOnlyTheFirstCountBringsAFreeVideoAd() {
+        freeVideoAds(first = 1, loop = 0, max = -1)
+        val player = openVideo(AppDriver.login(), 1)
+        swipe(player, 1)
+        until { server.requests.any { it["service"] == "App.PersonTask.FreeAdsClick" } }
+        swipe(player, 2)
+        swipe(player, 3)
+        assertEquals(1, server.requests.count { it["service"] == "App.PersonTask.FreeAdsClick" })
     }
 
     @Test

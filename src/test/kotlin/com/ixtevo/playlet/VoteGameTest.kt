@@ -70,6 +70,20 @@ class VoteGameTest : ServerTest() {
     }
 
     @Test
+    fun votersPastTheFirstPageLoadWhenTheListIsScrolledToItsEnd() {
+        val votes = server.data.getAsJsonArray("votes")
+        val seed = votes.map { it.asJsonObject }.first { it["user_id"].asString == "904" }
+        for (i in 1..20) votes.add(seed.deepCopy().apply { addProperty("user_id", "${950 + i}"); addProperty("number", 1) })
+        val game = openGame()
+        tap(game.binding.recyclerView, 1, R.id.fl_rank)
+        val voters = AppDriver.follow(game) as PersonalRankActivity
+        AppDriver.until { voters.adapter.data.size == 17 }
+        voters.binding.personalRankRv.scrollToPosition(voters.adapter.itemCount - 1)
+        AppDriver.until { voters.adapter.data.size == 21 }
+        assertEquals(21, voters.adapter.data.size)
+    }
+
+    @Test
     fun withNoAdToShowAnAdVoteOffersTheH5Task() {
         server.data.getAsJsonObject("game_ads").addProperty("per_day", 0)
         val game = openGame()
