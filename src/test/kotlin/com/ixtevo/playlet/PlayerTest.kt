@@ -30,6 +30,7 @@ import com.ixtevo.playlet.util.dialogfragment.VideoAdsRankDialogFragment
 import com.ixtevo.playlet.util.dialogfragment.VideoPayDialogFragment
 import com.ixtevo.playlet.util.dialogfragment.adsH5Task.VideoAdsH5TaskDialogFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -298,6 +299,25 @@ class PlayerTest : ServerTest() {
         until { player.binding.viewPager.currentItem == 3 }
         assertEquals(2, server.requests.count { it["service"] == "App.MovieEpisode.BuySeparately" })
         assertTrue(list.isRemoving || !list.isAdded)
+    }
+
+    @Test
+    fun theChapterListClosedBeforeItsSaveIsAnsweredLeavesNoSpinnerAndARecreatedPlayerComesBackWithoutIt() {
+        val player = openVideo(AppDriver.login(), 1)
+        AppDriver.tap(page(player).binding.imgList)
+        AppDriver.run(1000)
+        val list = player.supportFragmentManager.findFragmentByTag("VideoBottomSheetFragment") as VideoBottomSheetFragment
+        list.requireView().findViewById<View>(R.id.mCollect).performClick()
+        list.requireView().findViewById<View>(R.id.btnClose).performClick()
+        player.supportFragmentManager.executePendingTransactions()
+        until { sent("App.Movie.AddMovieMine").isNotEmpty() }
+        AppDriver.run(1000)
+        assertFalse(player.progressDialog!!.isShowing)
+        AppDriver.tap(page(player).binding.imgList)
+        AppDriver.run(1000)
+        val again = controller.recreate().get()
+        AppDriver.run(1000)
+        assertTrue(again !== player && again.supportFragmentManager.findFragmentByTag("VideoBottomSheetFragment") == null)
     }
 
     @Test

@@ -58,6 +58,9 @@ class VideoBottomSheetFragment() : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
+        // A sheet that the system re-creates would show its saved pages before the chapters load
+        // again, so it closes; a tap opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(
@@ -205,12 +208,11 @@ class VideoBottomSheetFragment() : BottomSheetDialogFragment() {
                 // 已经登录
                 val videoPlayerActivity = requireActivity() as VideoPlayerActivity
                 val requests = videoPlayerActivity.presenter
-                // The progress dialog shown above is hidden only inside this callback, and only
-                // while the fragment is still attached.
+                // The progress dialog shown above is hidden in this callback, even once the sheet
+                // is closed.
                 requests.addMovieMine(videoId) { _, _ ->
+                    MyApplication.getInstance().getAppViewModel().showProgressDialog.value = false
                     if(context != null && !isDetached){
-                        MyApplication.getInstance().getAppViewModel().showProgressDialog.value = false
-
                         Toast.makeText(requireContext(), R.string.add_to_save_success, Toast.LENGTH_LONG).show()
                         // 隐藏收藏按钮
                         collectView.setVisibility(View.INVISIBLE)

@@ -12,7 +12,12 @@ import com.ixtevo.playlet.db.entity.VideoChapter
 import decoration.SpaceItemDecoration
 import utils.orZero
 
-class VideoListFragment(private val videoList: ArrayList<VideoChapter>,private val bottomSheet: VideoBottomSheetFragment,private val curPlayPosition: Int) : Fragment() {
+class VideoListFragment(videoList: ArrayList<VideoChapter>?, bottomSheet: VideoBottomSheetFragment?, curPlayPosition: Int?) : Fragment() {
+    // The system re-creates a saved page with no values; it then reads them from its bottom sheet.
+    constructor() : this(null, null, null)
+    private val bottomSheet by lazy { bottomSheet ?: requireParentFragment() as VideoBottomSheetFragment }
+    private val videoList by lazy { videoList ?: this.bottomSheet.chapters }
+    private val curPlayPosition by lazy { curPlayPosition ?: this.bottomSheet.curPlayPosition }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_video_list, container, false)
     }
